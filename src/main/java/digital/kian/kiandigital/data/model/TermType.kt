@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model
+
+import serialization.JsonName
+
+/**
+ * FUND is the only value, and its JSON name matches the constant.
+ */
+enum class TermType {
+    @JsonName("FUND")
+    FUND
+}

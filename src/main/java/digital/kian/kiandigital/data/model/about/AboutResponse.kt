@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.about
+
+import serialization.JsonName
+
+/**
+ * Both this wrapper's values and its url may be null; callers check both.
+ */
+data class AboutResponse(
+    @JsonName("values")
+    val values: AboutDetailsResponse?
+)

@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.config
+
+import g8.b_2
+
+/**
+ * Same values-plus-version shape as ConfigCities, with a Long version.
+ */
+data class ConfigInlineMessage(
+    @b_2("values")
+    val values: InlineMessageItems,
+    @b_2("version")
+    val version: Long
+)

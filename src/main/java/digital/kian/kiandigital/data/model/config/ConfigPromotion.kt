@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.config
+
+import serialization.Json
+
+/**
+ * Same values-plus-version envelope as ConfigModel, but it holds PromotionItems.
+ */
+data class ConfigPromotion(
+    @Json("values")
+    val values: PromotionItems,
+    @Json("version")
+    val version: Long,
+)

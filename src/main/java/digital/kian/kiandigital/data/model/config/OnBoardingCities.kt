@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.config
+
+import g8.b_2
+
+/**
+ * Pairs the city values with a version number kept as a Long.
+ */
+data class OnBoardingCities(
+    @b_2("values")
+    val values: ConfigCitiesItems,
+    @b_2("version")
+    val version: Long
+)

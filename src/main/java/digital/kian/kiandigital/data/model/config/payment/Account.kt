@@ -1,0 +1,12 @@
+package digital.kian.kiandigital.data.model.config.payment
+
+import json.SerializedName
+
+data class Account(
+    @SerializedName("number")
+    val number: String,
+    @SerializedName("ownerName")
+    val ownerName: String,
+    @SerializedName("shabaNumber")
+    val shabaNumber: String
+)

@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.config.payment
+
+import json.SerializedName
+
+/**
+ * All payment entries sit in one list, which may be empty.
+ */
+data class Values(
+    @SerializedName("paymentsDetail")
+    val paymentsDetail: List<PaymentsDetail>
+)

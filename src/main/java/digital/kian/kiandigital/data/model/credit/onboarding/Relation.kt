@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.credit.onboarding
+
+import g8.b_2
+
+/**
+ * Both code and title are required. Neither one has a default.
+ */
+data class Relation(
+    @b_2("code") val code: String,
+    @b_2("title") val title: String
+)

@@ -1,0 +1,10 @@
+package digital.kian.kiandigital.data.model.environments
+
+import g8.b_2
+
+/**
+ * Holds exactly one ClientSecret, annotated with the "KD" key.
+ */
+data class UaaModel(
+    @b_2("KD") val kd: ClientSecret
+)

@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.fund
+
+import g8.SerializedName
+
+/**
+ * Pairs a card number with its requestId; both are nullable, so either may be absent.
+ */
+data class HashCardNumberBody(
+    @SerializedName("cardNumber")
+    val cardNumber: String?,
+    @SerializedName("requestId")
+    val requestId: String?
+)

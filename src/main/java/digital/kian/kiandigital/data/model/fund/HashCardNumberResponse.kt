@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.fund
+
+import g8.SerializedName
+
+/**
+ * The JSON key isValid maps to isCardHashEqual; keep this pairing when renaming either side.
+ */
+data class HashCardNumberResponse(
+    @SerializedName("isValid")
+    val isCardHashEqual: Boolean
+)

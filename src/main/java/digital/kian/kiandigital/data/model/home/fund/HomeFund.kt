@@ -1,0 +1,14 @@
+package digital.kian.kiandigital.data.model.home.fund
+
+import g8.b_2
+
+/**
+ * Both fields are nullable, so callers must handle either being absent.
+ */
+data class HomeFund(
+        @field:b_2("assets")
+        val assets: ArrayList<FundListItem>?,
+
+        @field:b_2("allFundActive")
+        val isAllFundActive: Boolean?
+)

@@ -1,0 +1,30 @@
+package digital.kian.kiandigital.data.model.inbox
+
+import c9.m_2
+import g8.b_2
+
+data class MessageModel(
+    @b_2("id")
+    val id: String,
+    @b_2("type")
+    val type: String,
+    @b_2("subject")
+    val subject: String,
+    @b_2("body")
+    val body: List<MessageBody>,
+    @b_2("status")
+    val status: String,
+    @b_2("createDateTime")
+    val sendDate: Long,
+    @b_2("actions")
+    val actions: List<MessageAction>?
+) {
+    /**
+     * Computed on every read and not stored, so equals(), hashCode() and copy() ignore it.
+     */
+    val sendDateString: String
+        get() = m_2.c(
+            c9.b_2(sendDate),
+            "yyyy/MM/dd | HH:mm"
+        )
+}

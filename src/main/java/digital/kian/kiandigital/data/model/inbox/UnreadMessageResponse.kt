@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.inbox
+
+import g8.b_2
+
+/**
+ * Wraps one non-nullable Int, so there is no null state for the count.
+ */
+data class UnreadMessageResponse(
+    @b_2("unread")
+    val unread: Int
+)

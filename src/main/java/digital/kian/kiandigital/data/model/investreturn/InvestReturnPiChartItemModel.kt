@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.investreturn
+
+import g8.b_2
+
+/**
+ * assetToTotalRation has no default and must always be passed; fundName may stay null.
+ */
+data class InvestReturnPiChartItemModel(
+    @b_2("fundName")
+    var fundName: String? = null,
+    @b_2("assetToTotalRation")
+    var assetToTotalRation: Float,
+)

@@ -1,0 +1,12 @@
+package digital.kian.kiandigital.data.model.investreturn
+
+import g8.b_2
+
+/**
+ * One point carries both series, bank rate and TWRR, for the same dateTime.
+ */
+data class InvestReturnTwrrChartModel(
+    @b_2("date") val dateTime: Long,
+    @b_2("bankRateValue") val bankRateValue: Double,
+    @b_2("twrrRateValue") val twrrRateValue: Double
+)

@@ -1,0 +1,10 @@
+package digital.kian.kiandigital.data.model.kartable.operation
+
+import serialization.SerializedKey
+
+/**
+ * ACCOUNT_NUMBER is the only identifier type this model can represent.
+ */
+enum class KartableIdentifierType {
+    @SerializedKey("ACCOUNT_NUMBER") ACCOUNT_NUMBER,
+}

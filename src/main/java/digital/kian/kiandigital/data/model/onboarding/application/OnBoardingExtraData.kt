@@ -1,0 +1,15 @@
+package digital.kian.kiandigital.data.model.onboarding.application
+
+import g8.b_2
+
+/**
+ * A single key and value pair, both held as non-null strings.
+ */
+data class OnBoardingExtraData(
+
+    @b_2("key")
+    val key: String,
+
+    @b_2("value")
+    val value: String
+)

@@ -1,0 +1,19 @@
+package digital.kian.kiandigital.data.model.onboarding.document
+
+import g8.b_2
+
+import pi.SubmitState
+
+/**
+ * documentType is a plain String, so values are not checked against DocumentTypeEnum.
+ */
+data class UploadDocumentModel(
+    @b_2("documentId")
+    val documentId: String,
+    @b_2("documentToken")
+    val documentToken: String,
+    @b_2("documentType")
+    val documentType: String,
+    @b_2("submitState")
+    val submitState: SubmitState
+)

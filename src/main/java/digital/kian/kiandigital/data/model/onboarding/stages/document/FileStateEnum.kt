@@ -1,0 +1,15 @@
+package digital.kian.kiandigital.data.model.onboarding.stages.document
+
+import g8.b_2
+
+/**
+ * A single file has no EMPTY state, unlike DocumentStateEnum.
+ */
+enum class FileStateEnum {
+    @b_2("SUBMITTED")
+    SUBMITTED,
+    @b_2("APPROVED")
+    APPROVED,
+    @b_2("REJECTED")
+    REJECTED
+}

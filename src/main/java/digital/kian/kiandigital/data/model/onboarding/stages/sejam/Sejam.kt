@@ -1,0 +1,18 @@
+package digital.kian.kiandigital.data.model.onboarding.stages.sejam
+
+import g8.b_2
+
+import state.SubmitState
+
+/**
+ * All three fields are nullable, so a Sejam may carry none of code, link or submitState, and each
+ * must be checked before use.
+ */
+data class Sejam(
+    @b_2(value = "code")
+    val code: String?,
+    @b_2(value = "link")
+    val link: String?,
+    @b_2(value = "submitState")
+    val submitState: SubmitState?
+)

@@ -1,0 +1,14 @@
+package digital.kian.kiandigital.data.model.payment.old
+
+import g8.b_2
+
+/**
+ * Each constant's b_2 string is the same as its Kotlin name.
+ */
+enum class InstrumentType {
+    @b_2("CARD")
+    CARD,
+
+    @b_2("ALL")
+    ALL,
+}

@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.referral
+
+import g8.b_2
+
+/**
+ * Both fields are nullable, and percentage is a whole-number Int.
+ */
+data class GenerateCodeRequest(
+    @b_2("percentage")
+    val percentage: Int?,
+    @b_2("title")
+    val title: String?
+)

@@ -1,0 +1,24 @@
+package digital.kian.kiandigital.data.model.referral
+
+import g8.b_2
+
+/**
+ * Each annotation string equals its constant name; keep both matched when renaming.
+ */
+enum class OpportunityStatusEnum {
+    //در حال جست و جو
+    @b_2("IN_PROGRESS")
+    IN_PROGRESS,
+
+    //وجین شده
+    @b_2("COMPLETED")
+    COMPLETED,
+
+    //سوخته
+    @b_2("BURNT_NUT")
+    BURNT_NUT,
+
+
+    @b_2("HUNTABLE")
+    HUNTABLE
+}

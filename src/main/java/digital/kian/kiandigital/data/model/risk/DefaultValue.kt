@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.data.model.risk
+
+import g8.b_2
+
+/**
+ * Both fields are nullable, so either may be missing.
+ */
+data class DefaultValue(
+    @b_2("numericAnswer")
+    val numericAnswer: Int? = null,
+    @b_2("choiceId")
+    val choiceId: Int? = null
+)

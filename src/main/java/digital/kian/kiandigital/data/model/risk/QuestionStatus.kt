@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.risk
+
+import g8.b_2
+
+/**
+ * ACTIVE is the only constant. Question.status stays a plain string.
+ */
+enum class QuestionStatus {
+    @b_2("ACTIVE")
+    ACTIVE
+}

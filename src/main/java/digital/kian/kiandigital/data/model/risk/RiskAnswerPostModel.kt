@@ -1,0 +1,12 @@
+package digital.kian.kiandigital.data.model.risk
+
+import g8.b_2
+
+/**
+ * Unlike the other models here, answers is non-null, though it may be empty.
+ */
+data class RiskAnswerPostModel(
+
+    @field:b_2("answers")
+    val answers: List<RiskAnswer>
+)

@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.topup
+
+import json.JsonName
+
+/**
+ * The key's mixed case must match the payload exactly.
+ */
+data class ChargeListResponse(
+    @JsonName("charge_Info_List")
+    val charge_Info_List: List<OperatorResponse>
+)

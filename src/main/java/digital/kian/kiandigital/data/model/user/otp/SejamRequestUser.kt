@@ -1,0 +1,11 @@
+package digital.kian.kiandigital.data.model.user.otp
+
+import g8.b_2
+
+/**
+ * Unlike the verification request, phoneNumber here is non-null.
+ */
+data class SejamRequestUser(
+    @b_2("phoneNumber")
+    val phoneNumber: String
+)

@@ -1,0 +1,186 @@
+package digital.kian.kiandigital.ui.base
+
+import android.graphics.drawable.Drawable
+
+import androidx.lifecycle.s_2
+
+import digital.kian.kiandigital.R
+
+import java.util.concurrent.TimeUnit
+
+import ll.SingleLiveEvent
+
+import nl.ResourceProvider
+
+import uk.TimeUtils
+
+/**
+ * Shared OTP entry state holds six digit fields, a countdown, and callbacks the screen must bind
+ * before use.
+ */
+open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewModel() {
+    /**
+     * This is lateinit, so resendOtp throws if bindOtpService was never called.
+     */
+    lateinit var otpService: () -> Unit
+
+    /**
+     * This is lateinit, so submitOtp throws if bindVerifyOtpService was never called.
+     */
+    lateinit var verifyOtpService: (otpCode: String) -> Unit
+    var timerSeconds = s_2<Long>()
+
+    /**
+     * Formats as m:ss without padding minutes. For example, 125 gives "2:05" and 600 gives
+     * "10:00".
+     */
+    private fun formatRemainingTime(remainingTimeSeconds: Long): String {
+        val remainingSecondsFormatted = remainingTimeSeconds % 60L
+        val secondsString = if (remainingSecondsFormatted > 9L) {
+            remainingSecondsFormatted.toString()
+        }
+        else {
+            "0$remainingSecondsFormatted"
+        }
+        val minutes = remainingTimeSeconds / 60L
+        return "$minutes:$secondsString"
+    }
+
+    // Observable fields for the view
+    var digit1 = s_2("")
+    var digit2 = s_2("")
+    var digit3 = s_2("")
+    var digit4 = s_2("")
+    var digit5 = s_2("")
+    var digit6 = s_2("")
+
+    var progressVisible = s_2(true)
+    var errorVisible = s_2(false)
+    var verifyEnabled = s_2(false)
+    var resendEnabled = s_2(false)
+    var editTextBackground = s_2<Drawable>(
+        resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_border),
+    )
+    var statusText = s_2("")
+    var helperText = s_2("")
+    val messageEvent: SingleLiveEvent<String> = SingleLiveEvent("")
+    var errorText: s_2<String> = s_2(resourceProvider.getString(R.string.incorrect_input_sms))
+    private var otpSent: Boolean = false
+    private var expiryTimeMillis: Long = 0
+
+    private fun resetErrorState() {
+        errorVisible.o(false)
+        editTextBackground.o(
+            resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_border),
+        )
+    }
+
+    private fun clearDigits() {
+        digit1.o("")
+        digit2.o("")
+        digit3.o("")
+        digit4.o("")
+        digit5.o("")
+        digit6.o("")
+    }
+
+    private fun setLoadingState(loading: Boolean, message: String) {
+        progressVisible.o(loading)
+        messageEvent.o(message)
+    }
+
+    /**
+     * A null or empty message falls back to the default input error. Verify stays disabled until
+     * the next validation enables it.
+     */
+    fun showError(message: String?) {
+        if (message.isNullOrEmpty()) {
+            errorText.o(resourceProvider.getString(R.string.incorrect_input_sms))
+        }
+        else {
+            errorText.o(message)
+        }
+        verifyEnabled.o(false)
+        errorVisible.o(true)
+        editTextBackground.o(
+            resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_error_border),
+        )
+    }
+
+    fun bindOtpService(otpService: () -> Unit) {
+        this.otpService = otpService
+    }
+
+    fun startTimer() {
+        // timerSeconds must be set first, or the !! in recordExpiryTime throws.
+        recordExpiryTime()
+        disposables.b(
+            vl.k_2.k(500, TimeUnit.MILLISECONDS)
+                .m { _ ->
+                    val remainingTime = TimeUtils.remainingSeconds(expiryTimeMillis)
+                    if (remainingTime > 0) {
+                        Pair(true, formatRemainingTime(remainingTime))
+                    }
+                    else {
+                        // At zero or below, progress is hidden and an empty message is sent.
+                        Pair(false, "")
+                    }
+                }
+                .w(pm.a_2.a())
+                .n(xl.a_2.a())
+                .s {
+                    setLoadingState(it.first, it.second)
+                },
+        )
+    }
+
+    fun resendOtp() {
+        clearDigits()
+        resetErrorState()
+        otpService()
+    }
+
+    fun submitOtp() {
+        // Joins all six digits. The !! throws if any field holds null.
+        val otpCode = digit1.e()!! + digit2.e()!! + digit3.e()!! + digit4.e()!! + digit5.e()!! + digit6.e()!!
+        verifyOtpService(otpCode)
+    }
+
+    fun bindVerifyOtpService(verifyOtpService: (otpCode: String) -> Unit) {
+        this.verifyOtpService = verifyOtpService
+    }
+
+    fun validateInput() {
+        resetErrorState()
+        // Digits 1 to 5 are always required. Digit 6 is required only while resendEnabled is true.
+        val areDigits1To5Valid =
+            digit1.e()!!.isNotEmpty() && digit2.e()!!
+                .isNotEmpty() && digit3.e()!!
+                .isNotEmpty() && digit4.e()!!
+                .isNotEmpty() && digit5.e()!!
+                .isNotEmpty()
+        val isCriteria1Set = resendEnabled.e()
+        // A null resendEnabled never passes validation.
+        if (areDigits1To5Valid && isCriteria1Set != null && (!isCriteria1Set || digit6.e()!!.isNotEmpty())) {
+            // otpSent is never reset here. Only the first complete entry submits automatically,
+            // and later ones just enable verify.
+            if (!otpSent) {
+                otpSent = true
+                submitOtp()
+            }
+            else {
+                verifyEnabled.o(true)
+            }
+        }
+        else {
+            verifyEnabled.o(false)
+        }
+    }
+
+    // Record the expire time from the current time and the timer duration
+    private fun recordExpiryTime() {
+        val currentTimeMillis = System.currentTimeMillis()
+        expiryTimeMillis =
+            currentTimeMillis + timerSeconds.e()!!
+    }
+}

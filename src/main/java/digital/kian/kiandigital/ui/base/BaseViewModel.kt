@@ -1,0 +1,428 @@
+package digital.kian.kiandigital.ui.base
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+
+import toolbar.ToolbarType
+
+import navigation.Navigator
+
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.response.error.ErrorModel
+import digital.kian.kiandigital.ui.register.RegisterActivity
+
+import analytics.ActionSource
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
+import analytics.EventLogger
+import analytics.MetrixEventLogger
+
+import dialog.AlertDialog
+
+import repository.MainOtpTokenRepository
+import repository.TokenRepository
+
+import events.ActivityActions
+import events.DialogActions
+import events.SingleLiveEvent
+import events.SnackbarActions
+
+import lq.b
+import lq.b1_2
+import lq.d
+import lq.r0_2
+
+import o.d_2
+
+import database.ProfileDao
+
+import preferences.PreferencesHelper
+
+import config.BuildEnvironment
+
+import storage.DataStore
+
+import disposable.Disposables
+
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
+
+    /**
+     * These lateinit fields must be assigned before any method that uses them runs. Otherwise
+     * Kotlin throws UninitializedPropertyAccessException, for example in clearOrLogData.
+     */
+    lateinit var eventLogger: EventLogger
+    lateinit var metrixEventLogger: MetrixEventLogger
+    lateinit var dataStore: DataStore
+    lateinit var preferencesHelper: PreferencesHelper
+    lateinit var tokenRepository: TokenRepository
+    lateinit var otpTokenRepository: MainOtpTokenRepository
+    lateinit var profileDao: ProfileDao
+
+    /**
+     * This is a var, so replacing the object would leave existing observers on the old instance.
+     * Setting the value through setToolbarConfig keeps them attached.
+     */
+    var toolbarTitle = MutableLiveData("")
+
+    private val showLogo = MutableLiveData(true)
+    private val showMenu = MutableLiveData(true)
+    private val showSearch = MutableLiveData(true)
+    private val showBackArrow = MutableLiveData(false)
+    private val showCloseButton = MutableLiveData(false)
+    private val showHelp = MutableLiveData(false)
+    private val showNotifications = MutableLiveData(false)
+    private val showChatButton = MutableLiveData(false)
+    private val showProfile = MutableLiveData(false)
+    private val showSettings = MutableLiveData(false)
+    private val showInbox = MutableLiveData(false)
+
+    private val backArrowIcon = MutableLiveData(R.drawable.vector_back_arrow)
+    private val closeIcon = MutableLiveData(R.drawable.vector_close)
+    private val inboxIcon = MutableLiveData(R.drawable.vector_inbox_outline_white_24dp)
+    private val toolbarIcon = MutableLiveData(R.drawable.vector_close)
+
+    private val openChatEvent = SingleLiveEvent<Boolean>()
+    private val retryEvent = SingleLiveEvent<Boolean>()
+    private val dismissEvent = SingleLiveEvent<Boolean>()
+    private val reloadEvent = SingleLiveEvent<Boolean>()
+    private val openProfileEvent = SingleLiveEvent<Boolean>()
+    private val errorEvent = SingleLiveEvent<Boolean>()
+    private val refreshProfileEvent = SingleLiveEvent<Boolean>()
+
+
+    val disposables = Disposables()
+    val activityActions by lazy { ActivityActions() }
+    val dialogActions by lazy { DialogActions() }
+
+    val snackbarActions by lazy { SnackbarActions() }
+
+
+    private val loadingState = SingleLiveEvent<Boolean>()
+    private val hasFinishedLoading = SingleLiveEvent<Boolean>()
+
+    val navigator by lazy { Navigator() }
+    private val refreshRequest = SingleLiveEvent<Boolean>()
+
+    /**
+     * The hook is registered at construction, so a postOpenChat call made before any observer
+     * attaches still has it in place.
+     */
+    init {
+        openChatEvent.i {
+            openChat()
+        }
+    }
+
+    fun redirectToRegister(isLogout: Boolean) {
+        // Stored data is cleared before navigating, so RegisterActivity starts with the profile
+        // deletion already started and the tokens already reset.
+        clearOrLogData(isLogout)
+        activityActions.withActivity {
+            // NEW_TASK together with CLEAR_TASK drops the whole back stack, so Back from
+            // RegisterActivity can't return to a signed-in screen.
+            navigator.startActivity(it, RegisterActivity::class.java, RegisterActivity.createExtras(false),
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            )
+            it.finish()
+        }
+    }
+
+    fun openChat() {
+
+        val customTabsIntent = d_2.a_2().a()
+        // UAT builds open the UAT chat page. Every other environment opens the production page.
+        val url = if(BuildEnvironment.isUat()) "https://pwa.uat.example/chat"
+        else "https://pwa.example/chat"
+
+        activityActions.withActivity {
+            customTabsIntent.a(it, Uri.parse(url))
+        }
+    }
+
+    /**
+     * Each branch sets every flag it lists, so the result doesn't depend on the previous config,
+     * except for showSettings.
+     */
+    fun setToolbarConfig(config: ToolbarType? = ToolbarType.DEFAULT, title: String = ""){
+        toolbarTitle.o(title)
+        // Passing null explicitly skips the default, so null or any type not listed below changes
+        // no flag; the title is still set. Only DEFAULT writes showSettings, so HOME, ONBOARDING
+        // and STAGING keep whatever value it had before.
+        when (config) {
+            ToolbarType.DEFAULT -> {
+                showMenu.o(true)
+                showSearch.o(true)
+                showBackArrow.o(false)
+                showCloseButton.o(false)
+                showLogo.o(true)
+                showHelp.o(false)
+                showNotifications.o(false)
+                showChatButton.o(false)
+                showSettings.o(false)
+                showProfile.o(false)
+                showInbox.o(false)
+
+            }
+            ToolbarType.HOME -> {
+                showMenu.o(true)
+                showSearch.o(false)
+                showBackArrow.o(false)
+                showCloseButton.o(false)
+                showLogo.o(false)
+                showHelp.o(false)
+                showNotifications.o(true)
+                showChatButton.o(true)
+                showProfile.o(false)
+                showInbox.o(false)
+            }
+            ToolbarType.ONBOARDING -> {
+                showMenu.o(false)
+                showSearch.o(true)
+                showBackArrow.o(false)
+                showCloseButton.o(true)
+                showLogo.o(false)
+                showHelp.o(false)
+                showNotifications.o(false)
+                showChatButton.o(true)
+                showProfile.o(false)
+                showInbox.o(false)
+            }
+            ToolbarType.STAGING ->  {
+                showMenu.o(true)
+                showSearch.o(false)
+                showBackArrow.o(false)
+                showCloseButton.o(true)
+                showLogo.o(true)
+                showHelp.o(false)
+                showNotifications.o(false)
+                showChatButton.o(true)
+                showProfile.o(false)
+                showInbox.o(false)
+            }
+            else -> {}
+        }
+    }
+
+
+    /**
+     * Show error dialog with standard usage.
+     */
+    fun showError(context: Context, errorModel: ErrorModel){
+        // If the message is null, the generic error text is shown. If the code is null, the
+        // caption is an empty string instead of a formatted error code.
+        AlertDialog.AlertDialogBuilder(context)
+            .setIcon(R.drawable.vector_error_icon)
+            .setMessage(errorModel.message ?: context.getString(R.string.general_error))
+            .setCaption(errorModel.code?.let { context.getString(R.string.error_code, it) } ?: "")
+            .build()
+            .show()
+    }
+
+    /**
+     * Show an activity base error dialog
+     */
+    fun showErrorDialog(error: ErrorModel){
+        activityActions.withActivity {
+            showError(it, error)
+        }
+    }
+
+    /**
+     * These hooks do nothing here. Subclasses override them and get lifecycle callbacks once this
+     * object is registered as an observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    open fun onCreate() {
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    open fun onStart() {
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun onResume() {
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    open fun onStop() {
+
+    }
+
+
+    /**
+     * Disposes every subscription in disposables after the superclass call, so subclasses only
+     * need to add to disposables, not dispose them.
+     */
+    override fun k() {
+        super.k()
+        disposables.dispose()
+    }
+
+    /**
+     * Clears the stored profile in the background, then either logs the user out
+     * or only resets the preferences and the OTP token.
+     */
+    fun clearOrLogData(isLogout: Boolean) {
+        b1_2.d {
+            b(r0_2.b()) {
+                profileDao.deleteAll()
+            }
+        }
+
+        // Logout keeps the other preferences and the OTP token but drops the token and the current
+        // user. The other path wipes all preferences and the OTP token but leaves the token as it
+        // is.
+        if (isLogout) {
+            tokenRepository.clearToken()
+            // The current user is reset to an empty string, not removed.
+            preferencesHelper.setCurrentUser("")
+            eventLogger.log(BiometricAction.LOGOUT, BiometricActionRequest.Logout(ActionSource.SYSTEM))
+        }else {
+            preferencesHelper.clear()
+            otpTokenRepository.clearOtpToken()
+        }
+    }
+
+    /**
+     * Comparing with true makes an unset (null) state count as not loading.
+     */
+    fun isLoading() =  loadingState.e() == true
+
+    fun hideLoading() {
+        loadingState.o(false)
+    }
+
+    fun showLoading() {
+        loadingState.o(true)
+    }
+
+    fun postOpenChat() {
+        openChatEvent.o(true)
+    }
+
+    fun postError() {
+        errorEvent.o(true)
+    }
+
+    fun postRetry() {
+        retryEvent.o(true)
+    }
+
+    fun postDismiss() {
+        dismissEvent.o(true)
+    }
+
+    fun postOpenProfile() {
+        openProfileEvent.o(true)
+    }
+
+    fun postReload() {
+        reloadEvent.o(true)
+    }
+
+    fun postRefreshProfile() {
+        refreshProfileEvent.o(true)
+    }
+
+    /**
+     * The getters return the mutable objects themselves, so any caller can also change the toolbar
+     * state.
+     */
+    fun backArrowIconValue(): MutableLiveData<Int> {
+        return backArrowIcon
+    }
+
+    fun closeIconValue(): MutableLiveData<Int> {
+        return closeIcon
+    }
+
+    fun inboxIconValue(): MutableLiveData<Int> {
+        return inboxIcon
+    }
+
+    fun toolbarIconValue(): MutableLiveData<Int> {
+        return toolbarIcon;
+    }
+
+    fun retryEventValue(): SingleLiveEvent<Boolean> {
+        return retryEvent;
+    }
+
+    fun dismissEventValue(): SingleLiveEvent<Boolean> {
+        return dismissEvent
+    }
+
+    fun reloadEventValue(): SingleLiveEvent<Boolean> {
+        return reloadEvent
+    }
+
+    fun getOpenProfileEventValue(): SingleLiveEvent<Boolean> {
+        return openProfileEvent;
+    }
+
+    fun getLoadingStateValue(): SingleLiveEvent<Boolean> {
+        return loadingState
+    }
+
+    fun getHasFinishedLoadingValue(): SingleLiveEvent<Boolean> {
+        return hasFinishedLoading
+    }
+
+    fun getRefreshRequestValue(): SingleLiveEvent<Boolean> {
+        return refreshRequest
+    }
+
+    fun getShowSearchValue(): MutableLiveData<Boolean> {
+        return showSearch
+    }
+
+    fun getShowBackArrowValue(): MutableLiveData<Boolean> {
+        return showBackArrow
+    }
+
+    fun getShowNotificationsValue(): MutableLiveData<Boolean> {
+        return showNotifications
+    }
+
+    fun getShowChatButtonValue(): MutableLiveData<Boolean> {
+        return showChatButton
+    }
+
+    fun getShowInboxValue(): MutableLiveData<Boolean> {
+        return showInbox
+    }
+
+    fun getShowCloseButtonValue(): MutableLiveData<Boolean> {
+        return showCloseButton
+    }
+
+    fun getShowHelpValue(): MutableLiveData<Boolean> {
+        return showHelp
+    }
+
+    fun getShowMenuValue(): MutableLiveData<Boolean> {
+        return showMenu
+    }
+
+    fun getShowLogoValue(): MutableLiveData<Boolean> {
+        return showLogo
+    }
+
+    fun getShowProfileValue(): MutableLiveData<Boolean> {
+        return showProfile
+    }
+
+    fun getShowSettingsValue(): MutableLiveData<Boolean> {
+        return showSettings
+    }
+}

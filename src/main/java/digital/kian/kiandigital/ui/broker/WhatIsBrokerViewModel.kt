@@ -1,0 +1,13 @@
+package digital.kian.kiandigital.ui.broker
+
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent2
+
+class WhatIsBrokerViewModel : BaseViewModel() {
+    val infoTrigger = SingleLiveEvent2<Boolean>()
+    fun showInfo() {
+        // Always posts true; observers react to the event itself, not its value.
+        infoTrigger.post(true)
+    }
+
+}

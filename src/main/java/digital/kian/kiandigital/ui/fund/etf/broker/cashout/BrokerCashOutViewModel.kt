@@ -1,0 +1,41 @@
+package digital.kian.kiandigital.ui.fund.etf.broker.cashout
+
+import broker.BrokerCashOutState
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import routing.BrokerCashOutNavigator
+
+class BrokerCashOutViewModel(
+    val state: BrokerCashOutState,
+    private val navigator: BrokerCashOutNavigator
+) : BaseViewModel() {
+    var levantId: String? = null
+
+    /**
+     * Does nothing until a fund overview has been set; inside run, this is that overview and is
+     * passed to the navigator.
+     */
+    fun requestCashOut(dsCode: String, dsName: String, levantId: String?) {
+        state.fundOverview.value?.run {
+            activityActions.post { activity ->
+                navigator.openCashOutRequest(activity, state.brokerOverview, dsCode, dsName, levantId, this)
+            }
+        }
+    }
+
+    /**
+     * Storing the overview opens the cash-out page right away, so levantId should already be set.
+     */
+    fun updateBrokerOverview(brokerOverview: BrokerOverview) {
+        state.brokerOverview = brokerOverview
+        showCashOutPage()
+    }
+
+    fun finishScreen() = activityActions.post { activity -> activity.finish() }
+
+    fun showCashOutPage() {
+        activityActions.post { activity ->
+            navigator.openCashOutPage(activity, state.brokerOverview, levantId)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package digital.kian.kiandigital.ui.fund.exchange.buy.request
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
+import digital.kian.kiandigital.data.model.fund.limit.FundLimit
+import digital.kian.kiandigital.data.model.fund.limit.FundLimitState
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import usecase.GetFundLimitUseCase
+import navigation.FundNavigator
+import dialog.AlertDialog
+import helper.ActivityHelper
+import viewstate.FundBuyState
+import provider.ResourceProvider
+
+class FundBuyRequestViewModel(
+    val state: FundBuyState,
+    private val navigator: FundNavigator,
+    private val resource: ResourceProvider,
+    private val getFundLimitUseCase: GetFundLimitUseCase
+) : BaseViewModel() {
+    var accountName: String? = null
+    var accountNumber: String? = null
+    val limitText = MutableLiveData<String>("")
+    val amountData = MutableLiveData<Long>(0)
+    private fun openLimitDialog(fundLimitState: FundLimitState) {
+        // If the account detail or its fund overview is missing, nothing opens.
+        state.accountDetail.e()?.fundOverView?.let { fov ->
+            activityActions.send {
+                navigator.openFundLimit(
+                        it,
+                        fov.dsCode,
+                        fov.name ?: "",
+                        state.amount.e(),
+                        fundLimitState
+                )
+            }
+        }
+    }
+    private fun fetchFundLimit() {
+        state.accountDetail.e()?.fundOverView?.let {
+            // The limit is fetched only when the account detail, its fund overview and dsCode are
+            // all present. Otherwise continuing does nothing and shows no loading.
+            it.dsCode?.let { it1 ->
+                showLoading()
+                getFundLimitUseCase.build(
+                        state.amount.e(),
+                        it1,
+                        accountNumber
+                ).execute(disposables, ::onFetchFundLimitResponse, ::onTokenExpired, ::showErrorMessage)
+            }
+        }
+    }
+
+    fun onFetchFundLimitResponse(response : APIResponse<FundLimit>) {
+        hideLoading()
+        when (response) {
+            is SuccessResponse -> {
+                // Any other state string, and any ErrorResponse, only hides loading, so the user
+                // stays on this screen.
+                when(response.value.state) {
+                    "ALREADY_SUBMITTED" -> openLimitDialog(FundLimitState.ALREADY_SUBMITTED)
+                    "OPEN" -> openBuyConfirmation()
+                    "CLOSED" -> openLimitDialog(FundLimitState.CLOSED)
+                }
+            }
+            is ErrorResponse -> {
+            }
+        }
+    }
+
+    fun onContinueClick(view: View) {
+        ActivityHelper.hideKeyboardFrom(view)
+        fetchFundLimit()
+    }
+
+    fun openBuyConfirmation() {
+        state.accountDetail.e()?.fundOverView?.let { fov ->
+            activityActions.send { a ->
+                navigator.openBuyConfirmation(a, fov, state.amount.e(),state.paymentMethod)
+            }
+        }
+    }
+
+    fun applyAccountDetail(detail: FundAccountDetail?) {
+        // A null detail is ignored and leaves the current state unchanged.
+        if(detail != null) {
+            state.updateAccountDetail(detail)
+            detail.fundOverView?.let { fov ->
+                fov.maxBuyAmount?.let { state.updateMaxBuyAmount(it) }
+                // The minimum amount's value is not passed on. Its presence alone triggers the
+                // update and re-validation of the current amount.
+                fov.minimumBuyAmount?.run {
+                    state.updateMinimumBuyAmount()
+                    state.validateAmount()
+                }
+            }
+        }
+    }
+
+    fun onMinOrderAmountClick() {
+        showMinOrderAmountDialog()
+    }
+    fun onPaymentGuideClick() {
+        activityActions.send {
+            appNavigator.openUrl(
+                it,
+                "https://pwa.fundapp.example/payment-methods-guide?webview=true"
+            )
+        }
+    }
+    fun showMinOrderAmountDialog() {
+        activityActions.send {
+            AlertDialog.AlertDialogBuilder(it)
+                .setTitle(resource.getString(R.string.prompt_min_order_amount_dialog_title))
+                .setMessage(resource.getString(R.string.prompt_min_order_amount_dialog_description))
+                .setNegativeButton(resource.getString(R.string.action_buy_amount_correction))
+                .build()
+                .show()
+        }
+    }
+}

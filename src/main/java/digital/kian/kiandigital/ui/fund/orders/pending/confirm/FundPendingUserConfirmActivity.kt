@@ -1,0 +1,61 @@
+package digital.kian.kiandigital.ui.fund.orders.pending.confirm
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProviders
+import base.BaseActivity
+import databinding.FundPendingUserConfirmBinding
+import digital.kian.kiandigital.R
+import fundorder.FundPendingItem
+
+class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding>() {
+
+    override fun getViewModel(): FundPendingUserConfirmViewModel {
+        return fpViewModel
+    }
+
+    private val fpViewModel: FundPendingUserConfirmViewModel by lazy {
+        ViewModelProviders.of(
+                this, viewModelFactory
+        ).get(FundPendingUserConfirmViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_fund_pending_user_confirm
+    }
+
+    override fun bindView(binding: FundPendingUserConfirmBinding) {
+        super.bindView(binding)
+        binding.viewModel = getViewModel()
+
+        intent?.let {
+            // levant_id is optional and may be passed as null.
+            getViewModel().setRefCode(it.getStringExtra("levant_id"))
+            // setDsCode is skipped entirely when ds_code is absent.
+            it.getStringExtra("ds_code")?.let { dsCode ->
+                getViewModel().setDsCode(dsCode)
+            }
+            getViewModel().setItem(it.getParcelableExtra("fund_pending_item")!!)
+            // A missing amount reads as 0.
+            var unitSellAmount = it.getLongExtra("unit_sell_amount", 0)
+            // Reads the item just set above, so it must stay after setItem. A null
+            // sellProbationDuration throws here.
+            val sellProbationDuration: Int = getViewModel().item.sellProbationDuration!!.toInt()
+            getViewModel().updateAmounts(unitSellAmount, sellProbationDuration )
+        }
+    }
+
+
+    companion object {
+        /**
+         * No probation duration is passed; it is taken from the item instead.
+         */
+        fun createArgs(item: FundPendingItem, dsCode: String, unitSellAmount: Long, levantId: String?): Bundle {
+            val b = Bundle()
+            b.putParcelable("fund_pending_item", item)
+            b.putString("ds_code", dsCode)
+            b.putLong("unit_sell_amount", unitSellAmount)
+            b.putString("levant_id", levantId)
+            return b
+        }
+    }
+}

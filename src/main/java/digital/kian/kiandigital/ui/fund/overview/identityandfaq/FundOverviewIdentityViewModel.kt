@@ -1,0 +1,25 @@
+package digital.kian.kiandigital.ui.fund.overview.identityandfaq
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import ll.SingleLiveEvent2
+import ve.Navigator
+
+class FundOverviewIdentityViewModel(
+    private val navigator: Navigator
+) : BaseViewModel() {
+    val title = MutableLiveData<String>()
+    val description = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
+    val loadingVisible = SingleLiveEvent2<Boolean>()
+
+    /**
+     * The navigator needs the argument passed to the pushed action, so the call waits until
+     * activityActions runs it.
+     */
+    fun openUrl(url: String) {
+        activityActions.pushAction {
+            navigator.openUrl(it, url)
+        }
+    }
+}

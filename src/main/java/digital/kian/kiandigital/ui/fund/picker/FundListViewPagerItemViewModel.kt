@@ -1,0 +1,40 @@
+package digital.kian.kiandigital.ui.fund.picker
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.data.model.home.fund.FundListItem
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import eh.Navigator
+import ll.SingleLiveEvent2
+
+class FundListViewPagerItemViewModel(
+    private val mainNavigator: Navigator,
+) : BaseViewModel() {
+
+    val fundList = MutableLiveData<List<FundListItem>>()
+
+    val loading = SingleLiveEvent2<Boolean>()
+    val empty = SingleLiveEvent2<Boolean>()
+    val error = SingleLiveEvent2<Boolean>()
+
+
+    fun openFund(dsCode: String){
+        // Passes the current list as is, which is null if fundList was never set.
+        activityActions.post { activity -> mainNavigator.openFundDetails(activity,dsCode,fundList.value) }
+        // Loading is raised right after navigation is queued, and nothing here clears it.
+        loading.value = true
+    }
+
+    fun showLoading4(){
+        loading.value = true
+    }
+
+    fun showEmpty(){
+        empty.value = true
+    }
+
+
+    fun showError(){
+        error.value = true
+    }
+
+}

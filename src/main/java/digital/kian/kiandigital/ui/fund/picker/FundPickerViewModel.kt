@@ -1,0 +1,102 @@
+package digital.kian.kiandigital.ui.fund.picker
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.fund.FundInformationListResponse
+import digital.kian.kiandigital.data.model.home.fund.HomeFundModel
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.data.model.response.error.ErrorStatus
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import eb.GetListOfFundsUseCase
+import ll.SingleLiveEvent
+import ll.SingleLiveEvent2
+import nl.ResourceProvider
+import pc.FundNavigator
+import pc.FundViewState
+
+class FundPickerViewModel(
+    private val getListOfFundsUseCase: GetListOfFundsUseCase,
+    private val res: ResourceProvider,
+    private val navigator: FundNavigator,
+    private val viewState:FundViewState
+) : BaseViewModel() {
+
+    /**
+     * Must be assigned before it is read, because lateinit throws on an early read.
+     */
+    lateinit var fundList: List<HomeFundModel>
+
+    val fundInformation = MutableLiveData<FundInformationListResponse>()
+    val loading = MutableLiveData<Boolean>()
+
+
+    val hasError = SingleLiveEvent(false)
+    val errorMessage = MutableLiveData<String>()
+    val selectedIndex = SingleLiveEvent2<Int>()
+
+    val selectedFund =
+        SingleLiveEvent2<FundInformationListResponse.FundInformationListResponseItem>()
+
+
+    /**
+     * Every response clears loading. Only timeout, no connection, empty response and internal
+     * server error set hasError with a message. Other error statuses leave hasError false and
+     * errorMessage unchanged.
+     */
+    private fun onGetListOfFunds(response: APIResponse<FundInformationListResponse>) {
+        loading.value = false
+
+        when (response) {
+            is SuccessResponse -> {
+                fundInformation.value = response.value
+            }
+            is ErrorResponse -> {
+                hasError.value = when (response.error.errorStatus) {
+                    ErrorStatus.TIMEOUT,
+                    ErrorStatus.NO_CONNECTION,
+                    ErrorStatus.EMPTY_RESPONSE,
+                    ErrorStatus.INTERNAL_SERVER_ERROR -> {
+                        errorMessage.value =
+                            res.getString(R.string.prompt_error_getting_date)
+                        true
+                    }
+                    else -> {
+                        false
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun loadFunds() {
+        loading.value = true
+        // Cleared before each request so an earlier failure does not carry into the retry.
+        hasError.value = false
+
+        // Results arrive in onGetListOfFunds, and token expiry goes to onTokenExpired.
+        getListOfFundsUseCase.execute(
+            disposables,
+            ::onGetListOfFunds,
+            ::onTokenExpired
+        )
+    }
+
+    fun selectFund(fundOverview: FundInformationListResponse.FundInformationListResponseItem) {
+        selectedFund.value = fundOverview
+    }
+
+
+    fun selectIndex(index: Int){
+        // Posted rather than set directly, so callers need not be on the main thread.
+        selectedIndex.postValue(index)
+    }
+
+
+    fun showFundPicker(){
+        activityActions.post { activity -> navigator.openFundPicker(activity) }
+    }
+
+}

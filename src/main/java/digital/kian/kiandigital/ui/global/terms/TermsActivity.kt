@@ -1,0 +1,169 @@
+package digital.kian.kiandigital.ui.global.terms
+
+import adapter.TermsAdapter
+import android.os.Bundle
+import android.os.Handler
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import databinding.ActivityTermsBinding
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.TermType
+import extensions.observe
+import extensions.observeNonNull
+import extensions.put
+import screen.ScreenType
+
+class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
+    override val viewModel: TermsViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(
+            TermsViewModel::class.java
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_terms
+    }
+
+    override fun onBindingReady(binding: ActivityTermsBinding) {
+        // Extras go into the view model first, so its term type, code and titles are set before
+        // the binding and the observers read them.
+        readExtras()
+        with(binding) {
+            this.vm = viewModel
+        }
+        observeState()
+        setupAdapter()
+        addScrollListener()
+        observeViewModel()
+        setupScrollAction()
+    }
+
+    override fun onPause() {
+        binding.shimmer.d()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.shimmer.c()
+    }
+
+    private fun setupScrollAction() {
+        // This runs after the next layout pass, at the position Z1() plus the gap between Z1() and
+        // Y1(). For example, Z1() = 7 and Y1() = 3 gives 7 + 4 = 11.
+        viewModel.scrollAction = {
+            val recyclerView = binding.recyclerView
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val numOfVisibleItems = layoutManager.Z1() - layoutManager.Y1()
+            recyclerView.post {
+                recyclerView.smoothScrollToPosition(
+                    layoutManager.Z1() + numOfVisibleItems
+                )
+            }
+        }
+    }
+
+    private fun addScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun a(recyclerView: RecyclerView, newState: Int) {
+                super.a(recyclerView, newState)
+                // canScrollVertically(1) returning false means the list cannot move further down.
+                // This includes a list too short to scroll at all.
+                if (!recyclerView.canScrollVertically(1)) {
+                    viewModel.state.onScrolledToEnd()
+                    // scrolled to bottom
+                }
+            }
+        })
+    }
+
+    private fun observeViewModel() {
+        fun checkScrolledToEnd(termsActivity: TermsActivity) {
+            val layoutManager = termsActivity.binding.recyclerView.layoutManager as LinearLayoutManager
+            val firstVisibleItemPosition = layoutManager.J()
+            val lastVisibleItemPosition = layoutManager.Y()
+            val lastCompletelyVisibleItemPosition = layoutManager.Y1()
+            if (lastVisibleItemPosition <= firstVisibleItemPosition &&
+                (lastCompletelyVisibleItemPosition == 0 &&
+                        lastVisibleItemPosition <= firstVisibleItemPosition)) {
+                termsActivity.viewModel.state.onScrolledToEnd()
+            }
+        }
+        observe(viewModel.state.terms) {
+            if (it != null) {
+                binding.adapter?.setItems(it.termItemList)
+                // The 100 ms delay lets the new items be laid out before positions are read. A
+                // list that never scrolls gives the scroll listener no event, so the end is also
+                // checked here.
+                Handler().postDelayed({ checkScrolledToEnd(this) },100)
+            }
+        }
+        observeNonNull(viewModel.state.isLoading) {
+            if (it)
+                binding.shimmer.c()
+            else
+                binding.shimmer.d()
+        }
+    }
+
+    private fun observeState() {
+        viewModel.setScreenType(ScreenType.DEFAULT)
+        viewModel.state.screenTitle.h(this) { updateTitle(it) }
+        // The emitted value is ignored. Any close event finishes the activity without setting a
+        // result.
+        viewModel.closeEvent.h(this) { refreshTerms(it) }
+    }
+
+    private fun updateTitle(it: String?) {
+        viewModel.toolbarTitle.o(it)
+    }
+
+    private fun refreshTerms(it: Boolean?) {
+        viewModel.closeScreen()
+    }
+
+    private fun readExtras() {
+        val extras = intent.extras
+        with(viewModel) {
+            extras?.let {
+                dsCode = extras.getString("digital.kian.kiandigital.extras.EXTRA_DS_CODE", "")
+                // The term type extra is required, because the cast to the non-null TermType
+                // throws when it is missing.
+                termType = extras.getSerializable("digital.kian.kiandigital.extras.EXTRA_TERM_TYPE") as TermType
+                setTitles(
+                    extras.getString("digital.kian.kiandigital.extras.EXTRA_PAGE_TITLE"),
+                    extras.getString("digital.kian.kiandigital.extras.EXTRA_TITLE")
+                )
+            }
+        }
+    }
+
+    private fun setupAdapter() {
+        binding.adapter = TermsAdapter(R.layout.item_term, listOf())
+        { position ->
+            binding.adapter?.let { adapter ->
+                if (adapter.j() - 1 == position) {
+                    (A().layoutParams as RecyclerView.LayoutParams).bottomMargin =
+                        resources.getDimension(R.dimen.terms_recycler_bottom_margin).toInt()
+                }
+            }
+        }
+    }
+
+    /**
+     * These keys must match the strings readExtras reads. A change on one side alone leaves the
+     * extras unread.
+     */
+    companion object ArgumentsFactory {
+        fun createArguments(pageTitle:String, title:String, termType: TermType, dsCode:String): Bundle = Bundle().apply {
+            put(
+                "digital.kian.kiandigital.extras.EXTRA_PAGE_TITLE" to pageTitle,
+                "digital.kian.kiandigital.extras.EXTRA_TITLE" to title,
+                "digital.kian.kiandigital.extras.EXTRA_TERM_TYPE" to termType,
+                "digital.kian.kiandigital.extras.EXTRA_DS_CODE" to dsCode
+            )
+        }
+    }
+}

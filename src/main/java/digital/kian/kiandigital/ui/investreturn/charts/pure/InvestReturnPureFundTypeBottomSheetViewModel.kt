@@ -1,0 +1,22 @@
+package digital.kian.kiandigital.ui.investreturn.charts.pure
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.data.model.investreturn.InvestReturnFundTypeEnum
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import event.SingleLiveEvent2
+
+/**
+ * Picking a fund type only posts its enum name. selectionEvent fires on dismiss, not on each pick.
+ */
+class InvestReturnPureFundTypeBottomSheetViewModel : BaseViewModel() {
+    val selectionEvent = SingleLiveEvent2<Boolean>()
+    val selectedFundName = MutableLiveData<String>()
+
+    fun selectFundType(item: InvestReturnFundTypeEnum) {
+        selectedFundName.l(item.name)
+    }
+
+    fun dismiss() {
+        selectionEvent.o(true)
+    }
+}

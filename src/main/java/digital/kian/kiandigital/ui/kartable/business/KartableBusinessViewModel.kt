@@ -1,0 +1,364 @@
+package digital.kian.kiandigital.ui.kartable.business
+
+import androidx.lifecycle.s_2
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
+import digital.kian.kiandigital.data.model.kartable.PendingType
+import digital.kian.kiandigital.data.model.kartable.PersonBusinessesResponseModel
+import digital.kian.kiandigital.data.model.kartable.PersonalBusinessOrdersResponseModel
+import digital.kian.kiandigital.data.model.kartable.operation.KartableOrderOperationType
+import digital.kian.kiandigital.data.model.kartable.order.KartableVerificationRequestStatus
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.data.model.response.error.ErrorStatus
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
+import navigation.Navigator
+import paging.PageState
+import resource.ResourceProvider
+import usecase.GetPersonBusinessOrdersUseCase
+
+/**
+ * Holds two paged order lists for the selected business. Pending lists the user's own orders
+ * (MINE) and applied lists other people's orders (OTHERS). Each list has its own loading, error,
+ * message, empty and paging state.
+ */
+class KartableBusinessViewModel(
+    private val getPersonBusinessOrdersUseCase: GetPersonBusinessOrdersUseCase,
+    private val kartableNavigator: Navigator,
+    val resourceProvider: ResourceProvider
+) : BaseViewModel() {
+
+    val selectedBusiness = s_2<PersonBusinessesResponseModel.Businesse>()
+    val dialogTrigger = SingleLiveEvent2<Boolean>()
+
+    ///////////// Pending Orders ///////////////////
+    val pendingLoading = SingleLiveEvent(false)
+    val pendingError = SingleLiveEvent(false)
+    val pendingMessage = s_2<String>()
+
+    ///////////// Applied Orders ///////////////////
+    val appliedLoading = SingleLiveEvent(false)
+    val appliedError = SingleLiveEvent(false)
+    val appliedMessage = s_2<String>()
+
+    val pendingOrders =
+        s_2<List<PersonalBusinessOrdersResponseModel.Content>>()
+
+    val appliedOrders =
+        s_2<List<PersonalBusinessOrdersResponseModel.Content>>()
+    val pendingEmpty = s_2(false)
+    val appliedEmpty = s_2(false)
+
+    val pendingFirstPage = s_2(false)
+    val appliedFirstPage = s_2(false)
+
+
+    val pendingPaging = PageState(0, false, SingleLiveEvent(false))
+    val appliedPaging = PageState(0, false, SingleLiveEvent(false))
+
+
+    /**
+     * When the list holds an empty list, the new page replaces it. Otherwise the new page is
+     * appended to a fresh copy. For example, 20 shown items plus a page of 20 gives 40. With no
+     * list yet, the copy starts empty and holds only the new items.
+     */
+    private fun appendAppliedOrders(
+        newItems: List<PersonalBusinessOrdersResponseModel.Content>
+    ) {
+        if (appliedOrders.e()?.isEmpty() == true) {
+            appliedOrders.o(newItems)
+        } else {
+            val current = ArrayList(appliedOrders.e().orEmpty())
+            current.addAll(newItems)
+            appliedOrders.o(current)
+        }
+    }
+
+    private fun appendPendingOrders(
+        newItems: List<PersonalBusinessOrdersResponseModel.Content>
+    ) {
+        if (pendingOrders.e()?.isEmpty() == true) {
+            pendingOrders.o(newItems)
+        } else {
+            val current = ArrayList(pendingOrders.e().orEmpty())
+            current.addAll(newItems)
+            pendingOrders.o(current)
+        }
+    }
+
+
+    fun onOrderSelected(
+        item: PersonalBusinessOrdersResponseModel.Content,
+        isDefaultCart: Boolean
+    ) {
+        // An order without an id is ignored, and no screen opens.
+        val orderId = item.id?.toLong() ?: return
+
+        // Opens the detail screen that matches the order's operation type
+        when {
+            // Branch order matters. An order carrying both a fund operation and a transfer
+            // operation opens the buy-fund flow. An order matching none of these types opens
+            // nothing.
+            item.operations?.any { op ->
+                op.operationType == KartableOrderOperationType.FUND_BUY ||
+                        op.operationType == KartableOrderOperationType.FUND_RCP
+            } == true -> openBuyFundFlow(orderId, isDefaultCart)
+
+            item.operations?.any { op ->
+                op.operationType == KartableOrderOperationType.FUND_SELL
+            } == true -> openSellFundFlow(orderId, isDefaultCart)
+
+            item.operations?.any { op ->
+                op.operationType == KartableOrderOperationType.ACH ||
+                        op.operationType == KartableOrderOperationType.RTGS ||
+                        op.operationType == KartableOrderOperationType.INTERNAL ||
+                        op.operationType == KartableOrderOperationType.ACH_BATCH ||
+                        op.operationType == KartableOrderOperationType.TRANSFER_BATCH ||
+                        op.operationType == KartableOrderOperationType.RTGS_BATCH ||
+                        op.operationType == KartableOrderOperationType.INTERNAL_BATCH ||
+                        op.operationType == KartableOrderOperationType.SETTLEMENT
+            } == true -> {
+                // A missing levantId is passed as the text "null", because Kotlin's toString on a
+                // null value returns "null".
+                openTransferFlow(
+                    requestId = orderId,
+                    isDefaultCartable = isDefaultCart,
+                    selectedBusiness.e()?.levantId.toString()
+                )
+            }
+        }
+    }
+
+
+    fun openTransferFlow(
+        requestId: Long,
+        isDefaultCartable: Boolean, levantId: String
+    ) {
+        activityCommands.send { activity ->
+            kartableNavigator.openTransferRequest(
+                host = activity,
+                requestId = requestId,
+                isDefaultCartable = isDefaultCartable, levantId = levantId
+            )
+        }
+    }
+
+    fun showBusinessPrompt() {
+        dialogTrigger.o(true)
+    }
+
+    fun openBusinessSelection() {
+        activityCommands.send { activity ->
+            kartableNavigator.openBusinessSelection(
+                host = activity,
+                levantId = selectedBusiness.e()?.levantId.toString(),
+            )
+        }
+    }
+
+
+    fun openBuyFundFlow(
+        requestId: Long,
+        isDefaultCartable: Boolean
+    ) {
+        activityCommands.send { activity ->
+            kartableNavigator.openBuyFundRequest(
+                host = activity,
+                requestId = requestId,
+                isDefaultCartable = isDefaultCartable
+            )
+        }
+    }
+
+    fun openSellFundFlow(
+        requestId: Long,
+        isDefaultCartable: Boolean
+    ) {
+        activityCommands.send { activity ->
+            kartableNavigator.openSellFundRequest(
+                host = activity,
+                requestId = requestId,
+                isDefaultCartable = isDefaultCartable
+            )
+        }
+    }
+
+
+    /**
+     * The callback sets loadingMore back to false, on both success and error.
+     */
+    fun loadMorePendingOrders() {
+        pendingPaging.loadingMore.o(true)
+        loadPendingOrders()
+    }
+
+    fun loadMoreAppliedOrders() {
+        appliedPaging.loadingMore.o(true)
+        loadAppliedOrders()
+    }
+
+    /**
+     * Pages are 20 items long. The applied query uses the same four statuses and differs only in
+     * its type. Without a selected business, the levantId sent is the text "null".
+     */
+    fun loadPendingOrders() {
+        getPersonBusinessOrdersUseCase.build(
+            levantId = selectedBusiness.e()?.levantId.toString(),
+            page = pendingPaging.page,
+            type = PendingType.MINE,
+            size = 20,
+            status = KartableVerificationRequestStatus.PENDING,
+            statuses = listOf(
+                KartableBusinessOrderStatus.PENDING_FOR_APPROVE,
+                KartableBusinessOrderStatus.PENDING_FOR_SIGN,
+                KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_CREATION,
+                KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_EXECUTION,
+            )
+        ).execute(
+            disposables,
+            ::onPendingBusinessOrders,
+            ::onTokenExpired
+        )
+    }
+
+    fun loadAppliedOrders() {
+        getPersonBusinessOrdersUseCase.build(
+            levantId = selectedBusiness.e()?.levantId.toString(),
+            page = appliedPaging.page,
+            type = PendingType.OTHERS,
+            size = 20,
+            status = KartableVerificationRequestStatus.PENDING,
+            statuses = listOf(
+                KartableBusinessOrderStatus.PENDING_FOR_APPROVE,
+                KartableBusinessOrderStatus.PENDING_FOR_SIGN,
+                KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_CREATION,
+                KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_EXECUTION,
+            )
+        ).execute(
+            disposables,
+            ::onAppliedBusinessOrders,
+            ::onTokenExpired
+        )
+    }
+
+
+    fun onPendingBusinessOrders(result: APIResponse<PersonalBusinessOrdersResponseModel>) {
+        // Both loading flags are cleared before the result is checked, so the spinners stop on
+        // both success and error.
+        pendingLoading.o(false)
+        pendingPaging.loadingMore.o(false)
+        when (result) {
+            is SuccessResponse -> {
+                pendingError.o(false)
+
+                // Only an empty list marks the tab empty, and the shown list is then left
+                // unchanged. A null content does not mark it empty. It clears the flag and appends
+                // nothing.
+                if (result.value.content?.isEmpty() == true){
+                    pendingEmpty.o(true)
+                }else{
+                    pendingEmpty.o(false)
+                    val newItems = result.value.content.orEmpty()
+
+                    appendPendingOrders(
+                        newItems
+                    )
+                }
+
+
+
+                // A missing last flag counts as the last page, so paging stops rather than asking
+                // again.
+                pendingPaging.isLastPage = result.value.last ?: true
+
+
+            }
+
+            is ErrorResponse -> {
+                pendingError.o(true)
+                // Connection, timeout, empty-response and server errors show one local message.
+                // Any other error shows the message from the response.
+                when (result.error.errorStatus) {
+                    ErrorStatus.TIMEOUT,
+                    ErrorStatus.NO_CONNECTION,
+                    ErrorStatus.EMPTY_RESPONSE,
+                    ErrorStatus.INTERNAL_SERVER_ERROR -> {
+                        pendingMessage.o(resourceProvider.getString(R.string.prompt_error_getting_date))
+                    }
+
+                    else -> {
+                        pendingMessage.o(result.error.message)
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Mirrors onPendingBusinessOrders for the applied list.
+     */
+    fun onAppliedBusinessOrders(result: APIResponse<PersonalBusinessOrdersResponseModel>) {
+        appliedLoading.o(false)
+        appliedPaging.loadingMore.o(false)
+        when (result) {
+            is SuccessResponse -> {
+                appliedError.o(false)
+
+                if (result.value.content?.isEmpty() == true){
+                    appliedEmpty.o(true)
+                }else{
+                    appliedEmpty.o(false)
+                    val newItems = result.value.content.orEmpty()
+
+                    appendAppliedOrders(
+                        newItems
+                    )
+                }
+
+
+
+                appliedPaging.isLastPage = result.value.last ?: true
+
+
+            }
+
+            is ErrorResponse -> {
+                appliedError.o(true)
+                when (result.error.errorStatus) {
+                    ErrorStatus.TIMEOUT,
+                    ErrorStatus.NO_CONNECTION,
+                    ErrorStatus.EMPTY_RESPONSE,
+                    ErrorStatus.INTERNAL_SERVER_ERROR -> {
+                        appliedMessage.o(resourceProvider.getString(R.string.prompt_error_getting_date))
+                    }
+
+                    else -> {
+                        appliedMessage.o(result.error.message)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets loading and clears the error before the request, so an earlier error state is hidden
+     * while the reload runs. The shown orders and the page number are not reset here.
+     */
+    fun refreshPendingOrders() {
+        pendingLoading.o(true)
+        pendingError.o(false)
+        loadPendingOrders()
+    }
+
+    fun refreshAppliedOrders() {
+        appliedLoading.o(true)
+        appliedError.o(false)
+        loadAppliedOrders()
+    }
+
+    companion object
+}

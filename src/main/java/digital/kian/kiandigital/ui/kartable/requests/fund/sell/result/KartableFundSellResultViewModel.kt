@@ -1,0 +1,30 @@
+package digital.kian.kiandigital.ui.kartable.requests.fund.sell.result
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import pg.FundSellResultModel
+
+class KartableFundSellResultViewModel :
+    BaseViewModel() {
+    val title = MutableLiveData<String>()
+    val description = MutableLiveData<String>()
+    val date = MutableLiveData<String>()
+    val amount = MutableLiveData<String>()
+    val status = MutableLiveData<Int>()
+
+    /**
+     * Copies each result field into its own observable so the screen can bind them one by one;
+     * status is passed on as the model's Int.
+     */
+    fun bindResult(resultModel: FundSellResultModel) {
+        title.o(resultModel.title)
+        description.o(resultModel.description)
+        date.o(resultModel.date)
+        amount.o(resultModel.amount)
+        status.o(resultModel.status)
+    }
+
+    fun onBackClicked() {
+        activityActions.send { it.onBackPressed() }
+    }
+}

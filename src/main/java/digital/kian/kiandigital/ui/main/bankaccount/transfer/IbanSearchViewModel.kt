@@ -1,0 +1,141 @@
+package digital.kian.kiandigital.ui.main.bankaccount.transfer
+
+import androidx.lifecycle.s_2
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.config.ConfigBank
+import digital.kian.kiandigital.data.model.payment.AllIbanResponseModel
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.data.model.response.error.ErrorStatus
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import hc.MessageDialog
+import okhttp3.c0_2
+import rb.AllIbanUseCase
+import rb.DeleteIbanUseCase
+import nl.ResourceProvider
+import ab.GetConfigBankListUseCase
+
+/**
+ * Loads the configured banks first, then the user's IBANs, and reloads the IBANs after each
+ * delete.
+ */
+class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private val deleteIbanUseCase:DeleteIbanUseCase, private val resourceProvider: ResourceProvider,private val getConfigBankListUseCase: GetConfigBankListUseCase) :
+    BaseViewModel() {
+    /**
+     * Starts true because init begins loading the config bank list immediately.
+     */
+    private val isLoading = s_2<Boolean>(true)
+    private val isEmpty = s_2<Boolean>(false)
+
+    private val allIbans = s_2<AllIbanResponseModel>()
+    private val deleteResult = s_2<AllIbanResponseModel>()
+    private val selectedIban = s_2<AllIbanResponseModel.AllIbanResponseModelItem>()
+    private val searchText = s_2<String>("")
+    /**
+     * Empty until the config bank list arrives; until then, no IBAN gets a bank logo or name.
+     */
+    private var bankList: List<ConfigBank> = emptyList()
+    fun getAllIbans(): s_2<AllIbanResponseModel> = allIbans
+    fun getDeleteResult(): s_2<AllIbanResponseModel> = deleteResult
+    fun getSearchText(): s_2<String> = searchText
+
+    fun getSelectedIban(): s_2<AllIbanResponseModel.AllIbanResponseModelItem> = selectedIban
+    fun getIsEmpty(): s_2<Boolean> = isEmpty
+    fun getIsLoading(): s_2<Boolean> = isLoading
+    init {
+        loadConfigBankList()
+    }
+
+    fun allIbanResponse(response: APIResponse<AllIbanResponseModel>) {
+        isLoading.o(false)
+        if (response is SuccessResponse) {
+            // Fill in each IBAN's bank logo and name from the configured bank list
+            response.value.forEach { model ->
+                val bank = bankList.firstOrNull { it.id == model.bankId }
+                // IBANs whose bankId matches no configured bank keep whatever logo and name they
+                // already had.
+                if (bank != null) {
+                    model.bankLogo = bank.logo
+                    model.bankName = bank.name
+                }
+            }
+            allIbans.o(response.value)
+            isEmpty.o(!response.value.isEmpty())
+        } else if (response is ErrorResponse) {
+            // On error, observers get an empty model instead of keeping the previous list.
+            allIbans.o(AllIbanResponseModel())
+        }
+    }
+    fun deleteIban(id:Long){
+        isLoading.o(true)
+        deleteIbanUseCase.withIbanId(id).execute(
+            compositeDisposable,
+            ::deleteIbanResponse,
+            ::onTokenExpired
+        )
+    }
+    fun deleteIbanResponse(response: APIResponse<c0_2>) {
+        isLoading.o(false)
+        if (response is SuccessResponse) {
+            fetchAllIbans()
+        } else if (response is ErrorResponse) {
+            when (response.error.errorStatus) {
+                // A NO_CONTENT error is handled like a successful delete, so the list is reloaded
+                // either way; other errors leave the list unchanged.
+                ErrorStatus.NO_CONTENT -> fetchAllIbans()
+                else -> {}
+            }
+        }
+    }
+    fun fetchAllIbans() {
+        isLoading.o(true)
+        allIbanUseCase.execute(
+            compositeDisposable,
+            ::allIbanResponse,
+            ::onTokenExpired
+        )
+    }
+
+    fun loadConfigBankList() {
+        isLoading.o(true)
+        getConfigBankListUseCase.execute(
+            compositeDisposable,
+            ::onGetConfigBankListResponse,
+            ::onTokenExpired
+        )
+    }
+    fun onGetConfigBankListResponse(response: APIResponse<List<ConfigBank>>) {
+        isLoading.o(false)
+        if (response is SuccessResponse<List<ConfigBank>>) {
+            bankList = response.value.toList()
+            // Fetched only after bankList is set, so the lookup in allIbanResponse can find each
+            // IBAN's bank; if the config request fails, IBANs are never fetched here.
+            fetchAllIbans()
+        } else if (response is ErrorResponse) {
+
+        }
+    }
+    fun selectIban(ibanItem: AllIbanResponseModel.AllIbanResponseModelItem) {
+        selectedIban.o(ibanItem)
+    }
+
+    fun showDeleteConfirmation(id: Long){
+        activityActions.withActivity{it->
+
+            MessageDialog.Builder(it)
+                .setIcon(R.drawable.ic_yelow_alert)
+                .setTitle(resourceProvider.getString(R.string.delete_sheba))
+                .setMessage(resourceProvider.getString(R.string.are_you_sure))
+                .setPositiveButton(R.string.yes) { dialog ->
+                    deleteIban(id)
+                    dialog.dismiss()
+                }
+                .setNegativeButton(R.string.no_cancel_dialog) { dialog ->
+                    dialog.dismiss()
+                }
+                .build().show()
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package digital.kian.kiandigital.ui.main.home
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import hl.formatAmount
+import ll.SingleLiveEvent2
+import nl.ResourceProvider
+
+class TransferSuccessViewModel(
+    private val resourceProvider: ResourceProvider
+) : BaseViewModel() {
+
+    val amount = MutableLiveData(0L)
+    val message = MutableLiveData("")
+    val subtitle = MutableLiveData("")
+    val referenceNumber = MutableLiveData("")
+    val dateText = MutableLiveData("")
+    val sourceName = MutableLiveData("")
+    val destinationName = MutableLiveData("")
+
+    val finishEvent = SingleLiveEvent2<Boolean>()
+
+    fun requestFinish() {
+        finishEvent.value = true
+    }
+
+    /**
+     * If amount holds null, let yields null and toString returns the text "null".
+     */
+    fun getAmountText(): String =
+        amount.value?.let { formatAmount(it, resourceProvider) }.toString()
+
+}

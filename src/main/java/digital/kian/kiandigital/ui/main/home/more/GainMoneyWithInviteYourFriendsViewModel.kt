@@ -1,0 +1,22 @@
+package digital.kian.kiandigital.ui.main.home.more
+
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent
+import navigation.Navigator
+
+class GainMoneyWithInviteYourFriendsViewModel(
+    val navigator: Navigator
+) : BaseViewModel() {
+    val loadingState = SingleLiveEvent<Boolean>()
+    fun onCancel() {
+        loadingState.o(true)
+    }
+
+    fun onInviteClicked() {
+        // Raises loadingState as onCancel does, then opens the invite screen.
+        loadingState.o(true)
+        activityCommand.send { activity ->
+            navigator.openInviteFriends(activity)
+        }
+    }
+}

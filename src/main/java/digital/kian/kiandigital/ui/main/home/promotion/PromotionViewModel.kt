@@ -1,0 +1,42 @@
+package digital.kian.kiandigital.ui.main.home.promotion
+
+import android.net.Uri
+import androidx.fragment.app.e_2
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.data.model.home.Promotion
+import digital.kian.kiandigital.data.model.home.fund.FundListItem
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import deeplink.DeepLinkHelper
+import fund.GetFundOverviewUseCase
+import navigation.Navigator
+import livedata.SingleLiveEvent2
+import onboarding.StartOnboardingUseCase
+import profile.GetLocalProfileUseCase
+
+class PromotionViewModel(private val navigator: Navigator,
+                        private val getFundOverviewUseCase: GetFundOverviewUseCase,
+                        private val getLocalProfileUseCase: GetLocalProfileUseCase,
+                        private val startOnboardingUseCase: StartOnboardingUseCase,
+                        val deepLinkHelper: DeepLinkHelper) : BaseViewModel() {
+
+    val promotion = MutableLiveData<Promotion>()
+    var loadingEvent = SingleLiveEvent2<Boolean>()
+    /**
+     * Reading fragment or destinationUrl before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var fragment: e_2
+    var funds: List<FundListItem> = listOf()
+    lateinit var destinationUrl: String
+
+    fun openPromotion() {
+        // With no promotion set, nothing happens and loadingEvent is not raised.
+        val uri = promotion.value?.let { Uri.parse(it.destinationUrl) }
+
+        uri?.let {
+            deepLinkHelper.handleDeepLink(it)
+            // Loading is raised only after the deep link has been passed on.
+            loadingEvent.value = true
+        }
+    }
+}

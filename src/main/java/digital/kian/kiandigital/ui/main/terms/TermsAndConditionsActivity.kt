@@ -1,0 +1,39 @@
+package digital.kian.kiandigital.ui.main.terms
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.ViewModelProviders
+import core.BaseActivity
+import databinding.TermsAndConditionsBinding
+import digital.kian.kiandigital.R
+
+class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, TermsAndConditionsBinding>() {
+
+    companion object {
+        /**
+         * This screen takes no arguments, so an empty Bundle is returned.
+         */
+        fun createArguments(): Bundle = Bundle()
+    }
+
+    /**
+     * viewModelFactory is read on first access rather than at construction, and later calls reuse
+     * one instance.
+     */
+    private val viewModel: TermsAndConditionsViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(TermsAndConditionsViewModel::class.java)
+    }
+
+    @LayoutRes
+    private val layoutRes = R.layout.activity_terms_and_conditions
+
+    override fun provideLayoutId(): Int = layoutRes
+
+    override fun provideViewModel(): TermsAndConditionsViewModel = viewModel
+
+    override fun onBindingCreated(binding: TermsAndConditionsBinding) {
+        super.onBindingCreated(binding)
+        // The layout binding gets the same ViewModel instance the base class receives.
+        binding.viewModel = provideViewModel()
+    }
+}

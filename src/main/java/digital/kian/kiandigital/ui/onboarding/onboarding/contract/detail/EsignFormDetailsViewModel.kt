@@ -1,0 +1,83 @@
+package digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail
+
+import androidx.lifecycle.s_2
+import detailstate.EsignFormState
+import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent2
+import okhttp3.ResponseBody
+import usecase.GetSignFromPDFUseCase
+import java.io.File
+import java.util.UUID
+
+class EsignFormDetailsViewModel(
+    val state: EsignFormState,
+    private val getSignFromPDFUseCase: GetSignFromPDFUseCase
+) : BaseViewModel() {
+
+    val loading = s_2(false)
+    val enabled = s_2(false)
+    val visible = s_2(false)
+    val progress = s_2(false)
+    val formSigned = SingleLiveEvent2<Boolean>()
+    val otpRequested = SingleLiveEvent2<Boolean>()
+    val closeEvent = SingleLiveEvent2<Boolean>()
+
+
+    private fun handleResponse(resonpse: APIResponse<ResponseBody>) {
+        hideLoading()
+        if (resonpse is SuccessResponse) {
+            // Store the received PDF in the cache directory and publish its path
+            getActivityActions().post { activity ->
+                val id = UUID.randomUUID().toString()
+                // A random UUID name gives each downloaded PDF its own cache file.
+                val file = File("${activity.cacheDir.path}/$id")
+                // bytes() reads the whole PDF body into memory before writing it.
+                file.writeBytes(resonpse.value.bytes())
+                state.cachedFile().o(file.path)
+            }
+        } else if (resonpse is ErrorResponse) {
+
+        }
+    }
+
+    fun sign() {
+        showLoading()
+        // Form and application id come from state. With no form set, the id argument becomes the
+        // text "null".
+        getSignFromPDFUseCase.sign("KIAN_DIGITAL", state.form().e()?.id.toString(), state.applicationId()).execute(
+            getDisposables(),
+            ::handleResponse,
+            ::onTokenExpired,
+            ::showErrorMessage
+        )
+    }
+
+    /**
+     * State is filled before sign() because sign() reads both values from it.
+     */
+    fun setForm(form: EsignFormResponse, applicationdId: String) {
+        state.form().o(form)
+        state.setApplicationId(applicationdId)
+        sign()
+    }
+
+    fun close() {
+        closeEvent.o(true)
+    }
+
+    fun setLoading(it: Boolean) {
+        loading.o(it)
+    }
+
+    fun markFormSigned() {
+        formSigned.o(true)
+    }
+
+    fun requestOtp() {
+        otpRequested.o(true)
+    }
+}

@@ -1,0 +1,23 @@
+package digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata
+
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent2
+
+/**
+ * Each call sets true, so observers react to the event, not its value.
+ */
+class RetrySejamViewModel : BaseViewModel() {
+
+    val retryOtpEvent = SingleLiveEvent2<Boolean>()
+
+    val retrySejamEvent = SingleLiveEvent2<Boolean>()
+
+    fun fireRetryOtp() {
+        retryOtpEvent.value = true
+    }
+
+    fun fireRetrySejam() {
+        retrySejamEvent.value = true
+    }
+
+}

@@ -1,0 +1,36 @@
+package digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.duplicated
+
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import databinding.ActivityDuplicatedNationalCodeBinding
+import digital.kian.kiandigital.R
+import toolbar.ToolbarStyle
+
+class DuplicatedNationalCodeActivity :
+    BaseActivity<DuplicatedNationalCodeViewModel, ActivityDuplicatedNationalCodeBinding>() {
+
+    override val viewModel: DuplicatedNationalCodeViewModel by lazy {
+        ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(DuplicatedNationalCodeViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_duplicated_national_code
+
+    private fun setupViews() {
+        viewModel.setToolbarConfig(ToolbarStyle.DEFAULT)
+        viewModel.toolbarTitle.value = getString(R.string.duplicated_national_code_toolbar_title)
+        viewModel.showBackArrow.value = true
+        viewModel.dismissEvent.observe(this) {
+            viewModel.finishScreen()
+        }
+    }
+
+    override fun onBindingCreated(binding: ActivityDuplicatedNationalCodeBinding) {
+        super.onBindingCreated(binding)
+        setupViews()
+        binding.viewModel = viewModel
+    }
+}

@@ -1,0 +1,47 @@
+package digital.kian.kiandigital.ui.onboarding.staging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import mobile.app.core.data.model.response.error.ErrorModel;
+
+import q.c0.d.i_2;
+import q.c0.d.k_2;
+import q.c0.d.w_2;
+import q.g0.d;
+
+/**
+ * Error callback for the reload triggered by the refresh event. Each ErrorModel goes to
+ * StagingViewModel.showErrorMessage; only the call site differs from the other error listeners.
+ */
+public final class LaunchErrorListener extends i_2 implements Function1<ErrorModel, Unit> {
+    public LaunchErrorListener(StagingViewModel stagingViewModel) {
+        super(1, stagingViewModel);
+    }
+
+    @Override
+    public final d f() {
+        return w_2.b(StagingViewModel.class);
+    }
+
+    @Override
+    public final String getName() {
+        return "showErrorMessage";
+    }
+
+    @Override
+    public final String h() {
+        return "showErrorMessage(Ldigital/kian/kiandigital/data/model/response/error/ErrorModel;)V";
+    }
+
+    @Override
+    public Unit invoke(ErrorModel errorModel) {
+        showError(errorModel);
+        return Unit.INSTANCE;
+    }
+
+    public final void showError(ErrorModel errorModel) {
+        k_2.g(errorModel, "p1");
+        ((StagingViewModel) this.b).showErrorMessage(errorModel);
+    }
+}

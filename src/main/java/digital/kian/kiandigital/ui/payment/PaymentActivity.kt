@@ -1,0 +1,35 @@
+package digital.kian.kiandigital.ui.payment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import common.BaseActivity
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import databinding.ActivityPaymentBinding
+import digital.kian.kiandigital.R
+import injection.HasFragmentInjector
+import javax.inject.Inject
+import model.PaymentModel
+
+class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>(), HasFragmentInjector {
+    @Inject
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    override val layoutId: Int
+        get() = R.layout.activity_payment
+
+    override val viewModel: PaymentViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java) }
+
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun setupBinding(binding: ActivityPaymentBinding) {
+        super.setupBinding(binding)
+        binding.setViewModel(viewModel)
+        viewModel.processPayment(intent.extras!!.getParcelable("PaymentModel")!!)
+    }
+
+    companion object {
+        fun createArguments(paymentModel: PaymentModel) = Bundle().apply {
+            putParcelable("PaymentModel", paymentModel)
+        }
+    }
+}

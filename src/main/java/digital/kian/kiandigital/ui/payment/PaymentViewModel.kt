@@ -1,0 +1,28 @@
+package digital.kian.kiandigital.ui.payment
+
+import checkout.PaymentFlow
+import core.MerchantNavigator
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import events.SingleLiveEvent
+import graphics.BitmapHelper
+import model.PaymentModel
+import providers.FileProvider
+import providers.ResourceProvider
+
+class PaymentViewModel(
+    private val fileProvider: FileProvider,
+    private val bitmapHelper: BitmapHelper,
+    private val navigator: MerchantNavigator,
+    private val resourceProvider: ResourceProvider
+) : BaseViewModel() {
+    val successIcon = SingleLiveEvent<Int>(R.drawable.vector_successful_tealish)
+    val successTitle = SingleLiveEvent<String>(resourceProvider.getString(R.string.topup_receipt_success_title))
+    lateinit var paymentFlow: PaymentFlow
+
+    fun processPayment(paymentModel: PaymentModel) {
+        activityActions.dispatch {
+            navigator.openPayment(it, paymentModel)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package digital.kian.kiandigital.ui.portfolio.overview.chart
+
+import adapter.ItemAdapter
+import android.graphics.Color
+import android.os.Bundle
+import androidx.core.content.res.ResourcesCompat
+import basefragment.BaseFragment
+import basefragment.ViewModelScope
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.utils.ColorTemplate
+import databinding.FragmentPortfolioPiChartSanatBinding
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
+
+class PieChartFragment : BaseFragment<AssetTypePieChartViewModel, FragmentPortfolioPiChartSanatBinding>(),
+    OnChartValueSelectedListener {
+    companion object {
+        val colors = intArrayOf()
+    }
+
+
+
+    private val assetTypeViewModel by lazy(AssetTypeViewModelProvider(ViewModelScope.FRAGMENT, this))
+    private val layoutResId = R.layout.fragment_portfolio_pi_chart_sanat
+    private val portfolioOverview by lazy(PortfolioOverviewViewModelProvider(ViewModelScope.ACTIVITY, this))
+
+    val portfolioOverviewViewModel: PortfolioOverviewViewModel
+        get() = portfolioOverview as PortfolioOverviewViewModel
+
+    override fun getLayoutId(): Int = layoutResId
+
+
+    override fun getViewModel(): AssetTypePieChartViewModel = assetTypeViewModel as AssetTypePieChartViewModel
+
+
+    private fun setupChart(list: java.util.ArrayList<Pair<String, Float>>) {
+        binding.chart.apply {
+            setExtraOffsets(0f, 0f, 0f, 0f)
+            isDrawHoleEnabled = true
+            setDrawEntryLabels(true)
+            setHoleColor(Color.WHITE)
+            setEntryLabelColor(Color.WHITE)
+            setEntryLabelTextSize(12f)
+            setEntryLabelTypeface(ResourcesCompat.getFont(requireContext(), R.font.yekan_bakh_regular))
+            setTransparentCircleRadius(45f)
+            holeRadius = 45f
+            animateXY(1500, 1500)
+            setOnChartValueSelectedListener(this@PieChartFragment)
+            description = Description().apply { text = "" }
+            legend.isEnabled = false
+        }
+
+
+        val entries = ArrayList<PieEntry>()
+        for (i in 0 until list.size) {
+            entries.add(
+                PieEntry(
+                    list[i].second, list[i].second.toString()
+                )
+            )
+        }
+
+        val dataSet = PieDataSet(entries, "")
+        dataSet.sliceSpace = 3f
+        dataSet.setColors(ColorTemplate.createColors(colors))
+
+        val data = PieData(dataSet)
+        binding.chart.data = data
+        data.setValueTextSize(12f)
+        data.setDrawValues(false)
+        data.setValueTypeface(ResourcesCompat.getFont(requireContext(), R.font.yekan_bakh_regular))
+        data.setValueTextColor(Color.WHITE)
+
+    }
+
+    private fun setupLegend(list: ArrayList<Pair<String, Float>>) {
+        val titles = ArrayList<String>(list.size)
+        list.forEach {
+            titles.add(it.first)
+        }
+        binding.adapter = ItemAdapter(R.layout.item_pie_chart, titles, viewModel, PieChartItemBinder)
+
+    }
+
+    private fun observeData() {
+        viewModel.loading.observe(viewLifecycleOwner) {
+            when (it) {
+                true -> binding.shimmer.startShimmer()
+                false -> binding.shimmer.stopShimmer()
+            }
+        }
+
+        viewModel.pieChartData.observe(viewLifecycleOwner) {
+            setupChart(it)
+            setupLegend(it)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        observeData()
+        viewModel.loadPieChart(
+            portfolioOverviewViewModel.getLevantId(),
+            portfolioOverviewViewModel.getPortfolioOverview().portfolioId
+        )
+    }
+
+    override fun onBind(binding: FragmentPortfolioPiChartSanatBinding) {
+        super.onBind(binding)
+        binding.viewModel = viewModel
+        binding.loading = viewModel.loading
+        binding.categoryTitle = viewModel.categoryTitle.value
+    }
+
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+    }
+
+    override fun onNothingSelected() {
+    }
+}

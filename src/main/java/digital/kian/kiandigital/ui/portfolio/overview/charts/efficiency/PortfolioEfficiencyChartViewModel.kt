@@ -1,0 +1,288 @@
+package digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency
+
+import androidx.lifecycle.MutableLiveData
+import date.DateFormatter
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.portfolio.MwrrChartData
+import digital.kian.kiandigital.data.model.portfolio.TwrrChartData
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.data.model.response.error.ErrorStatus
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import helper.ActivityHelper
+import java.util.Calendar
+import livedata.SingleLiveEvent
+import m3.i_2
+import navigation.Navigator
+import resource.ResourceProvider
+import usecase.GetMwrrChartUseCase
+import usecase.GetTwrrChartUseCase
+
+/**
+ * Drives a chart that shows either MWRR or TWRR for one portfolio and account. The selection flag
+ * and the date range decide which one loads.
+ */
+class PortfolioEfficiencyChartViewModel(
+    private val getMwrrChartUseCase: GetMwrrChartUseCase,
+    private val getTwrrChartUseCase: GetTwrrChartUseCase,
+    private val navigator: Navigator,
+    private val resourceProvider: ResourceProvider
+) : BaseViewModel() {
+    companion object
+
+    val loadingEvent = SingleLiveEvent(false)
+    val chartData = MutableLiveData<Pair<List<i_2>, List<i_2>>>()
+    val retryVisible = SingleLiveEvent(false)
+    val errorMessage = MutableLiveData<String>()
+
+    /**
+     * Must be set before any load, because empty ids are sent as they are.
+     */
+    var portfolioId: String = ""
+    var accountId: String = ""
+    var fromDate: Long? = null
+    var toDate: Long? = null
+    var startDate: Long? = null
+
+    val isMwrrSelected = MutableLiveData(true)
+    val dateRangeText = MutableLiveData(resourceProvider.getString(R.string.empty))
+
+
+    fun onDateRangeSelected(
+        fromSelectedDate: Long?,
+        toSelectedDate: Long?,
+        selectedFixedRangeValue: String?
+    ) {
+        this.fromDate = fromSelectedDate // Update fromDate
+        this.toDate = toSelectedDate // Update toDate
+        // Both ends are stored even when null, but the label and chart update only once both are
+        // set.
+        fromSelectedDate?.let {
+            toSelectedDate?.let {
+                applyFixedRange(
+                    selectedFixedRangeValue ?: ""
+                )
+                reloadChart()
+            }
+        }
+
+    }
+
+    fun onGetMwrrChartResponse(response: APIResponse<List<MwrrChartData>>) {
+        loadingEvent.o(false)
+
+        when (response) {
+            is SuccessResponse -> {
+                // Both series come from the same list sorted by dateTime, so they have equal
+                // length and matching time order. The first holds the money-weighted return and
+                // the second the index return. Each entry keeps its source model.
+                chartData.o(Pair(response.value.sortedBy { it.dateTime }.map { mwrrMoneyWeightedEntry(it) },
+                    response.value.sortedBy { it.dateTime }.map { mwrrIndexEntry(it) }))
+            }
+            is ErrorResponse -> {
+                // Only connection and server failures offer a retry
+                val isRetryVisible = when (response.error.errorStatus) {
+                    ErrorStatus.TIMEOUT,
+                    ErrorStatus.NO_CONNECTION,
+                    ErrorStatus.EMPTY_RESPONSE,
+                    ErrorStatus.INTERNAL_SERVER_ERROR -> {
+                        // Only these statuses set a message. Other errors leave errorMessage as it
+                        // was and keep retry hidden.
+                        errorMessage.o(
+                            resourceProvider.getString(R.string.prompt_error_getting_date))
+                        true
+                    }
+                    else -> false
+                }
+                retryVisible.o(isRetryVisible)
+            }
+        }
+    }
+
+    fun onGetTwrrChartResponse(response: APIResponse<List<TwrrChartData>>) {
+        loadingEvent.o(false)
+
+        when (response) {
+            is SuccessResponse -> {
+                chartData.o(Pair(response.value.sortedBy { it.dateTime }.map { twrrTimeWeightedEntry(it) },
+                    response.value.sortedBy { it.dateTime }.map { twrrIndexEntry(it) }))
+            }
+            is ErrorResponse -> {
+                // Only connection and server failures offer a retry
+                val isRetryVisible = when (response.error.errorStatus) {
+                    ErrorStatus.TIMEOUT,
+                    ErrorStatus.NO_CONNECTION,
+                    ErrorStatus.EMPTY_RESPONSE,
+                    ErrorStatus.INTERNAL_SERVER_ERROR -> {
+                        errorMessage.o(
+                            resourceProvider.getString(R.string.prompt_error_getting_date))
+                        true
+                    }
+                    else -> false
+                }
+                retryVisible.o(isRetryVisible)
+            }
+        }
+    }
+
+    fun onMwrrSelected() {
+        isMwrrSelected.o(true)
+        // A null fromDate means no range has been chosen yet, so the range falls back to startDate
+        // through now. If startDate is also null, nothing loads and only the selection flag
+        // changes.
+        if (fromDate != null) {
+            loadMwrrChart()
+        } else {
+            startDate?.let {
+                dateRangeText.o(resourceProvider.getString(R.string.from_start_date))
+                fromDate = it
+                toDate = System.currentTimeMillis()
+                loadMwrrChart()
+            }
+        }
+    }
+
+    /**
+     * Same fallback as onMwrrSelected, but it loads the time-weighted chart.
+     */
+    fun onTwrrSelected() {
+        isMwrrSelected.o(false)
+        if (fromDate != null) {
+            loadTwrrChart()
+        } else {
+            startDate?.let {
+                dateRangeText.o(resourceProvider.getString(R.string.from_start_date))
+                fromDate = it
+                toDate = System.currentTimeMillis()
+                loadTwrrChart()
+            }
+        }
+    }
+
+
+    /**
+     * Called back by the date range picker with non-null start and end values, which become the
+     * new range before the label and chart refresh.
+     */
+    fun selectedDate(result: Pair<Long, Long>) {
+        fromDate = result.first
+        toDate = result.second
+
+        dateRangeText.o(formatSelectedRange())
+        reloadChart()
+    }
+
+    fun applyFixedRange(selectedFixedRangeValue: String) {
+        if (selectedFixedRangeValue.isNotEmpty()) {
+            dateRangeText.o(selectedFixedRangeValue)
+        } else {
+            updateDateRangeText(fromDate ?: 0L, toDate ?: 0L)
+        }
+    }
+
+    // Shows a single date when both ends fall on the same day, otherwise a "from to" range
+    fun updateDateRangeText(startDate: Long, endDate: Long) {
+        val startCalendar = Calendar.getInstance()
+        startCalendar.timeInMillis = startDate
+        val endCalendar = Calendar.getInstance()
+        endCalendar.timeInMillis = endDate
+
+        val dateBuilder = StringBuilder(DateFormatter.format(fromDate ?: 0L).toText())
+        if (!ActivityHelper.isSameDay(startCalendar, endCalendar)) {
+            dateBuilder.append(" ${resourceProvider.getString(R.string.my_transactions_date_range_to)} ")
+            dateBuilder.append(DateFormatter.format(toDate!!).toText())
+        } else {
+            dateRangeText.o(DateFormatter.format(fromDate ?: 0L).toText())
+        }
+
+        dateRangeText.o(dateBuilder.toString())
+    }
+
+    fun reloadChart() {
+        // The flag starts as true, and any value other than true loads the TWRR chart.
+        if (isMwrrSelected.value == true) {
+            loadMwrrChart()
+        } else {
+            loadTwrrChart()
+        }
+    }
+
+    fun loadMwrrChart() {
+        disposables.d()
+        loadingEvent.o(true)
+        retryVisible.o(false)
+        getMwrrChartUseCase.getMwrrChart(
+            portfolioId,
+            accountId,
+            fromDate ?: 0,
+            toDate ?: 0
+        ).execute(
+            disposables, ::onGetMwrrChartResponse, ::onTokenExpired
+        )
+    }
+
+    fun loadTwrrChart() {
+        disposables.d()
+        loadingEvent.o(true)
+        retryVisible.o(false)
+        getTwrrChartUseCase.getTwrrChart(
+            portfolioId,
+            accountId,
+            fromDate ?: 0,
+            toDate ?: 0
+        ).execute(
+            disposables, ::onGetTwrrChartResponse, ::onTokenExpired
+        )
+    }
+
+    fun mwrrMoneyWeightedEntry(model: MwrrChartData): i_2 {
+        return i_2(
+            model.dateTime,
+            model.impureMoneyWeightedReturn.toFloat(),
+            model
+        )
+    }
+
+    fun mwrrIndexEntry(model: MwrrChartData): i_2 {
+        return i_2(
+            model.dateTime,
+            model.indexReturn.toFloat(),
+            model
+        )
+    }
+
+    fun twrrTimeWeightedEntry(model: TwrrChartData): i_2 {
+        return i_2(
+            model.dateTime,
+            model.impureTimeWeightedReturn.toFloat(),
+            model
+        )
+    }
+
+    fun twrrIndexEntry(model: TwrrChartData): i_2 {
+        return i_2(
+            model.dateTime,
+            model.indexReturn.toFloat(),
+            model
+        )
+    }
+
+    fun openDateRangePicker() {
+        activityCommands.send {
+            navigator.openDateRangePicker(it, ::selectedDate)
+        }
+    }
+
+    fun openFixedRangePicker() {
+        activityCommands.send {
+            navigator.openFixedRangePicker(it)
+        }
+    }
+
+    fun formatSelectedRange(): String {
+        // Both dates must be set here or the non-null assertions throw. selectedDate assigns them
+        // just before calling this.
+        return " از ${ActivityHelper.formatDate(fromDate!!)} تا ${ActivityHelper.formatDate(toDate!!)}"
+    }
+}

@@ -1,0 +1,21 @@
+package digital.kian.kiandigital.ui.referral
+
+import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import event.SingleLiveEvent
+
+class CampaignIsNotExistViewModel : BaseViewModel() {
+
+    lateinit var completeAction: () -> Unit
+
+    val loading = SingleLiveEvent<Boolean>()
+    val message = MutableLiveData<String>("")
+
+    /**
+     * completeAction must be assigned before this is called, or the lateinit access throws.
+     */
+    fun complete() {
+        loading.value = true
+        completeAction()
+    }
+}

@@ -1,0 +1,50 @@
+package digital.kian.kiandigital.ui.referral
+
+import androidx.lifecycle.s_2
+import digital.kian.kiandigital.data.model.referral.InvestmentLevelResponse
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import usecase.InvestmentLevelUseCase
+
+class ReferralInvitedLevelViewModel(
+    private val investmentLevelUseCase: InvestmentLevelUseCase
+) : BaseViewModel() {
+
+    val userGuideBgUrl = s_2<String>(
+        "https://pwa.uat.company.example/_next/static/images/userGuideBg-fdec401980f91035d8f8a2a6cb804060.png"
+    )
+
+    val investmentLevel = s_2<InvestmentLevelResponse>()
+
+    init {
+        // Runs once per instance, so the request starts as soon as the ViewModel is created.
+        loadInvestmentLevel()
+    }
+
+    private fun loadInvestmentLevel() {
+        showLoading()
+        investmentLevelUseCase.execute(compositeDisposable, ::onResponse, ::onTokenExpired, ::showErrorMessage)
+    }
+
+    /**
+     * hideLoading runs before the branch so loading ends for both success and error responses.
+     * Only a SuccessResponse posts to investmentLevel.
+     */
+    private fun onResponse(response: APIResponse<InvestmentLevelResponse>) {
+        hideLoading()
+        when (response){
+            is SuccessResponse -> {
+                investmentLevel.o(response.value)
+            }
+            is ErrorResponse -> {
+
+            }
+        }
+    }
+
+    fun onBackClicked(){
+        activityActions.r { it.onBackPressed() }
+    }
+}

@@ -1,0 +1,48 @@
+package digital.kian.kiandigital.ui.referral
+
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import livedata.SingleLiveEvent2
+
+class ReferralSortViewModel : BaseViewModel() {
+
+    /**
+     * These four actions must be assigned before their click handler runs. An unset one throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var createDateAction: () -> Unit
+
+    lateinit var expireDateAction: () -> Unit
+
+    lateinit var ascAction: () -> Unit
+
+    lateinit var descAction: () -> Unit
+
+    val sortApplied = SingleLiveEvent2<Boolean>()
+
+    /**
+     * The action runs before sortApplied is emitted.
+     */
+    fun onCreateDateClicked() {
+        createDateAction()
+        sortApplied.o(true)
+    }
+
+    fun onExpireDateClicked() {
+        expireDateAction()
+        sortApplied.o(true)
+    }
+
+    fun onAscClicked() {
+        ascAction()
+        sortApplied.o(true)
+    }
+
+    fun onDescClicked() {
+        descAction()
+        sortApplied.o(true)
+    }
+
+    fun markSortApplied() {
+        sortApplied.o(true)
+    }
+}

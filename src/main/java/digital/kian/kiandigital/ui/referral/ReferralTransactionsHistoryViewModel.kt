@@ -1,0 +1,247 @@
+package digital.kian.kiandigital.ui.referral
+
+import ak.Navigator
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.chip.Chip
+import dc.PageState
+import digital.kian.kiandigital.data.model.referral.UserWalletResponseModel
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import ll.SingleLiveEvent
+import ll.SingleLiveEvent2
+import tb.UserWalletUseCase
+
+/**
+ * Loads the first page as soon as it is created. Every filter change restarts paging from page 0.
+ */
+class ReferralTransactionsHistoryViewModel(
+    private val userWalletUseCase: UserWalletUseCase,
+    private val navigator: Navigator
+) : BaseViewModel() {
+
+    val loadingState = PageState(0, false, SingleLiveEvent(false))
+    val transactions = MutableLiveData<List<UserWalletResponseModel.Content>>()
+    val startDate = MutableLiveData<Long?>()
+    val endDate = MutableLiveData<Long?>()
+    val sortDirection = MutableLiveData<String?>()
+    val rewardType = MutableLiveData<String?>()
+
+    private val filterEvent = SingleLiveEvent2<Pair<Chip, Boolean>>()
+    private val selectedChip = MutableLiveData<Chip>()
+    private val transactionClickEvent = SingleLiveEvent2<UserWalletResponseModel.Content>()
+    val showContent = MutableLiveData(false)
+
+    val showFilterEmpty = MutableLiveData(false)
+
+    val showNoResults = MutableLiveData(false)
+
+    init {
+
+        loadTransactions()
+    }
+
+    private fun applyLastPageFlag(result: UserWalletResponseModel) {
+        // A null last flag leaves the previous isLastPage value in place.
+        val isLast = result.last ?: return
+        loadingState.isLastPage = isLast
+    }
+
+    /**
+     * The loading flags are cleared before branching, so an error response also ends the loading
+     * state.
+     */
+    private fun onResponse(response: APIResponse<UserWalletResponseModel>) {
+        hideLoading()
+
+        val loading = loadingState.loading
+        loading.o(false)
+
+        when (response) {
+            is SuccessResponse -> {
+                val result = response.value
+
+                transactions.o(result.content)
+
+                applyLastPageFlag(result)
+
+                // An empty first page means either no history at all or no match for the active filters
+                if (transactions.e()!!.isEmpty() && loadingState.page == 0) {
+
+                    showContent.o(false)
+
+                    // With no date range, reward type or sort direction set, the empty page means
+                    // no history at all. Otherwise only the filters excluded everything.
+                    if (startDate.e() == null && endDate.e() == null
+                        && rewardType.e() == null && sortDirection.e() == null
+                    ) {
+                        showFilterEmpty.o(false)
+                        showNoResults.o(true)
+                    } else {
+                        showFilterEmpty.o(true)
+                        showNoResults.o(false)
+                    }
+                } else {
+                    // Any non-empty page, or any page after the first even if empty, shows the
+                    // content.
+                    showContent.o(true)
+                    showFilterEmpty.o(false)
+                    showNoResults.o(false)
+                }
+            }
+
+            is ErrorResponse -> {
+
+            }
+        }
+    }
+
+    fun loadTransactions() {
+        showLoading()
+
+        loadingState.loading.o(true)
+
+        userWalletUseCase.getUserWallet(
+            loadingState.page,
+            startDate.e(),
+            endDate.e(),
+            rewardType.e(),
+            sortDirection.e()
+        ).execute(disposables, ::onResponse,
+            ::onTokenExpired,
+            ::showErrorMessage
+        )
+    }
+
+    /**
+     * The chip is stored before any picker opens because each picker callback later reads
+     * selectedChip to emit the filter event. Clicking a chip whose filter is already set clears it
+     * instead of opening the picker.
+     */
+    fun onDateChipClicked(chip: Chip) {
+        selectedChip.o(chip)
+        // Only startDate is checked, because selectedDate always sets both bounds together.
+        if (startDate.e() != null) {
+
+            startDate.o(null)
+            endDate.o(null)
+
+            // The page and last-page flag are reset before loading so the request asks for page 0,
+            // and paging can resume if an earlier load reached the last page.
+            loadingState.isLastPage = false
+            loadingState.page = 0
+            loadTransactions()
+
+            filterEvent.o(Pair(chip, false))
+        } else {
+            activityActions.r {
+                navigator.showDatePicker(it, ::selectedDate)
+            }
+        }
+    }
+
+    fun onRewardTypeChipClicked(chip: Chip) {
+        selectedChip.o(chip)
+        if (rewardType.e() != null) {
+            rewardType.o(null)
+
+            loadingState.isLastPage = false
+            loadingState.page = 0
+            loadTransactions()
+
+            filterEvent.o(Pair(chip, false))
+        } else {
+            activityActions.r {
+                navigator.showRewardTypePicker(
+                    it,
+                    ::setRewardTypeReferral,
+                    ::setRewardTypeContractOnFundAssetBalance,
+                    ::setRewardTypeWithdraw
+                )
+            }
+        }
+    }
+
+    fun onDirectionChipClicked(chip: Chip) {
+        selectedChip.o(chip)
+        if (sortDirection.e() != null) {
+
+            sortDirection.o(null)
+
+            loadingState.isLastPage = false
+            loadingState.page = 0
+            loadTransactions()
+
+            filterEvent.o(Pair(chip, false))
+        } else {
+            activityActions.r {
+                navigator.showDirectionPicker(it, ::setDescDirection, ::setAscDirection)
+            }
+        }
+    }
+
+    fun selectedDate(result: Pair<Long, Long>) {
+
+        startDate.o(result.c())
+        endDate.o(result.d())
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        // The true flag marks the chip as active. The clear branches emit false for the same chip.
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+
+    fun setAscDirection() {
+        // These direction and reward-type strings are passed as they are to getUserWallet.
+        sortDirection.o("ASC")
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+
+    fun setDescDirection() {
+        sortDirection.o("DESC")
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+
+    fun setRewardTypeWithdraw() {
+        rewardType.o("WITHDRAW")
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+
+    fun setRewardTypeContractOnFundAssetBalance() {
+        rewardType.o("CONTRACT_ON_FUND_ASSET_BALANCE")
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+
+    fun setRewardTypeReferral() {
+        rewardType.o("REFERRAL")
+
+        loadingState.isLastPage = false
+        loadingState.page = 0
+        loadTransactions()
+
+        filterEvent.o(Pair(selectedChip.e()!!, true))
+    }
+}

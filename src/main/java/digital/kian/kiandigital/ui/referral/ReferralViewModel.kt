@@ -1,0 +1,242 @@
+package digital.kian.kiandigital.ui.referral
+
+import navigation.Navigator
+import android.content.Intent
+import androidx.lifecycle.s_2
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.referral.CodeResponse
+import digital.kian.kiandigital.data.model.referral.EventsResponse
+import digital.kian.kiandigital.data.model.referral.ScoreResponse
+import digital.kian.kiandigital.data.model.response.APIResponse
+import digital.kian.kiandigital.data.model.response.ErrorResponse
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import digital.kian.kiandigital.data.model.user.Profile
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import event.SingleLiveEvent2
+import resource.ResourceProvider
+import referral.CodeUseCase
+import referral.EventsUseCase
+import referral.ScoreUseCase
+import profile.GetLocalProfileUseCase
+import profile.GetRemoteProfileUseCase
+
+class ReferralViewModel(
+    val navigator: Navigator,
+    private val codeUseCase: CodeUseCase,
+    private val eventsUseCase: EventsUseCase,
+    private val scoreUseCase: ScoreUseCase,
+    private val resource: ResourceProvider,
+    private val getRemoteProfileUseCase: GetRemoteProfileUseCase,
+    private val getLocalProfileUseCase: GetLocalProfileUseCase
+): BaseViewModel() {
+    private val userName = s_2("")
+    val noEventsError = s_2(false)
+    val requestError = s_2(false)
+    val score = s_2(
+        ScoreResponse(
+            0L, 0L, 0
+        )
+    )
+    val scoreLoaded = s_2(false)
+    val code = s_2<CodeResponse?>()
+    val expiredCode = s_2<CodeResponse?>()
+    val codeEmpty = s_2(false)
+    val codeEvent = SingleLiveEvent2<Boolean>()
+    val shareEvent = SingleLiveEvent2<Boolean>()
+    val dialogEvent = SingleLiveEvent2<Boolean>()
+
+    /**
+     * Loading is hidden on every outcome. A non-empty code is published as current or expired, and
+     * only then is the score requested.
+     */
+    private fun onCodeResponse(response: APIResponse<CodeResponse>) {
+        hideLoading()
+        when (response) {
+            is SuccessResponse -> {
+                // A null or empty code sets codeEmpty and skips the score request.
+                if (response.value.code.isNullOrEmpty())
+                    codeEmpty.o(true)
+                else {
+                    // A code past its expiration date is published separately
+                    if (response.value.expirationDateEpoch!! < response.value.currentDateEpoch!!)
+                        expiredCode.o(response.value)
+                    else
+                        code.o(response.value)
+
+                    // Loading is already hidden here, so the score can arrive after the indicator
+                    // is gone.
+                    scoreUseCase.execute(
+                        disposables,
+                        ::onScoreResponseAtThenEnd,
+                        ::onTokenExpired
+                    )
+                }
+            }
+            is ErrorResponse -> {
+                requestError.o(true)
+            }
+        }
+    }
+
+    private fun onEventsResponse(response: APIResponse<EventsResponse>) {
+        when (response) {
+            is SuccessResponse -> {
+                // With no events, only the score is fetched. With events, the code is fetched
+                // first and the score follows from onCodeResponse.
+                if (response.value.content.isNullOrEmpty())
+                    scoreUseCase.execute(
+                        disposables,
+                        ::onScoreResponse,
+                        ::onTokenExpired
+                    )
+                else
+                    codeUseCase.execute(
+                        disposables,
+                        ::onCodeResponse,
+                        ::onTokenExpired
+                    )
+            }
+            is ErrorResponse -> {
+                // No further request follows this branch, so loading is hidden here.
+                hideLoading()
+                noEventsError.o(true)
+            }
+        }
+    }
+
+    private fun onScoreResponse(response: APIResponse<ScoreResponse>) {
+        hideLoading()
+        when (response) {
+            is SuccessResponse -> {
+                // A null or non-zero referrer count publishes the score. Exactly 0 is reported
+                // through noEventsError instead.
+                if (response.value.numberOfReferrer == null || response.value.numberOfReferrer != 0L) {
+                    requestError.o(true)
+                    score.o(response.value)
+                    scoreLoaded.o(true)
+                } else {
+                    noEventsError.o(true)
+                }
+            }
+            is ErrorResponse -> {
+                noEventsError.o(true)
+            }
+        }
+    }
+
+    /**
+     * Score errors are ignored here, so score keeps its zero placeholder and scoreLoaded stays
+     * false.
+     */
+    private fun onScoreResponseAtThenEnd(response: APIResponse<ScoreResponse>) {
+        when (response) {
+            is SuccessResponse -> {
+                score.o(response.value)
+                scoreLoaded.o(true)
+            }
+            is ErrorResponse -> {
+                // Nothing
+            }
+        }
+    }
+
+    private fun getRemoteProfileResponse(response: APIResponse<Profile>) {
+        when (response) {
+            is SuccessResponse -> {
+                userName.o(response.value.firstName + " " + response.value.lastName)
+            }
+            is ErrorResponse -> {
+                // Nothing
+            }
+        }
+    }
+
+    /**
+     * Every flag is reset before the request chain starts, so no code or score from an earlier
+     * load stays visible.
+     */
+    fun refresh() {
+        noEventsError.o(false)
+        requestError.o(false)
+        score.o(
+            ScoreResponse(
+                0, 0, 0
+            )
+        )
+        scoreLoaded.o(false)
+        code.o(null)
+        expiredCode.o(null)
+        codeEmpty.o(false)
+
+        // The profile request runs alongside the events chain and does not touch the loading
+        // indicator.
+        loadProfile()
+        showLoading()
+        eventsUseCase.execute(
+            disposables,
+            ::onEventsResponse,
+            ::onTokenExpired)
+    }
+
+    /**
+     * Unlike refresh, this sets codeEmpty to true, leaves score unchanged and starts no request.
+     */
+    fun clearState() {
+        noEventsError.o(false)
+        requestError.o(false)
+        scoreLoaded.o(false)
+        code.o(null)
+        expiredCode.o(null)
+        codeEmpty.o(true)
+    }
+
+    fun shareReferral() {
+        val shareText = resource.getString(R.string.share_referral)
+        // The share_referral format gets the user name first, then the code. A current code must
+        // be set, or the !! throws.
+        val shareMessage = String.format(
+            shareText,
+            userName.e(),
+            code.e()!!.code
+        )
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(
+            Intent.EXTRA_TEXT,
+            shareMessage
+        )
+        activityActions.send {
+            navigator.share(it, shareIntent, shareMessage)
+        }
+    }
+
+    fun loadProfile() {
+        // A token means the name comes from the remote profile, and its errors leave the name
+        // unchanged.
+        if (tokenRepository.hasToken()) {
+            getRemoteProfileUseCase.execute(
+                disposables,
+                ::getRemoteProfileResponse,
+                ::onTokenExpired
+            )
+        } else {
+            userName.o(otpTokenRepository.getUserName())
+        }
+    }
+
+    fun showRewards() {
+        activityActions.send { navigator.navigateToRewards(it) }
+    }
+
+    fun showHistory() {
+        activityActions.send { navigator.navigateToHistory(it) }
+    }
+
+    fun showInvite() {
+        activityActions.send { navigator.navigateToInvite(it) }
+    }
+
+    fun showWithdraw() {
+        activityActions.send { navigator.navigateToWithdraw(it) }
+    }
+}

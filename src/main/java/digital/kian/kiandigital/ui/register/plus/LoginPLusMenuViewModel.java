@@ -1,0 +1,146 @@
+package digital.kian.kiandigital.ui.register.plus;
+
+import app.client.core.ui.navigation.Navigator;
+import app.client.core.util.livedata.MutableLiveEvent;
+import app.client.core.util.livedata.ObservableValue;
+
+import digital.kian.kiandigital.ui.base.BaseViewModel;
+
+import i.n.a.d;
+
+import q.c0.d.l_2;
+import q.v_2;
+
+/**
+ * Menu of login options; each option is sent as an action run later with the activity, so the view
+ * model keeps no activity reference.
+ */
+public final class LoginPLusMenuViewModel extends BaseViewModel {
+   public final Navigator navigator;
+   public final ObservableValue<Boolean> loading = new ObservableValue(false);
+   public final MutableLiveEvent<Boolean> trigger = new MutableLiveEvent();
+   public final ObservableValue<Boolean> visible;
+
+   public LoginPLusMenuViewModel(Navigator navigator) {
+      super();
+      this.navigator = navigator;
+      this.visible = new ObservableValue(false);
+   }
+
+   public final ObservableValue<Boolean> getLoading() {
+      return this.loading;
+   }
+
+   public final ObservableValue<Boolean> getVisible() {
+      return this.visible;
+   }
+
+   public final void showLoading() {
+      this.loading.n(true);
+   }
+
+   /**
+    * A fresh handler is made per call, so each tap queues its own navigation.
+    */
+   public final void openSecondOption() {
+      LoginPLusMenuViewModel.SecondOptionHandler handler = new LoginPLusMenuViewModel.SecondOptionHandler();
+      this.getActivityAction().send(handler);
+   }
+
+   public final void openThirdOption() {
+      LoginPLusMenuViewModel.ThirdOptionHandler handler = new LoginPLusMenuViewModel.ThirdOptionHandler();
+      this.getActivityAction().send(handler);
+   }
+
+   public final void openFourthOption() {
+      LoginPLusMenuViewModel.FourthOptionHandler handler = new LoginPLusMenuViewModel.FourthOptionHandler();
+      this.getActivityAction().send(handler);
+   }
+
+   /**
+    * trigger is set before the registration handler is queued, so observers of trigger see it
+    * first.
+    */
+   public final void startPlusRegistration() {
+      this.trigger.n(true);
+      LoginPLusMenuViewModel.RegisterHandler handler = new LoginPLusMenuViewModel.RegisterHandler();
+      this.getActivityAction().send(handler);
+   }
+
+   /**
+    * Inner rather than static because it reaches the outer navigator; it passes the activity it
+    * receives straight to the navigator.
+    */
+   private final class RegisterHandler extends l_2 implements q.c0.c.l_2 {
+      public final void handleItem(d activity) {
+         LoginPLusMenuViewModel.this.navigator.openPlusRegistration(activity);
+      }
+
+      @Override
+      public Object l(Object activity) {
+         this.handleItem((d)activity);
+         return v_2.a;
+      }
+
+      RegisterHandler() {
+         super(1);
+      }
+   }
+
+   /**
+    * Same pattern as RegisterHandler, routed to the fourth option.
+    */
+   private final class FourthOptionHandler extends l_2 implements q.c0.c.l_2 {
+      public final void handleItem(d activity) {
+         LoginPLusMenuViewModel.this.navigator.openFourthOption(activity);
+      }
+
+      @Override
+      public Object l(Object activity) {
+         this.handleItem((d)activity);
+         return v_2.a;
+      }
+
+      FourthOptionHandler() {
+         super(1);
+      }
+   }
+
+   /**
+    * Same pattern as RegisterHandler, routed to the third option.
+    */
+   private final class ThirdOptionHandler extends l_2 implements q.c0.c.l_2 {
+      public final void handleItem(d activity) {
+         LoginPLusMenuViewModel.this.navigator.openThirdOption(activity);
+      }
+
+      @Override
+      public Object l(Object activity) {
+         this.handleItem((d)activity);
+         return v_2.a;
+      }
+
+      ThirdOptionHandler() {
+         super(1);
+      }
+   }
+
+   /**
+    * Same pattern as RegisterHandler, routed to the second option.
+    */
+   private final class SecondOptionHandler extends l_2 implements q.c0.c.l_2 {
+      public final void handleItem(d activity) {
+         LoginPLusMenuViewModel.this.navigator.openSecondOption(activity);
+      }
+
+      @Override
+      public Object l(Object activity) {
+         this.handleItem((d)activity);
+         return v_2.a;
+      }
+
+      SecondOptionHandler() {
+         super(1);
+      }
+   }
+}

@@ -1,0 +1,3 @@
+package digital.kian.kiandigital.util.encryption
+
+class DigitalEncryptionException : Exception()

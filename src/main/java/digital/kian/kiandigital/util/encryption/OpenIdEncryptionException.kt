@@ -1,0 +1,3 @@
+package digital.kian.kiandigital.util.encryption
+
+class OpenIdEncryptionException(message: String, val code: Int?) : Exception(message)

@@ -1,0 +1,3 @@
+package digital.kian.kiandigital.util.exception
+
+class OutOfMemoryException : Exception()
