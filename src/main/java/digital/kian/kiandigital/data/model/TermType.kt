@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * FUND is the only value, and its JSON name matches the constant.

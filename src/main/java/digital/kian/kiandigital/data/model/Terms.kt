@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.about
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * url may be null, so callers must handle a response without a link.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.about
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both this wrapper's values and its url may be null; callers check both.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.bill
 
 import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is required; the ids and description are plain strings, paymentInstrument an enum.

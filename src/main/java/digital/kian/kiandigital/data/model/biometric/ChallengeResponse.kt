@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.biometric
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A single-field wrapper, so the challenge sits under "value" rather than at top level.

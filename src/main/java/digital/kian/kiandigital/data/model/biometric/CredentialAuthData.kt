@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.biometric
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Groups aguid, type and label, which are sent nested under "auth_data".

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.biometric
 
 import android.os.Build
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field but serialNumber has a default. version reads SDK_INT when each instance is built,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.biometric
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * "rp" carries only the relying party id as a string here, unlike the nested object in

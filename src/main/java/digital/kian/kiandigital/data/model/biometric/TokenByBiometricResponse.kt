@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.biometric
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only accessToken, refreshToken and sessionState are non-null; the hyphenated not-before-policy

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.broker
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Extends ArrayList so a bare array of items maps straight to this type.

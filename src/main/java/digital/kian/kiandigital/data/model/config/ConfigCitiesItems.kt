@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.config
 import digital.kian.kiandigital.data.model.city.City
 import digital.kian.kiandigital.data.model.city.Province
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * provinces is var and can be replaced after construction; cities cannot.

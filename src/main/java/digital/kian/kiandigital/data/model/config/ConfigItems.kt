@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.config
 
 import environment.EnvironmentDao
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Only banks is non-nullable; callers must handle any other key being absent. authorizeUri and

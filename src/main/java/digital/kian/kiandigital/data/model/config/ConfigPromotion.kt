@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Same values-plus-version envelope as ConfigModel, but it holds PromotionItems.

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.config
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 data class ConfigStagingDescription(
     @Json("stagingState")

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs the city values with a version number kept as a Long.

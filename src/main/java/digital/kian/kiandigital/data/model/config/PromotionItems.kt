@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.config
 
 import digital.kian.kiandigital.data.model.home.Promotion
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps the list of promotions in one object.

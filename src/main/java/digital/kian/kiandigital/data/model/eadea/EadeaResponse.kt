@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.eadea
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields, and each posts entry, are nullable, so callers must check for absent values.

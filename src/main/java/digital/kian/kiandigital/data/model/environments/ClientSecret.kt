@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.environments
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Id and secret pair; both are non-null, with no defaults.

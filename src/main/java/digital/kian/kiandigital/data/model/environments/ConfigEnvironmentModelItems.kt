@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.environments
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Environment entries, reached from ConfigEnvironmentsModel through values.environments.

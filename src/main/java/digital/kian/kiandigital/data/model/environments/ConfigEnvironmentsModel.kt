@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.environments
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Outer wrapper; the environment list sits one level down, under values.

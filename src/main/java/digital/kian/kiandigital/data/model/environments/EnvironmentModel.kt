@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.environments
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are vars with defaults, so it can be built empty and filled in later.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.faq
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends ArrayList so the response body is itself the list of items, with no wrapper object

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.fund
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each serialized key equals the constant name, so renaming a constant also changes the expected

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestId is nullable, so an instance may be built without an id.

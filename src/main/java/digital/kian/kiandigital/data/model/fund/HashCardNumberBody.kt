@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a card number with its requestId; both are nullable, so either may be absent.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key isValid maps to isCardHashEqual; keep this pairing when renaming either side.

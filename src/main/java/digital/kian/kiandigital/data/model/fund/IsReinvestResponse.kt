@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * reinvest is Boolean?, so null must be handled apart from false.

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.fund
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys mirror the constant names; renaming a constant changes both the JSON value and

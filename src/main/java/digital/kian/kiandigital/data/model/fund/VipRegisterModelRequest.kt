@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund
 
-import g8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable fields with null defaults let the request be built empty and filled in later.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.home
 
 import digital.kian.kiandigital.data.model.onboarding.application.StagingStateEnum
 import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only currentStage, firstName and lastName may be null; the Kotlin property stagingStateEnum is

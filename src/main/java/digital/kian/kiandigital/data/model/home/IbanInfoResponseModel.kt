@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.home
 
 import android.os.Parcelable
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.home
 
 import android.graphics.Bitmap
 import com.google.gson.annotations.JsonAdapter
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @JsonAdapter(PromotionDeserializer::class)
 data class Promotion(

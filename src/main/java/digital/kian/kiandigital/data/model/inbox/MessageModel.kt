@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.inbox
 
 import c9.m_2
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MessageModel(
     @b_2("id")

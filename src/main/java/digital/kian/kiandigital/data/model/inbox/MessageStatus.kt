@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.inbox
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant's annotation string and value equal its name; keep all three alike when adding

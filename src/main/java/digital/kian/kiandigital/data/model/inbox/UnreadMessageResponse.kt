@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.inbox
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps one non-nullable Int, so there is no null state for the count.

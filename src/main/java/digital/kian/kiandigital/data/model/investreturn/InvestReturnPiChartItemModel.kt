@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.investreturn
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * assetToTotalRation has no default and must always be passed; fundName may stay null.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.investreturn
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each item holds the Detail values for a single targetDate.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each annotation string matches its constant's name, so renaming a constant in code leaves the

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Annotated strings match the names, so keep them when renaming constants.

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.kartable
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each Creator must read fields in exactly the order its writeToParcel writes them.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.kartable
 
 import digital.kian.kiandigital.data.model.kartable.operation.KartableOperation
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One page of orders plus its paging metadata. Every field is nullable, so callers must handle any

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.merchant
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only businessCategory and iconUrl may be null; every other field is declared non-null, and

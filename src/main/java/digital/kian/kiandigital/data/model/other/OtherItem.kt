@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.other
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null with no defaults, so every OtherItem is built with a levantId and a

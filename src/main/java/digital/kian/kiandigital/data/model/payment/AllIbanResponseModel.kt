@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.payment
 
 import digital.kian.kiandigital.data.model.payment.transfer.TransferAccountType
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import kotlin.jvm.Transient
 

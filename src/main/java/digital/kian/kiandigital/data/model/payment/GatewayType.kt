@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import digital.kian.kiandigital.R
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property is named url, while its b_2 value is "landingPageUrl".

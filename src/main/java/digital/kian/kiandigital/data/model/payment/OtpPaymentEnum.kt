@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 value spells its constant's name exactly. Renaming a constant leaves its b_2 value

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * originalAmount is held as a String, not a number. It and dsCode are non-null, while method and

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 value matches its constant's name. BROKER_CASHIN_V3 and BROKER_CASHIN_AUTO_ORDER_V3 are

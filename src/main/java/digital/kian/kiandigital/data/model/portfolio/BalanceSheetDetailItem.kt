@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.portfolio
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are non-null, and the JSON keys map to longer property names.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.portfolio
 
 import digital.kian.kiandigital.R
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ExchangeHistoryDetailsResponse(
         @b_2("symbol") val symbol: String?,

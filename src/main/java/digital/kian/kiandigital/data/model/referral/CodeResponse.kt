@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.referral
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable; check each epoch for null before comparing them.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.referral
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable, so a response that lacks any key still builds; callers must

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.referral
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both dates are epoch Longs, so their difference gives the code's remaining validity.

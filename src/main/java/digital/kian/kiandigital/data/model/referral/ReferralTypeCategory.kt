@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.referral
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcels carry the constant's name, so renaming a constant stops older parcels from reading back.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.referral
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same constants as ReferralTypeCategory in a different order, so ordinals differ.

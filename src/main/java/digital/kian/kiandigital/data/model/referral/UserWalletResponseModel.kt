@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.referral
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must treat a null content list apart from an empty one.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.risk
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so a box may lack a title or value.

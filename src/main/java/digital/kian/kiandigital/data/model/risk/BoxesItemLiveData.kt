@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.risk
 
 import androidx.lifecycle.s_2
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class BoxesItemLiveData(
     @b_2("title")

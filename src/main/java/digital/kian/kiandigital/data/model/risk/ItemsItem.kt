@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.risk
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so any may be absent.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.risk
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable and default to null, so absent values remain null.

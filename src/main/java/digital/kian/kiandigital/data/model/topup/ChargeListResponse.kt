@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.topup
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The key's mixed case must match the payload exactly.

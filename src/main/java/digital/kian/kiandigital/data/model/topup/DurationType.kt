@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.topup
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class DurationType: Parcelable {
     @JsonName("HOURS") HOURS, @JsonName("DAYS") DAYS, @JsonName("MONTHS") MONTHS;

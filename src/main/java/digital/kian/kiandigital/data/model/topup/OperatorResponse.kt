@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.topup
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The package lists may be null rather than empty. operator_id is a String here, while

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.transaction
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null with no default, mapped by its b_2 key.

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.transaction
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parceled by constant name, so the declaration order can change freely; renaming a constant

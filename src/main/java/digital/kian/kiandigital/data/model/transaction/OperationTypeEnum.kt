@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.transaction
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parceled by name like the other enums here. ALL has no OperationInfoTypeEnum counterpart.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import digital.kian.kiandigital.data.model.payment.GatewayType
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PaymentData(
 

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.user
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only token is var, so it can be replaced after construction.

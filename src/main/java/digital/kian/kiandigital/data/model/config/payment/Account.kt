@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.payment
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Account(
     @SerializedName("number")

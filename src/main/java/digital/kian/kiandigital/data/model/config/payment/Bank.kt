@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.payment
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every bank nests exactly one Account; its account field cannot be null.

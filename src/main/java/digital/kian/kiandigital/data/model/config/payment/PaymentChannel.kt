@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.payment
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment config values come paired with a version number stored as a Long.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.payment
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One payment entry: dsCode is an Int and dsName a String, each with its own key; hints may hold

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.payment
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All payment entries sit in one list, which may be empty.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config.sejam
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same values-plus-version shape as PaymentChannel, holding the Sejam option lists.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.config.sejam
 
 import digital.kian.kiandigital.data.model.config.ConfigJobTitle
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigSejamItems(
     @SerializedName("jobTitles")

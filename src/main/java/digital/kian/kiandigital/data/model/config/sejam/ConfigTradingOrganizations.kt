@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.config.sejam
 
 import common.TitledItem
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ConfigTradingOrganizations(
     @SerializedName("id")

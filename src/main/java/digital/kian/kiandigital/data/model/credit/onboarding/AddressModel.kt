@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.credit.onboarding
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the coordinates may be null. The property landline is annotated with the name localPhone.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.credit.onboarding
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each annotation repeats its constant's name, so renaming a constant alone leaves its string

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.fund.etf
 
 import android.os.Parcel
 import android.os.Parcelable
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MarketState(
     @b_2("state") val state: MarketStateEnum,

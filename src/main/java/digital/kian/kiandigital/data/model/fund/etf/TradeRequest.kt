@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.etf
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The amount is a whole number, so fractional values cannot be sent.

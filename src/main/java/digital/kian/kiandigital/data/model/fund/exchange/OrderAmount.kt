@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.exchange
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * amount is a Long, so it holds whole numbers only and no fraction survives here.

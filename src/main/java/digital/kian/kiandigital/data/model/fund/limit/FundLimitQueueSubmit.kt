@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.limit
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * amount is a whole-number Long, the same type as in OrderAmount.

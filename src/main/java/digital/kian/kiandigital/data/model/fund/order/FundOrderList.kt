@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.order
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isLast and isFirst keep the annotated names "last" and "first", and renaming the properties does

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.order
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id, state, type and date are non-null; every other field may be null.

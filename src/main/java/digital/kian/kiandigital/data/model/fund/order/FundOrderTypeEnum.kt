@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.fund.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parceled by name like FundOrderStateEnum, so any name other than SELL or BUY throws on read.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.fund.order
 
 import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * amount is a String here, unlike the Long amounts elsewhere, and description defaults to null

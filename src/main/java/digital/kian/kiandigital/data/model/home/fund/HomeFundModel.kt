@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.home.fund
 
 import android.os.Parcel
 import android.os.Parcelable
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable with a default, and levantId alone has no b_2 name.

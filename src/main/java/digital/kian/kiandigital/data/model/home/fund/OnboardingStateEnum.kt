@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.home.fund
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * HomeFundModel parcels these by name, so renaming a constant breaks reading them back.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Every field is nullable, so a key missing from the payload arrives as null.

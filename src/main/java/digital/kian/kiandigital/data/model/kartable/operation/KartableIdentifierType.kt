@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * ACCOUNT_NUMBER is the only identifier type this model can represent.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.kartable.operation
 
 import com.google.gson.annotations.JsonAdapter
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Gson builds this through KartableOperationDeserializer, which chooses the operationDetails class

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Shared by FUND_BUY and FUND_RCP; unlike the sell shape it adds totalAmount and accountNumber.

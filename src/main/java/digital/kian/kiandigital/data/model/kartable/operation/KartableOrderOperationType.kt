@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 string equals its constant name; batch kinds are distinct constants, not a flag.

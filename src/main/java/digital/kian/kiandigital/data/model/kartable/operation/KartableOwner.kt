@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both name parts are nullable, and either may be absent on its own.

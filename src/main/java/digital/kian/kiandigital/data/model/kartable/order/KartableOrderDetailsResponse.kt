@@ -4,7 +4,7 @@ import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
 import digital.kian.kiandigital.data.model.kartable.PendingType
 import digital.kian.kiandigital.data.model.kartable.operation.KartableOperation
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id is non-null. Every other field, the lists included, may be null, so callers must handle

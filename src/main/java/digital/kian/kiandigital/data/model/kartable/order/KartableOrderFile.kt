@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.kartable.order
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable so entries can be put in a Bundle. Title and url may both be null.

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.kartable.order
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field, id included, is nullable, so a request may carry no identifying value at all.

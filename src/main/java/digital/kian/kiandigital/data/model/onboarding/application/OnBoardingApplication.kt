@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.onboarding.stages.StageModel
 import digital.kian.kiandigital.data.model.onboarding.stages.StageOrderModel
 import digital.kian.kiandigital.data.model.onboarding.stages.StageStateEnum
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Stores information related to an onboarding application.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.onboarding.application
 
 import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stagingState may be null; then no previous stage is found, and getLastEditableStage uses the

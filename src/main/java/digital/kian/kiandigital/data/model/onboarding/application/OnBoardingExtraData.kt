@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.application
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A single key and value pair, both held as non-null strings.

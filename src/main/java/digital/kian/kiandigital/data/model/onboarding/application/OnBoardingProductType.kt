@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.onboarding.application
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * ESIGN and E_SIGN are separate constants with separate annotation strings.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.onboarding.application
 
 import android.os.Parcel
 import android.os.Parcelable
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the name is written to a parcel, and createFromParcel turns it back with valueOf. Renaming

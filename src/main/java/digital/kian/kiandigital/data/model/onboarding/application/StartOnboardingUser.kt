@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.onboarding.application
 import android.os.Parcel
 import android.os.Parcelable
 import digital.kian.kiandigital.R
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stringResource is a var on the single constant instance, so any change to it is seen

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.bankaccount
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle each being absent.

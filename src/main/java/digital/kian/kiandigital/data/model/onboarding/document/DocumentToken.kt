@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.onboarding.document
 
 import digital.kian.kiandigital.data.model.onboarding.stages.document.DocumentTypeEnum
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Here type is DocumentTypeEnum, not the plain String used in UploadDocumentModel.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.old
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only accountPhoneMobile has no default and cannot be reassigned, so it must be given when the

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment.old
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each constant's b_2 string is the same as its Kotlin name.

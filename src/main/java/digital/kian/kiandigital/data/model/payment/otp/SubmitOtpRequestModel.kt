@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment.otp
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Neither otpCode nor resNum is checked for format or emptiness here.

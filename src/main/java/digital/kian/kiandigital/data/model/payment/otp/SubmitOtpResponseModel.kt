@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.payment.otp
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a partial response still constructs and each read needs a null

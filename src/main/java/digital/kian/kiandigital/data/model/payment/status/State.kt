@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import digital.kian.kiandigital.R
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class State(val stringResource: Int): Parcelable {
     @b_2("WAITING_FOR_VERIFY_RCP")

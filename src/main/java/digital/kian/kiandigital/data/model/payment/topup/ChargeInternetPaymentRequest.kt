@@ -4,7 +4,7 @@ import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
 import digital.kian.kiandigital.data.model.topup.DurationType
 import digital.kian.kiandigital.data.model.topup.PackageType
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Internet charge payment request: duration, durationType, packageDescription and description may

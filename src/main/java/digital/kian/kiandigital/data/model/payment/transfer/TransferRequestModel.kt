@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.payment.transfer
 
 import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TransferRequestModel(
     @field:b_2("amount") var amount: Long,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.user.device
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * deviceId is sent under the key "id". pushToken is the only field that may be null.

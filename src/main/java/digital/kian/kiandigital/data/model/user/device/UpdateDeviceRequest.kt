@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.user.device
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field may be null. tokenUUID is sent under the key "uuid".

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.user.otp
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the verification request, phoneNumber here is non-null.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.credit.onboarding.personalinfo
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * There are only two states. PersonKYCInfo falls back to SINGLE when none is given.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.credit.onboarding.personalinfo
 
 import digital.kian.kiandigital.data.model.credit.onboarding.AddressModel
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are mutable, and all but userId have defaults, so an instance can be filled step by

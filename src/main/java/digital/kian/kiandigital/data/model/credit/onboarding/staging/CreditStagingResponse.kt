@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.credit.onboarding.staging
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wire keys differ from property names, so status maps to applicationStatus. requestedCreditAmount

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.fund.etf.cashout
 
 import android.os.Parcel
 import android.os.Parcelable
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from their b_2 keys, and isSelected and logo have no annotation and stay

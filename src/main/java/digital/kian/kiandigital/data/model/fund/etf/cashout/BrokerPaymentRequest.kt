@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.etf.cashout
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The account id here is a Long, unlike the String BrokerBankAccount.id.

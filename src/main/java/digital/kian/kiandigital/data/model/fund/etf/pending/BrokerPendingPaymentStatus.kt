@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.etf.pending
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Tags equal the constant names, so renaming a constant leaves its tag unchanged.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.etf.transaction
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isFirst and isLast carry the tags "first" and "last", and totalElements is an Int, not a Long.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.old.bank
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AccountOverviewResponse (
     @b_2("bankAccountNumber")

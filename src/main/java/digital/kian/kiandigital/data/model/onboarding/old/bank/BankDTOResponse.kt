@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.old.bank
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs one bank party with its groups of product features. The features list may be empty.

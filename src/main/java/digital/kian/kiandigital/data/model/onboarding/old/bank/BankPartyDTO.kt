@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.old.bank
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a non-null String, so each one must have a value when the object is created.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.stages.document
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One entry of Document.files, and each entry has its own FileStateEnum state.

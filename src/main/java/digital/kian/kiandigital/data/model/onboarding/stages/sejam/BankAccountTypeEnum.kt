@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.stages.sejam
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * title is display text only, and the constant name stays the keyed value. Changing a title leaves

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.onboarding.stages.sejam
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * province and city are Ints, unlike name and code, and every field may be null.

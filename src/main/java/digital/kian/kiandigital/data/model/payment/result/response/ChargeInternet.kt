@@ -6,7 +6,7 @@ import android.os.Parcelable
 import digital.kian.kiandigital.data.model.topup.DurationType
 import digital.kian.kiandigital.data.model.topup.PackageType
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ChargeInternet(
     @b_2("targetCellNumber")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.JsonAdapter
 
 import digital.kian.kiandigital.data.model.payment.PaymentTypeEnum
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The class held in data depends on type and is chosen by PaymentInfoDeserializer.
