@@ -1,0 +1,11 @@
+package databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import digital.kian.kiandigital.databinding.BaseBinding;
+
+public class ItemFormEsignBinding extends BaseBinding {
+  public ItemFormEsignBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}

@@ -1,0 +1,40 @@
+package digital.kian.kiandigital.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The ViewDataBinding members of a layout binding that has no variables or observed fields yet: a
+ * binding with some overrides the members it needs.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+  protected BaseBinding(DataBindingComponent component, View root, int localFieldCount) {
+    super(component, root, localFieldCount);
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,11 @@
+package qa;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import digital.kian.kiandigital.databinding.BaseBinding;
+
+public class FragmentAccountNumberBottomSheetBinding extends BaseBinding {
+  public FragmentAccountNumberBottomSheetBinding(DataBindingComponent component, View root) {
+    super(component, root, 0);
+  }
+}
