@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.config
 
-import environment.EnvironmentDao
+import features.DisabledFeature
 
 import com.google.gson.annotations.SerializedName as Json
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as Json
  */
 data class ConfigItems(
     @Json("disabledFeatures")
-    val disabledFeatures: List<EnvironmentDao>?,
+    val disabledFeatures: List<DisabledFeature>?,
     @Json("banks")
     val banks: List<ConfigBank>,
     @Json("activationUrl")

@@ -17,10 +17,8 @@ data class ConfigJobTitle(
     @Json("needWorkAddress")
     val needWorkAddress: Boolean
 ) : ChooserItem, Parcelable {
-    override val chooserId: String
-        get() = id
-    override val chooserCaption: String
-        get() = title
+    override fun getChooserId(): String = id
+    override fun getChooserCaption(): String = title
 
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.data.model.inbox
 
-import c9.m_2
+import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat as m_2
 import com.google.gson.annotations.SerializedName as b_2
 
 data class MessageModel(
@@ -23,8 +24,8 @@ data class MessageModel(
      * Computed on every read and not stored, so equals(), hashCode() and copy() ignore it.
      */
     val sendDateString: String
-        get() = m_2.c(
-            c9.b_2(sendDate),
+        get() = m_2.format(
+            PersianDate(sendDate),
             "yyyy/MM/dd | HH:mm"
         )
 }

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.data.model.onboarding;
 
-import k9.d_2;
+import dagger.internal.Factory;
 
-public final class SelectedFund_Factory implements d_2<SelectedFund> {
+public final class SelectedFund_Factory implements Factory<SelectedFund> {
     /**
      * The factory holds no state, so one shared instance serves every create() call.
      */

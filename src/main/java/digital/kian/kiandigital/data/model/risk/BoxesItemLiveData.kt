@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.data.model.risk
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.google.gson.annotations.SerializedName as b_2
 
 data class BoxesItemLiveData(
@@ -14,7 +14,7 @@ data class BoxesItemLiveData(
      * Copies both fields as they are, so nulls in boxesItem are passed on unchanged.
      */
     fun postValues(boxesItem: BoxesItem) {
-        this.title.l(boxesItem.title)
-        this.value.l(boxesItem.value)
+        this.title.postValue(boxesItem.title)
+        this.value.postValue(boxesItem.value)
     }
 }

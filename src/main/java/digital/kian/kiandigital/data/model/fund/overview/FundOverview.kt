@@ -8,6 +8,7 @@ import digital.kian.kiandigital.data.model.fund.etf.MarketStateEnum
 import digital.kian.kiandigital.data.model.fund.overview.sub.FundCustomerAsset
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is a Gson model that is also written to and read from a Parcel by hand, field by field.
@@ -260,10 +261,10 @@ data class FundOverview(
                     readString()!!,
                     readSerializable() as Date?,
                     if (readInt() == 0) null else List(readInt()) {
-                        FundOverviewBlogLink.CREATOR.createFromParcel(this)
+                        parcelableCreator<FundOverviewBlogLink>().createFromParcel(this)
                     },
                     if (readInt() == 0) null else List(readInt()) {
-                        FundOverviewLink.CREATOR.createFromParcel(this)
+                        parcelableCreator<FundOverviewLink>().createFromParcel(this)
                     },
                     readString(),
                     if (readInt() == 0) null else readLong(),
@@ -277,7 +278,7 @@ data class FundOverview(
                     if (readInt() == 0) null else readLong(),
                     if (readInt() == 0) null else readLong(),
                     if (readInt() == 0) null else readDouble(),
-                    if (readInt() == 0) null else FundType.CREATOR.createFromParcel(this),
+                    if (readInt() == 0) null else parcelableCreator<FundType>().createFromParcel(this),
                     readLong(),
                     readLong(),
                     if (readInt() == 0) null else readInt() != 0,

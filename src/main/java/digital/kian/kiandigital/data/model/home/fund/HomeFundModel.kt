@@ -3,6 +3,7 @@ package digital.kian.kiandigital.data.model.home.fund
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property is nullable with a default, and levantId alone has no b_2 name.
@@ -131,7 +132,7 @@ data class HomeFundModel(
             return HomeFundModel(
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else FundType.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<FundType>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else OnboardingStateEnum.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readLong(),

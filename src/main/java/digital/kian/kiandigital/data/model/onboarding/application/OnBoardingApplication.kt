@@ -147,8 +147,8 @@ data class OnBoardingApplication(
 
         currentIndex?.apply {
             return StageOrderModel(
-                order = this,
-                totalStages = totalStages,
+                orderId = this,
+                size = totalStages,
                 previousStage = findPreviousStage(this)
             )
         }

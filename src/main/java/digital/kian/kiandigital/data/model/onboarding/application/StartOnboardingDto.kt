@@ -36,10 +36,10 @@ data class StartOnboardingDto(
         @b_2("extraDataSet")
         val extraDataSet: List<OnBoardingExtraData> = listOf(
                 OnBoardingExtraData(
-                        name = "VERSION",
+                        key = "VERSION",
                         value = "V3"
                 ),
-                OnBoardingExtraData(name = "KDFUNDS",
+                OnBoardingExtraData(key = "KDFUNDS",
                         value = "ESIGN")
         )
 )

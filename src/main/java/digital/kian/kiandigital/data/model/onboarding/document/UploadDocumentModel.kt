@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.onboarding.document
 
 import com.google.gson.annotations.SerializedName as b_2
 
-import pi.SubmitState
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState
 
 /**
  * documentType is a plain String, so values are not checked against DocumentTypeEnum.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.onboarding.esign
 
 import com.google.gson.annotations.SerializedName
-import submit.SubmitStateEnum
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState as SubmitStateEnum
 
 /**
  * Callers usually pass only acceptedDate and applicationId, because accepted defaults to true and

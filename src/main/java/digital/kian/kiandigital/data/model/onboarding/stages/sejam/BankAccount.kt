@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.onboarding.stages.sejam
 
 import com.google.gson.annotations.SerializedName as b_2
-import submitstate.SubmitStateEnum
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState as SubmitStateEnum
 
 data class BankAccount(
     @b_2("id")

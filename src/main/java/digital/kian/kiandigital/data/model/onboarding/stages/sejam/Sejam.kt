@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.onboarding.stages.sejam
 
 import com.google.gson.annotations.SerializedName as b_2
 
-import state.SubmitState
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState
 
 /**
  * All three fields are nullable, so a Sejam may carry none of code, link or submitState, and each

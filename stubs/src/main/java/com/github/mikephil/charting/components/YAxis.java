@@ -1,0 +1,10 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves:
+// only the members the app's joined code calls.
+package com.github.mikephil.charting.components;
+
+/** A chart's value axis. */
+public class YAxis {
+    private float axisMinimum;
+
+    public float getAxisMinimum() { return axisMinimum; }
+}

@@ -1,0 +1,7 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves:
+// only the members the app's joined code calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** A set of points drawn as one line. */
+public interface ILineDataSet {
+}
