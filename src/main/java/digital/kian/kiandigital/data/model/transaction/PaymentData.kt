@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import digital.kian.kiandigital.data.model.payment.GatewayType
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName as b_2
 
@@ -47,7 +48,7 @@ data class PaymentData(
         override fun createFromParcel(parcel: Parcel): PaymentData {
             // The flag is read first, so a null type consumes nothing more.
             return PaymentData(
-                if (parcel.readInt() == 0) null else GatewayType.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GatewayType>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
