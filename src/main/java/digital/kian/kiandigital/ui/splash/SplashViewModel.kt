@@ -16,7 +16,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
 import ll.SingleLiveEvent
 import nl.ResourceProvider
-import pa.AppPreferencesHelper
+import preferences.AppPreferencesHelper
 import tk.EnvironmentDao
 import uk.EnvironmentUtils
 import uk.UtilFunctions

@@ -1,10 +1,10 @@
 package digital.kian.kiandigital.data.source.db
 
 import androidx.room.RoomDatabase
-import oa.AppUpdateDao
-import oa.ConfigDao
-import oa.EnvironmentDao
-import oa.ProfileDao
+import dao.AppUpdateDao
+import dao.EnvironmentDao
+import dao.ProfileDao
+import dao.ProvinceDao
 
 /**
  * Room supplies the concrete subclass; each abstract property returns one DAO.
@@ -15,7 +15,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val cardDao: EnvironmentDao
 
 
-    abstract val transactionDao: ConfigDao
+    abstract val transactionDao: ProvinceDao
 
     abstract val accountDao: AppUpdateDao
 

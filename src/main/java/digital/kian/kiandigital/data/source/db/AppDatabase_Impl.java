@@ -114,6 +114,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "province","city","charged_phones","config_model","app_update","environment_model","config_cities","config_sejam","config_inline_message","onboarding_cities","profile");
   }
 
+  // RoomDatabase 2.4 declares clearAllTables abstract. Foreign keys are deferred so city rows and
+  // their province rows can go in one transaction.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : new String[] {"province","city","charged_phones","config_model","app_update","environment_model","config_cities","config_sejam","config_inline_message","onboarding_cities","profile"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 22 is the schema version. Raising it without a matching migration makes Room fall back to

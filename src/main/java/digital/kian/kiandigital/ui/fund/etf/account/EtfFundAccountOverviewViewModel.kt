@@ -27,7 +27,7 @@ import hc.AlertDialog
 import hd.FundAccountState
 import ll.SingleLiveEvent
 import nl.ResourceProvider
-import pa.AppPreferencesHelper
+import preferences.AppPreferencesHelper
 import pc.FundNavigator
 import tb.ShowAbleModalsUseCase
 import zh.FundItem

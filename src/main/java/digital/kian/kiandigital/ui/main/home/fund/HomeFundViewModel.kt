@@ -25,7 +25,7 @@ import ja.TokenRepository
 import ll.SingleLiveEvent
 import ll.SingleLiveEvent2
 import nl.ResourceProvider
-import pa.AppPreferencesHelper
+import preferences.AppPreferencesHelper
 import zh.FundItem
 
 class HomeFundViewModel(
