@@ -1,0 +1,8 @@
+package analytics
+
+/**
+ * What carried out an action.
+ */
+enum class ProviderType {
+    SDK
+}

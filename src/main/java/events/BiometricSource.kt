@@ -1,0 +1,8 @@
+package events
+
+/**
+ * Where a recorded action came from.
+ */
+enum class BiometricSource {
+    SDK
+}

@@ -1,0 +1,6 @@
+package livedata
+
+/**
+ * A one-off event with no initial value.
+ */
+class LiveEvent<T> : SingleLiveEvent<T>()

@@ -1,0 +1,8 @@
+package logging
+
+/**
+ * Writes one log line somewhere.
+ */
+interface LogAdapter {
+    fun log(priority: Int, tag: String, message: String)
+}
