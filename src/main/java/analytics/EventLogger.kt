@@ -13,6 +13,11 @@ class EventLogger @Inject constructor() {
         LogRegistry.log(Log.INFO, TAG, action.name + request.joinToString("") { " ${it.key}=${it.value}" })
     }
 
+    /**
+     * The one-value form, which callers also name (request = ...).
+     */
+    fun log(action: BiometricAction, request: BiometricActionRequest) = log(action, *arrayOf(request))
+
     fun logEvent(action: BiometricAction, vararg request: BiometricActionRequest) = log(action, *request)
 
     private companion object {

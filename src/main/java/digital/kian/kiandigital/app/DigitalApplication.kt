@@ -16,8 +16,8 @@ import dexloader.DexInstaller
 import digital.kian.kiandigital.di.module.network.HostSelectionInterceptor
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.util.SecretFields
-import injection.ActivityInjectorHost
-import injection.ServiceInjectorHost
+import dagger.android.HasActivityInjector as ActivityInjectorHost
+import dagger.android.HasServiceInjector as ServiceInjectorHost
 import logadapter.LogAdapterFactory
 import logging.LogRegistry
 import java.util.Locale

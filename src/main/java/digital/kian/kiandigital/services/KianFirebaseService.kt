@@ -30,7 +30,7 @@ import java.security.SecureRandom
 
 import javax.inject.Inject
 
-import wa.execute
+import executor.execute
 
 import yb.UpdateDeviceUseCase
 

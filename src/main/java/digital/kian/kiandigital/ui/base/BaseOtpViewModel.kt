@@ -2,15 +2,18 @@ package digital.kian.kiandigital.ui.base
 
 import android.graphics.drawable.Drawable
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 
 import digital.kian.kiandigital.R
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-import ll.SingleLiveEvent
+import livedata.SingleLiveEvent
 
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 import uk.TimeUtils
 
@@ -69,24 +72,24 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     private var expiryTimeMillis: Long = 0
 
     private fun resetErrorState() {
-        errorVisible.o(false)
-        editTextBackground.o(
+        errorVisible.setValue(false)
+        editTextBackground.setValue(
             resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_border),
         )
     }
 
     private fun clearDigits() {
-        digit1.o("")
-        digit2.o("")
-        digit3.o("")
-        digit4.o("")
-        digit5.o("")
-        digit6.o("")
+        digit1.setValue("")
+        digit2.setValue("")
+        digit3.setValue("")
+        digit4.setValue("")
+        digit5.setValue("")
+        digit6.setValue("")
     }
 
     private fun setLoadingState(loading: Boolean, message: String) {
-        progressVisible.o(loading)
-        messageEvent.o(message)
+        progressVisible.setValue(loading)
+        messageEvent.setValue(message)
     }
 
     /**
@@ -95,14 +98,14 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
      */
     fun showError(message: String?) {
         if (message.isNullOrEmpty()) {
-            errorText.o(resourceProvider.getString(R.string.incorrect_input_sms))
+            errorText.setValue(resourceProvider.getString(R.string.incorrect_input_sms))
         }
         else {
-            errorText.o(message)
+            errorText.setValue(message)
         }
-        verifyEnabled.o(false)
-        errorVisible.o(true)
-        editTextBackground.o(
+        verifyEnabled.setValue(false)
+        errorVisible.setValue(true)
+        editTextBackground.setValue(
             resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_error_border),
         )
     }
@@ -114,9 +117,9 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     fun startTimer() {
         // timerSeconds must be set first, or the !! in recordExpiryTime throws.
         recordExpiryTime()
-        disposables.b(
-            vl.k_2.k(500, TimeUnit.MILLISECONDS)
-                .m { _ ->
+        disposables.add(
+            Observable.interval(500, TimeUnit.MILLISECONDS)
+                .map { _ ->
                     val remainingTime = TimeUtils.remainingSeconds(expiryTimeMillis)
                     if (remainingTime > 0) {
                         Pair(true, formatRemainingTime(remainingTime))
@@ -126,9 +129,9 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
                         Pair(false, "")
                     }
                 }
-                .w(pm.a_2.a())
-                .n(xl.a_2.a())
-                .s {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     setLoadingState(it.first, it.second)
                 },
         )
@@ -142,7 +145,7 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
 
     fun submitOtp() {
         // Joins all six digits. The !! throws if any field holds null.
-        val otpCode = digit1.e()!! + digit2.e()!! + digit3.e()!! + digit4.e()!! + digit5.e()!! + digit6.e()!!
+        val otpCode = digit1.getValue()!! + digit2.getValue()!! + digit3.getValue()!! + digit4.getValue()!! + digit5.getValue()!! + digit6.getValue()!!
         verifyOtpService(otpCode)
     }
 
@@ -154,14 +157,14 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
         resetErrorState()
         // Digits 1 to 5 are always required. Digit 6 is required only while resendEnabled is true.
         val areDigits1To5Valid =
-            digit1.e()!!.isNotEmpty() && digit2.e()!!
-                .isNotEmpty() && digit3.e()!!
-                .isNotEmpty() && digit4.e()!!
-                .isNotEmpty() && digit5.e()!!
+            digit1.getValue()!!.isNotEmpty() && digit2.getValue()!!
+                .isNotEmpty() && digit3.getValue()!!
+                .isNotEmpty() && digit4.getValue()!!
+                .isNotEmpty() && digit5.getValue()!!
                 .isNotEmpty()
-        val isCriteria1Set = resendEnabled.e()
+        val isCriteria1Set = resendEnabled.getValue()
         // A null resendEnabled never passes validation.
-        if (areDigits1To5Valid && isCriteria1Set != null && (!isCriteria1Set || digit6.e()!!.isNotEmpty())) {
+        if (areDigits1To5Valid && isCriteria1Set != null && (!isCriteria1Set || digit6.getValue()!!.isNotEmpty())) {
             // otpSent is never reset here. Only the first complete entry submits automatically,
             // and later ones just enable verify.
             if (!otpSent) {
@@ -169,11 +172,11 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
                 submitOtp()
             }
             else {
-                verifyEnabled.o(true)
+                verifyEnabled.setValue(true)
             }
         }
         else {
-            verifyEnabled.o(false)
+            verifyEnabled.setValue(false)
         }
     }
 
@@ -181,6 +184,6 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     private fun recordExpiryTime() {
         val currentTimeMillis = System.currentTimeMillis()
         expiryTimeMillis =
-            currentTimeMillis + timerSeconds.e()!!
+            currentTimeMillis + timerSeconds.getValue()!!
     }
 }

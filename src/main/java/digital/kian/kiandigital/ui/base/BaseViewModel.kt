@@ -24,22 +24,22 @@ import analytics.BiometricActionRequest
 import analytics.EventLogger
 import analytics.MetrixEventLogger
 
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 
 import events.ActivityActions
 import events.DialogActions
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import events.SnackbarActions
 
-import lq.b
-import lq.b1_2
-import lq.d
-import lq.r0_2
+import kotlinx.coroutines.withContext as b
+import kotlinx.coroutines.GlobalScope as b1_2
+import kotlinx.coroutines.launch as d
+import kotlinx.coroutines.Dispatchers as r0_2
 
-import o.d_2
+import androidx.browser.customtabs.CustomTabsIntent as d_2
 
 import database.ProfileDao
 
@@ -49,7 +49,7 @@ import config.BuildEnvironment
 
 import storage.DataStore
 
-import disposable.Disposables
+import io.reactivex.disposables.CompositeDisposable as Disposables
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
@@ -107,7 +107,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val loadingState = SingleLiveEvent<Boolean>()
     private val hasFinishedLoading = SingleLiveEvent<Boolean>()
 
-    val navigator by lazy { Navigator() }
+    private val navigator by lazy { Navigator() }
     private val refreshRequest = SingleLiveEvent<Boolean>()
 
     /**
@@ -136,13 +136,13 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun openChat() {
 
-        val customTabsIntent = d_2.a_2().a()
+        val customTabsIntent = d_2.Builder().build()
         // UAT builds open the UAT chat page. Every other environment opens the production page.
         val url = if(BuildEnvironment.isUat()) "https://pwa.uat.example/chat"
         else "https://pwa.example/chat"
 
         activityActions.withActivity {
-            customTabsIntent.a(it, Uri.parse(url))
+            customTabsIntent.launchUrl(it, Uri.parse(url))
         }
     }
 
@@ -151,60 +151,60 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * except for showSettings.
      */
     fun setToolbarConfig(config: ToolbarType? = ToolbarType.DEFAULT, title: String = ""){
-        toolbarTitle.o(title)
+        toolbarTitle.setValue(title)
         // Passing null explicitly skips the default, so null or any type not listed below changes
         // no flag; the title is still set. Only DEFAULT writes showSettings, so HOME, ONBOARDING
         // and STAGING keep whatever value it had before.
         when (config) {
             ToolbarType.DEFAULT -> {
-                showMenu.o(true)
-                showSearch.o(true)
-                showBackArrow.o(false)
-                showCloseButton.o(false)
-                showLogo.o(true)
-                showHelp.o(false)
-                showNotifications.o(false)
-                showChatButton.o(false)
-                showSettings.o(false)
-                showProfile.o(false)
-                showInbox.o(false)
+                showMenu.setValue(true)
+                showSearch.setValue(true)
+                showBackArrow.setValue(false)
+                showCloseButton.setValue(false)
+                showLogo.setValue(true)
+                showHelp.setValue(false)
+                showNotifications.setValue(false)
+                showChatButton.setValue(false)
+                showSettings.setValue(false)
+                showProfile.setValue(false)
+                showInbox.setValue(false)
 
             }
             ToolbarType.HOME -> {
-                showMenu.o(true)
-                showSearch.o(false)
-                showBackArrow.o(false)
-                showCloseButton.o(false)
-                showLogo.o(false)
-                showHelp.o(false)
-                showNotifications.o(true)
-                showChatButton.o(true)
-                showProfile.o(false)
-                showInbox.o(false)
+                showMenu.setValue(true)
+                showSearch.setValue(false)
+                showBackArrow.setValue(false)
+                showCloseButton.setValue(false)
+                showLogo.setValue(false)
+                showHelp.setValue(false)
+                showNotifications.setValue(true)
+                showChatButton.setValue(true)
+                showProfile.setValue(false)
+                showInbox.setValue(false)
             }
             ToolbarType.ONBOARDING -> {
-                showMenu.o(false)
-                showSearch.o(true)
-                showBackArrow.o(false)
-                showCloseButton.o(true)
-                showLogo.o(false)
-                showHelp.o(false)
-                showNotifications.o(false)
-                showChatButton.o(true)
-                showProfile.o(false)
-                showInbox.o(false)
+                showMenu.setValue(false)
+                showSearch.setValue(true)
+                showBackArrow.setValue(false)
+                showCloseButton.setValue(true)
+                showLogo.setValue(false)
+                showHelp.setValue(false)
+                showNotifications.setValue(false)
+                showChatButton.setValue(true)
+                showProfile.setValue(false)
+                showInbox.setValue(false)
             }
             ToolbarType.STAGING ->  {
-                showMenu.o(true)
-                showSearch.o(false)
-                showBackArrow.o(false)
-                showCloseButton.o(true)
-                showLogo.o(true)
-                showHelp.o(false)
-                showNotifications.o(false)
-                showChatButton.o(true)
-                showProfile.o(false)
-                showInbox.o(false)
+                showMenu.setValue(true)
+                showSearch.setValue(false)
+                showBackArrow.setValue(false)
+                showCloseButton.setValue(true)
+                showLogo.setValue(true)
+                showHelp.setValue(false)
+                showNotifications.setValue(false)
+                showChatButton.setValue(true)
+                showProfile.setValue(false)
+                showInbox.setValue(false)
             }
             else -> {}
         }
@@ -263,8 +263,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * Disposes every subscription in disposables after the superclass call, so subclasses only
      * need to add to disposables, not dispose them.
      */
-    override fun k() {
-        super.k()
+    override fun onCleared() {
+        super.onCleared()
         disposables.dispose()
     }
 
@@ -274,7 +274,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun clearOrLogData(isLogout: Boolean) {
         b1_2.d {
-            b(r0_2.b()) {
+            b(r0_2.IO) {
                 profileDao.deleteAll()
             }
         }
@@ -296,42 +296,42 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * Comparing with true makes an unset (null) state count as not loading.
      */
-    fun isLoading() =  loadingState.e() == true
+    fun isLoading() =  loadingState.getValue() == true
 
     fun hideLoading() {
-        loadingState.o(false)
+        loadingState.setValue(false)
     }
 
     fun showLoading() {
-        loadingState.o(true)
+        loadingState.setValue(true)
     }
 
     fun postOpenChat() {
-        openChatEvent.o(true)
+        openChatEvent.setValue(true)
     }
 
     fun postError() {
-        errorEvent.o(true)
+        errorEvent.setValue(true)
     }
 
     fun postRetry() {
-        retryEvent.o(true)
+        retryEvent.setValue(true)
     }
 
     fun postDismiss() {
-        dismissEvent.o(true)
+        dismissEvent.setValue(true)
     }
 
     fun postOpenProfile() {
-        openProfileEvent.o(true)
+        openProfileEvent.setValue(true)
     }
 
     fun postReload() {
-        reloadEvent.o(true)
+        reloadEvent.setValue(true)
     }
 
     fun postRefreshProfile() {
-        refreshProfileEvent.o(true)
+        refreshProfileEvent.setValue(true)
     }
 
     /**

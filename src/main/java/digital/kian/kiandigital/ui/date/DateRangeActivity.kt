@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -18,7 +18,7 @@ import digital.kian.kiandigital.R
 
 import extensions.endOfDay
 
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 
 import java.util.Calendar
 
@@ -35,10 +35,10 @@ class DateRangeActivity :
         ViewModelProvider(this, viewModelFactory).get(DateRangeViewModel::class.java)
     }
 
-    override val contentLayoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_date_range
 
-    override fun onBindingCreated(binding: ActivityDateRangeBinding) {
+    override fun onBind(binding: ActivityDateRangeBinding) {
         binding.setViewModel(datePickerViewModel)
         binding.setViewState(datePickerViewModel.viewState)
         datePickerViewModel.showDatePicker()
@@ -117,7 +117,7 @@ class DateRangeActivity :
         finish()
     }
 
-    override fun getViewModel(): DateRangeViewModel = datePickerViewModel
+    override val viewModel: DateRangeViewModel get() = datePickerViewModel
 
     /**
      * Finishes without setting a result, so the caller receives RESULT_CANCELED.
@@ -126,7 +126,7 @@ class DateRangeActivity :
         finish()
     }
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 

@@ -15,7 +15,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 
 import java.util.Calendar
 
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 /**
  * A ViewModel that handles logic for a date range bottomsheet, including

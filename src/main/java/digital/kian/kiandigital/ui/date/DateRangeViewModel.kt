@@ -6,11 +6,11 @@ import daterange.DateViewState
 import datepicker.DateInterface
 import datetime.DateFields
 import dateutil.DateFormatter
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.Calendar
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class DateRangeViewModel(
     val viewState: DateViewState,
@@ -199,7 +199,7 @@ class DateRangeViewModel(
      */
     fun showTradeHistoryAlert() {
         activityActions.withActivityAlert {
-            AlertDialog.Builder(it)
+            AlertDialog.AlertDialogBuilder(it)
                 .setIcon(R.drawable.ic_yelow_alert)
                 .setTitle(resource.getString(R.string.date_portfolio_trade_history_dialog_title))
                 .setMessage(resource.getString(R.string.date_portfolio_trade_history_dialog_body))

@@ -3,10 +3,10 @@ package digital.kian.kiandigital.ui.inbox
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import di.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import digital.kian.kiandigital.R
 import toolbar.ToolbarConfig
 import databinding.ActivityInboxBinding
@@ -25,10 +25,10 @@ class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasF
         ViewModelProviders.of(this, viewModelFactory).get(InboxViewModel::class.java)
     }
 
-    override val layoutRes = R.layout.activity_inbox
+    override val layoutId = R.layout.activity_inbox
 
-    override fun setupBinding(binding: ActivityInboxBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityInboxBinding) {
+        super.onBind(binding)
         viewModel.setToolbarConfig(ToolbarConfig.DEFAULT)
         binding.viewModel = viewModel
 
@@ -73,5 +73,5 @@ class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasF
         }
     }
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 }

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -18,7 +18,7 @@ import digital.kian.kiandigital.ui.register.biometric.AskForBiometricLoginViewMo
 
 import extensions.putPair
 
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 
 import javax.inject.Inject
 
@@ -75,7 +75,7 @@ class IntroActivity : BaseActivity<IntroViewModel,ActivityIntroBinding>(),HasFra
         viewModel.showOtpPrompt();
     }
 
-    override fun androidInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 

@@ -14,9 +14,9 @@ import digital.kian.kiandigital.ui.register.RegisterNavigator
 import challenge.ChallengeBuilder
 import analytics.MetrixEvent
 import analytics.BiometricAction
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import biometric.BiometricUtil
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import status.LoginStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import session.SessionState
 import token.OtpTokenUseCase

@@ -11,8 +11,8 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import hb.GetHomeFundListUseCase
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import vf.Navigator
 import vf.ReturnCard
 import vf.ViewState

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 
-import activity.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -20,10 +20,10 @@ import business.BusinessTabFragment
 import coroutine.launchCoroutine
 import coroutine.runCoroutine
 import databinding.ActivityMainBinding
-import extension.observe
+import extensions.observe
 import fund.FundTabFragment
 import home.HomeTabFragment
-import injection.FragmentInjectorOwner
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
 import tab.TabType
 
 import javax.inject.Inject
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Fragmen
     override val layoutId = R.layout.activity_main
     override val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java) }
 
-    override fun setupBinding(binding: ActivityMainBinding) {
+    override fun onBind(binding: ActivityMainBinding) {
         viewModel.selectTab(TabType.HOME)
         binding.setViewModel(viewModel)
         binding.setTabNavigator(viewModel.tabNavigator)
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Fragmen
         handleSemiWonIntent(intent)
     }
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     private fun onStateChanged(isLoading: Boolean) {
     }

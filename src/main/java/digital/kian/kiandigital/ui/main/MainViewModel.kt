@@ -40,7 +40,7 @@ import preferences.AppPreferencesHelper
 import referral.ShowAbleModalsUseCase
 import remoteconfig.ConfigFeature
 import remoteconfig.RemoteConfigUseCase
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import token.MainOtpTokenRepository
 import token.TokenRepository
 import user.GetLocalProfileUseCase

@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.payment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import common.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityPaymentBinding
 import digital.kian.kiandigital.R
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import model.PaymentModel
 
@@ -21,8 +21,8 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
     override val viewModel: PaymentViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java) }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
-    override fun setupBinding(binding: ActivityPaymentBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityPaymentBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         viewModel.processPayment(intent.extras!!.getParcelable("PaymentModel")!!)
     }

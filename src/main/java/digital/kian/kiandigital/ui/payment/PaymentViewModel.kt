@@ -4,11 +4,11 @@ import checkout.PaymentFlow
 import core.MerchantNavigator
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import graphics.BitmapHelper
 import model.PaymentModel
 import providers.FileProvider
-import providers.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class PaymentViewModel(
     private val fileProvider: FileProvider,

@@ -6,9 +6,9 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
-import events.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import okhttp3.c0_2
-import providers.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.SendFundOtpUseCase
 import usecase.VerifyFundOtpUseCase
 

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.pdfViewer
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import digital.kian.kiandigital.R
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import pdfbinding.PdfBinding
 import pdfadapter.PdfAdapter
 import databinding.ActivityPdfViewerBinding
@@ -11,7 +11,7 @@ import pdfloader.PdfLoader
 
 class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBinding>(), PdfLoader.Listener {
 
-    override fun getLayoutId(): Int = R.layout.activity_pdf_viewer
+    override val layoutId: Int get() = R.layout.activity_pdf_viewer
     override val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
                 .get(PDFViewerViewModel::class.java)
@@ -52,8 +52,8 @@ class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBind
         }
     }
 
-    override fun onBindingReady(binding: ActivityPdfViewerBinding) {
-        super.onBindingReady(binding)
+    override fun onBind(binding: ActivityPdfViewerBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
 
         intent?.let {

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.referral
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class CampaignIsNotExistViewModel : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import navigation.Navigator
 import usecase.GenerateCodeUseCase
 

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import fund.FundNavigator
 import okhttp3.ResponseBody
 import usecase.DeactivateReferralUseCase

@@ -3,13 +3,13 @@ package digital.kian.kiandigital.ui.referral
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityReferralBinding
 import digital.kian.kiandigital.R
 import helper.ActivityHelper
-import injection.FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -24,7 +24,7 @@ class ReferralActivity :
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     override val layoutId: Int
         get() = R.layout.activity_referral
@@ -42,7 +42,7 @@ class ReferralActivity :
             Bundle()
     }
 
-    override fun onBindingCreated(binding: ActivityReferralBinding) {
+    override fun onBind(binding: ActivityReferralBinding) {
         binding.viewModel = viewModel
 
         // Loads once on bind. Each share event triggers a second refresh.

@@ -45,6 +45,6 @@ class ReferralInvitedLevelViewModel(
     }
 
     fun onBackClicked(){
-        activityActions.r { it.onBackPressed() }
+        activityActions.post { it.onBackPressed() }
     }
 }

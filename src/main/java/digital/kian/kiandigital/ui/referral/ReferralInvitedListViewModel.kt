@@ -10,11 +10,11 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import tb.CodeUseCase
 import tb.InvestmentLevelUseCase
 import tb.ReferralsUseCase
-import wa.execute
+import executor.execute
 
 class ReferralInvitedListViewModel(
     private var referralsUseCase: ReferralsUseCase,

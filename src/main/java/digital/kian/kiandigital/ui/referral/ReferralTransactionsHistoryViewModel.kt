@@ -9,8 +9,8 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
 import tb.UserWalletUseCase
 
 /**
@@ -135,7 +135,7 @@ class ReferralTransactionsHistoryViewModel(
 
             filterEvent.o(Pair(chip, false))
         } else {
-            activityActions.r {
+            activityActions.post {
                 navigator.showDatePicker(it, ::selectedDate)
             }
         }
@@ -152,7 +152,7 @@ class ReferralTransactionsHistoryViewModel(
 
             filterEvent.o(Pair(chip, false))
         } else {
-            activityActions.r {
+            activityActions.post {
                 navigator.showRewardTypePicker(
                     it,
                     ::setRewardTypeReferral,
@@ -175,7 +175,7 @@ class ReferralTransactionsHistoryViewModel(
 
             filterEvent.o(Pair(chip, false))
         } else {
-            activityActions.r {
+            activityActions.post {
                 navigator.showDirectionPicker(it, ::setDescDirection, ::setAscDirection)
             }
         }

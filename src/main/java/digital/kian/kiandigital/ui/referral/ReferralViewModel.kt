@@ -12,8 +12,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.user.Profile
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent2
-import resource.ResourceProvider
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import referral.CodeUseCase
 import referral.EventsUseCase
 import referral.ScoreUseCase

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.referral
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 /**
  * accept emits a single true on acceptedEvent.

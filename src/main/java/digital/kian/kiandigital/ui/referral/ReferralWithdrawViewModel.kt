@@ -9,7 +9,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.c0_2
 import usecase.ActivatedWithoutBalanceUseCase
 import usecase.WithdrawalUseCase

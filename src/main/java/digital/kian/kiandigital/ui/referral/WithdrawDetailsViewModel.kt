@@ -8,8 +8,8 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import util.ActivityHelper
-import resources.ResourceProvider
+import helper.ActivityHelper
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.ReferralsUseCase
 import usecase.ScoreUseCase
 

@@ -6,26 +6,26 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import authresult.ActivityResultFragment
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityRegisterBinding
 import digital.kian.kiandigital.R
 import extensions.putPairs
-import j9.b_2
+import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 
 class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding>(), b_2 {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun x(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     override val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(RegisterViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_register
+    override val layoutId get() = R.layout.activity_register
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         }
     }
 
-    override fun onBindingReady(binding: ActivityRegisterBinding) {
+    override fun onBind(binding: ActivityRegisterBinding) {
         binding.viewModel = viewModel
 
         viewModel.checkLoginState()

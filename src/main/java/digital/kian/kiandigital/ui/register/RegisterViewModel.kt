@@ -2,9 +2,9 @@ package digital.kian.kiandigital.ui.register
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import events.BiometricAction
-import events.BiometricActionRequest
-import events.UserType
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
+import analytics.ActionSource as UserType
 import preferences.PreferencesHelper
 
 class RegisterViewModel(

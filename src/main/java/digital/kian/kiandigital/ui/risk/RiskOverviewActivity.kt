@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import adapter.DataBindingAdapter
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityRiskOverviewBinding
 import databinding.ItemFundOverviewBlogLinksBinding
 import digital.kian.kiandigital.R
@@ -66,8 +66,8 @@ class RiskOverviewActivity : BaseActivity<RiskOverviewViewModel, ActivityRiskOve
 		binding.btnLast.setVisible(last?.answers.isNullOrEmpty().not())
 	}
 
-	override fun bindView(binding: ActivityRiskOverviewBinding) {
-		super.bindView(binding)
+	override fun onBind(binding: ActivityRiskOverviewBinding) {
+		super.onBind(binding)
 		binding.setViewModel(viewModel)
 		// The adapter is set before observing because showBlogLinks goes through binding.adapter
 		// and would drop a list delivered while it is absent.

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.risk
 
 import analytics.BiometricAction
-import analytics.ConfigDao
+import analytics.MetrixEvent as ConfigDao
 import androidx.lifecycle.s_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

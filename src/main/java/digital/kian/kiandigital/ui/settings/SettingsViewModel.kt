@@ -14,12 +14,12 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.di.module.network.ServerConfigs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
-import events.BiometricAction
-import events.BiometricActionRequest
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
 import fingerprint.BiometricUtil
 import java.security.Signature
 import net.openid.appauth.AuthState
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import settingsmenu.Navigator
 import settingsmenu.SettingsItem
 import settingsmenu.SettingsItemType

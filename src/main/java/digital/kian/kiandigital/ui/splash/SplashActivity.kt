@@ -7,10 +7,10 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import browser.UrlLauncher
 import databinding.SplashBinding
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.ui.main.MainActivity
@@ -24,9 +24,9 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
         ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_splash
+    override val layoutId: Int get() = R.layout.activity_splash
 
-    override fun onBindingCreated(binding: SplashBinding) {
+    override fun onBind(binding: SplashBinding) {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -14,8 +14,8 @@ import digital.kian.kiandigital.data.model.update.AppUpdateModel
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import pa.AppPreferencesHelper
 import tk.EnvironmentDao
 import uk.EnvironmentUtils

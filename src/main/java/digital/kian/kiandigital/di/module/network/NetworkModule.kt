@@ -31,7 +31,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import provider.FileProvider
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import service.ApiServices

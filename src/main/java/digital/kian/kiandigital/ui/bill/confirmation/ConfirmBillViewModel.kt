@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.bill.confirmation
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.utils.PersianNumberToWord
-import digital.kian.kiandigital.utils.resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import java.math.BigDecimal
 import java.text.NumberFormat
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.FundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observeFor
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -25,7 +25,7 @@ class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, F
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun androidInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     /**
      * Resolved on first use, not at construction, so the provider lookup waits until the view
@@ -38,8 +38,8 @@ class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, F
     override val layoutId: Int
         get() = R.layout.activity_fund_account_overview
 
-    override fun bindLayout(binding: FundAccountOverviewBinding) {
-        super.bindLayout(binding)
+    override fun onBind(binding: FundAccountOverviewBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         initObservers()
         viewModel.loadHomeFunds()

@@ -32,9 +32,9 @@ import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import homefund.GetHomeFundListUseCase
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import livedata.SingleLiveEvent
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import navigation.FundNavigator
 import modals.ShowAbleModalsUseCase

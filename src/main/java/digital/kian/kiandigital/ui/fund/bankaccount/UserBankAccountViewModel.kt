@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import state.BankAccountState
 
 class UserBankAccountViewModel(

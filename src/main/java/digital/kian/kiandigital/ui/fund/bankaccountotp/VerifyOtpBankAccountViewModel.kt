@@ -14,7 +14,7 @@ import otp.OtpSession
 import payment.BankOtpUseCase
 import payment.BankPaymentOtpVerifyRequestUseCase
 import receipt.ReceiptMapper
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import state.BankAccountViewState
 
 /**

@@ -11,10 +11,10 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent
-import event.SingleLiveEvent2
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
 import funddata.GetChartDataUseCase
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 /**
  * Loads fund chart data one page (period) at a time for the chosen scale. It also exposes the

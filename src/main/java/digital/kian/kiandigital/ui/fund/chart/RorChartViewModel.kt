@@ -16,7 +16,7 @@ import java.util.Calendar
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.RorChartIndexesUseCase
 import usecase.RorChartUseCase
 import util.toDateString

@@ -6,8 +6,8 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import bc.LoadingType
-import bj.FragmentInjectorProvider
-import cc.BaseActivity
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
@@ -111,8 +111,8 @@ class FundExchangeActivity : BaseActivity<FundExchangeViewModel, ActivityFundExc
     private val layoutRes: Int = R.layout.activity_fund_exchange
 
 
-    override fun bindLayout(binding: ActivityFundExchangeBinding) {
-        super.bindLayout(binding)
+    override fun onBind(binding: ActivityFundExchangeBinding) {
+        super.onBind(binding)
         // Extras are read before observers are registered and the view model is bound, so its
         // fields are set by then.
         readIntentExtras()
@@ -137,7 +137,7 @@ class FundExchangeActivity : BaseActivity<FundExchangeViewModel, ActivityFundExc
     }
 
 
-    override fun getLayoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
     override fun setPaymentLoggedIn(isLoggedIn: Boolean) {
         // A failed login is ignored; paymentLoginRequested is only set to true.

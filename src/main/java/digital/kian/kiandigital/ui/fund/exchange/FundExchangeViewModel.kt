@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import ge.FundExchangeState
 import ge.FundNavigator
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 class FundExchangeViewModel(
     val state: FundExchangeState,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dc.PagingScrollListener
@@ -16,7 +16,7 @@ import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilter
 import ec.DividerDecoration
-import j9.FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
 import oe.FundOrderListAdapter
 import qa.ActivityFundOrderListBinding
@@ -78,7 +78,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
         ViewModelProviders.of(this, viewModelFactory)[FundOrderListViewModel::class.java]
     }
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector;
     }
 

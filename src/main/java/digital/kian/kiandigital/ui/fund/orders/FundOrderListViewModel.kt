@@ -21,7 +21,7 @@ import livedata.SingleLiveEvent2
 import mapper.FundOrderMapper
 import navigation.FundNavigator
 import paging.PageState
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetFundOrderListUseCase
 import viewstate.FundOrderViewState
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityFundOverviewBinding
 import digital.kian.kiandigital.R
@@ -15,7 +15,7 @@ import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingUser
 import extensions.observe
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 
 class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOverviewBinding>(),
@@ -43,13 +43,10 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOve
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_fund_overview
     }
 
-    override fun getViewModel(): FundOverviewViewModel {
-        return viewModel
-    }
 
     override fun supportFragmentInjector() = fragmentDispatchingAndroidInjector
 
@@ -58,12 +55,12 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOve
     /**
      * The view model is created on first access, not when the activity is constructed.
      */
-    private val viewModel: FundOverviewViewModel by lazy {
+    override val viewModel: FundOverviewViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(FundOverviewViewModel::class.java)
     }
 
-    override fun onBindingInflated(binding: ActivityFundOverviewBinding) {
-        super.onBindingInflated(binding)
+    override fun onBind(binding: ActivityFundOverviewBinding) {
+        super.onBind(binding)
 
         // viewState and viewModel are assigned before observers are bound and extras are read.
         binding.viewState = viewModel.viewState

@@ -44,7 +44,7 @@ import onboardingnavigation.OnBoardingNavigator
 import onboardingusecase.StartOnboardingUseCase
 import preferences.AppPreferencesHelper
 import referral.ShowAbleModalsUseCase
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import java.text.NumberFormat
 
 class FundOverviewViewModel constructor(

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.payment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
@@ -29,8 +29,8 @@ class LegalPaymentSuccessActivity : BaseActivity<LegalPaymentSuccessViewModel, A
     // -----------------------------
     //          Binding
     // -----------------------------
-    override fun setupBinding(binding: ActivityLegalPaymentSuccessBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityLegalPaymentSuccessBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Glide loads the pattern drawable into the background image view, tied to this activity's
         // lifecycle.

@@ -24,7 +24,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import digital.kian.kiandigital.util.exception.OutOfMemoryException
 import configbank.GetConfigBankListUseCase
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import bitmap.BitmapHelper
 import permissionrequest.Permission
 import permissionrequest.PermissionRequestActivity
@@ -34,7 +34,7 @@ import okhttp3.ResponseBody
 import preferences.AppPreferencesHelper
 import document.ReceiptImageItem
 import receipt.ReceiptDetailsUseCase
-import resourceprovider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import livedata.SingleLiveEvent
 import permission.PermissionUtil
 import io.reactivex.Single

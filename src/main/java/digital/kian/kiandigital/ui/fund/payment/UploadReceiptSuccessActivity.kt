@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.payment
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
@@ -30,8 +30,8 @@ class UploadReceiptSuccessActivity : BaseActivity<UploadReceiptSuccessViewModel,
     // -----------------------------
     //          Binding
     // -----------------------------
-    override fun setupBinding(binding: ActivityUploadReceiptSuccessBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityUploadReceiptSuccessBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Glide loads the blue pattern into the background image view, bound to this activity.
         Glide.with(this).load(R.drawable.background_blue_pattern).into(binding.backgroundImage)

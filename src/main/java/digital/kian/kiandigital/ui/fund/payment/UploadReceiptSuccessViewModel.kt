@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.payment
 
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class UploadReceiptSuccessViewModel(
     private val navigator: PaymentSuccessNavigator

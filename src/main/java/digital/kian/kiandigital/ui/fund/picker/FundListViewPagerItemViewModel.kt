@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 class FundListViewPagerItemViewModel(
     private val mainNavigator: Navigator,

@@ -13,7 +13,7 @@ import main.app.core.data.model.home.fund.HomeFundAccount;
 import main.app.core.data.model.watchlist.WatchList;
 import main.app.core.data.model.watchlist.WatchListFund;
 import main.app.core.databinding.ActivityFundPickerBinding;
-import main.app.core.ui.base.BaseActivity;
+import digital.kian.kiandigital.ui.base.BaseActivity;
 import main.app.core.ui.base.adapter.BindingListAdapter;
 
 import q.c0.d.k_2;
@@ -50,7 +50,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
     }
 
     @Override
-    public void onBindingCreated(ActivityFundPickerBinding binding) {
+    public void onBind(ActivityFundPickerBinding binding) {
         k_2.g(binding, "binding");
         // The observers are registered before any load starts, so the first results reach the
         // adapters.

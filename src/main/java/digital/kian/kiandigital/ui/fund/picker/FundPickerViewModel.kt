@@ -10,9 +10,9 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eb.GetListOfFundsUseCase
-import ll.SingleLiveEvent
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import pc.FundNavigator
 import pc.FundViewState
 

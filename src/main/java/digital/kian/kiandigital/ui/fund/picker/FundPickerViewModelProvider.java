@@ -4,7 +4,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel;
 
 import i.q.y_2;
 
-import main.app.core.ui.base.BaseActivity;
+import digital.kian.kiandigital.ui.base.BaseActivity;
 
 import q.c0.c.a;
 import q.c0.d.l_2;

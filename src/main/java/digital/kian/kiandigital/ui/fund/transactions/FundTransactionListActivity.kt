@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.FundTransactionListBinding
@@ -18,7 +18,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionTypeEnum
 import digital.kian.kiandigital.data.model.fund.transaction.TransactionPaymentTypeEnum
 import digital.kian.kiandigital.ui.fund.transactions.filter.FundFilterDialog
-import j9.b_2
+import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 import listitem.ListRow
 import paging.PaginationScrollListener
@@ -27,7 +27,7 @@ import paging.TransactionAdapter
 class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, FundTransactionListBinding>(),
     FundFilterDialog.Listener, b_2 {
 
-    private val viewModel: FundTransactionListViewModel by lazy {
+    override val viewModel: FundTransactionListViewModel by lazy {
         ViewModelProviders.of(this, getViewModelFactory()).get(FundTransactionListViewModel::class.java)
     }
 
@@ -73,7 +73,7 @@ class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, F
         }
     }
 
-    override fun onBinding(binding: FundTransactionListBinding) {
+    override fun onBind(binding: FundTransactionListBinding) {
         binding.viewModel = viewModel
 
         val adapter = TransactionsAdapter(emptyList(), viewModel)
@@ -107,9 +107,8 @@ class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, F
             }
         })
 
-    override fun getLayoutId(): Int = R.layout.activity_fund_transaction_list
+    override val layoutId: Int get() = R.layout.activity_fund_transaction_list
 
-    override fun getViewModel() = viewModel
 
-    override fun x(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 }

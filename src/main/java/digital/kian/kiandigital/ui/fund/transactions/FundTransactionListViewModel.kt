@@ -17,7 +17,7 @@ import livedata.SingleLiveEvent
 import mapper.FundTransactionMapper
 import navigation.FundNavigator
 import paging.PageState
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetFundTransactionListUseCase
 import java.util.ArrayList
 import java.util.Calendar

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.global.chooser
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import adapter.SimpleBindingAdapter
 import databinding.ActivityChooserBinding
 import digital.kian.kiandigital.R
@@ -11,10 +11,10 @@ import options.ChooserItem
 
 class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>() {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_chooser
 
-    private val viewModelLazy = lazy { ViewModelProvider(this, viewModelProviderFactory).get(ChooserViewModel::class.java) }
+    private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(ChooserViewModel::class.java) }
     override val viewModel: ChooserViewModel by viewModelLazy
 
     /**

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import databinding.ActivityImageCropBinding
@@ -19,10 +19,10 @@ class ImageCropActivity : BaseActivity<ImageCropViewModel, ActivityImageCropBind
     @Inject
     lateinit var fileProvider: FileProvider
 
-    private val viewModelLazy = lazy { ViewModelProvider(this, viewModelProviderFactory).get(ImageCropViewModel::class.java) }
+    private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(ImageCropViewModel::class.java) }
     override val viewModel: ImageCropViewModel by viewModelLazy
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_image_crop
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import permissions.PermissionType
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class PermissionViewModel(private val resourceProvider: ResourceProvider) : BaseViewModel() {
 

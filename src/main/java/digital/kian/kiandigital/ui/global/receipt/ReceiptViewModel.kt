@@ -14,7 +14,7 @@ class ReceiptViewModel(private val navigator: ReceiptNavigator) : BaseViewModel(
     fun handleDeepLink(uri: Uri?) {
         if (uri?.scheme == "kiandigital") {
             uri.getQueryParameter("transactionId")?.let { transactionId ->
-                getActivityActions().post { navigator.openTransaction(it, transactionId) }
+                activityActions.post { navigator.openTransaction(it, transactionId) }
             }
         }
     }
@@ -28,7 +28,7 @@ class ReceiptViewModel(private val navigator: ReceiptNavigator) : BaseViewModel(
     ) {
         // Posted as an activity action so the navigator is handed the activity to open the receipt
         // from.
-        getActivityActions().post {
+        activityActions.post {
             navigator.openReceipt(it, isSuccessful, title, firstActionText, items, transactionId)
         }
     }

@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityTermsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.TermType
@@ -22,11 +22,11 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
         )
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_terms
     }
 
-    override fun onBindingReady(binding: ActivityTermsBinding) {
+    override fun onBind(binding: ActivityTermsBinding) {
         // Extras go into the view model first, so its term type, code and titles are set before
         // the binding and the observers read them.
         readExtras()

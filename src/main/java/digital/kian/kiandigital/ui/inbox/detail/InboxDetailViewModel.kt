@@ -10,7 +10,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetMessageDetailUseCase
 import usecase.MakeMessageReadUseCase
 import okhttp3.ResponseBody
-import extensions.execute
+import executor.execute
 
 class InboxDetailViewModel(
     private val makeMessageReadUseCase: MakeMessageReadUseCase,

@@ -9,7 +9,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.Navigator
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetOthersListUseCase
 import viewstate.ViewState
 

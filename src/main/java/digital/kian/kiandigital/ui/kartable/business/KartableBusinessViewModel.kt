@@ -17,7 +17,7 @@ import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import navigation.Navigator
 import paging.PageState
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetPersonBusinessOrdersUseCase
 
 /**

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import navigation.Navigator
 
 class KartableBusinessesViewModel(
@@ -46,6 +46,6 @@ class KartableBusinessesViewModel(
         // The choice is emitted as a one-shot event first, then navigation to that business runs
         // through the navigator.
         businessClick.o(business)
-        activityActions.r { kartableNavigator.navigateToBusiness(it, business) }
+        activityActions.post { kartableNavigator.navigateToBusiness(it, business) }
     }
 }

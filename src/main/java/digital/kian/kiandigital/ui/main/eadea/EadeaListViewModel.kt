@@ -9,8 +9,8 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import paging.PageState
-import resources.ResourceProvider
-import rx.execute
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import executor.execute
 import usecase.EadeaListUseCase
 
 class EadeaListViewModel(

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.R;
 import java.util.HashMap;
 
 import main.app.core.databinding.ActivityEadeaVideoBinding;
-import main.app.core.ui.base.BaseActivity;
+import digital.kian.kiandigital.ui.base.BaseActivity;
 
 import q.c0.d.k_2;
 import q.g;
@@ -55,7 +55,7 @@ public final class EadeaVideoActivity extends BaseActivity<EadeaVideoViewModel, 
     }
 
     @Override
-    public void onBindingCreated(ActivityEadeaVideoBinding binding2) {
+    public void onBind(ActivityEadeaVideoBinding binding2) {
         k_2.g(binding2, "binding");
         super.onBindingCreated(binding2);
         setupPlayer();

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.main.eadea;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import main.app.core.util.event.MutableLiveEvent;
+import digital.kian.kiandigital.util.livedata.MutableLiveEvent;
 
 /**
  * Both events are created here and exposed as-is. Nothing in this class posts to them.

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityEdeaDetailBinding
 import digital.kian.kiandigital.R
 import extensions.observe
@@ -28,8 +28,8 @@ class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, ActivityEdeaDetail
 
     override val viewModel: EadeaDetailViewModel get() = viewModelLazy
 
-    override fun setupBinding(binding: ActivityEdeaDetailBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityEdeaDetailBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         setupWebView()
         observe(viewModel.finishRequest) {

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
 import eh.Navigator
 import hl.formatDateTime
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import rb.BankOtpUseCase
 import rb.SubmitOtpUseCase
 import uk.formatDate

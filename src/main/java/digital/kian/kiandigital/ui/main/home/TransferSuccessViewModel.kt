@@ -3,8 +3,8 @@ package digital.kian.kiandigital.ui.main.home
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import hl.formatAmount
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class TransferSuccessViewModel(
     private val resourceProvider: ResourceProvider

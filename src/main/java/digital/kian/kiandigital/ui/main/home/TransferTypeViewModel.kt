@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAcco
 import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 class TransferTypeViewModel(val mainNavigator: Navigator) : BaseViewModel() {
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import kq.m_2
 import livedata.SingleLiveEvent
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BankOtpUseCase
 import usecase.TransferUseCase
 

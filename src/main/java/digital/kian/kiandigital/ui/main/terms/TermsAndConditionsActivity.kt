@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.main.terms
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.TermsAndConditionsBinding
 import digital.kian.kiandigital.R
 
@@ -20,20 +20,19 @@ class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, Ter
      * viewModelFactory is read on first access rather than at construction, and later calls reuse
      * one instance.
      */
-    private val viewModel: TermsAndConditionsViewModel by lazy {
+    override val viewModel: TermsAndConditionsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(TermsAndConditionsViewModel::class.java)
     }
 
     @LayoutRes
     private val layoutRes = R.layout.activity_terms_and_conditions
 
-    override fun provideLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
-    override fun provideViewModel(): TermsAndConditionsViewModel = viewModel
 
-    override fun onBindingCreated(binding: TermsAndConditionsBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: TermsAndConditionsBinding) {
+        super.onBind(binding)
         // The layout binding gets the same ViewModel instance the base class receives.
-        binding.viewModel = provideViewModel()
+        binding.viewModel = viewModel
     }
 }

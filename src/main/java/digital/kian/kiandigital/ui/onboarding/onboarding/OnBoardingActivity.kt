@@ -5,20 +5,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import bc.ScreenType
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewModel
-import j9.InjectorHolder
+import dagger.android.support.HasSupportFragmentInjector as InjectorHolder
 import javax.inject.Inject
 import pi.StageMode
 import qa.ActivityOnboardingBinding
 
 class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingBinding>(), InjectorHolder {
 
-    override fun getLayoutId(): Int = R.layout.activity_onboarding
+    override val layoutId: Int get() = R.layout.activity_onboarding
 
     companion object {
         fun createBundle(
@@ -47,14 +47,14 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingB
         ).get(ApplicationManagerViewModel::class.java)
     }
 
-    override fun androidInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun onBindingReady(binding: ActivityOnboardingBinding) {
+    override fun onBind(binding: ActivityOnboardingBinding) {
 
-        super.onBindingReady(binding)
+        super.onBind(binding)
 
         observeProgress()
         observeLiveData()

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewMode
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mobile.app.core.ui.base.BaseActivity;
+import digital.kian.kiandigital.ui.base.BaseActivity;
 
 /**
  * Builds ApplicationManagerViewModel scoped to the activity with its factory, so every caller

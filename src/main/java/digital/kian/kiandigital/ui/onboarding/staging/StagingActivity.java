@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import mobile.app.core.data.model.application.staging.DialogType;
 import mobile.app.core.data.model.application.staging.StagingApplication;
 import mobile.app.core.databinding.StagingBinding;
-import mobile.app.core.ui.base.BaseActivity;
-import mobile.app.core.util.lifecycle.ObserveUtils;
+import digital.kian.kiandigital.ui.base.BaseActivity;
+import digital.kian.kiandigital.util.extension.ObserveUtils;
 
 import q.c0.d.k_2;
 import q.g;
@@ -286,7 +286,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
      * the load's events reach them.
      */
     @Override
-    public void onBindingCreated(StagingBinding stagingBinding) {
+    public void onBind(StagingBinding stagingBinding) {
         k_2.g(stagingBinding, "binding");
         super.onBindingCreated(stagingBinding);
         stagingBinding.setViewModel(getViewModel());

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import mobile.app.core.ui.base.BaseActivity;
+import digital.kian.kiandigital.ui.base.BaseActivity;
 
 /**
  * Builds StagingViewModel from the activity's ViewModelProvider and factory. Repeated calls for

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import helper.ActivityHelper
 import navigation.FundNavigator
 import okhttp3.c0_2
@@ -44,7 +44,7 @@ class CheckCardNumberViewModel constructor(
         hideLoading()
         when (response) {
             is SuccessResponse -> {
-                getActivityActions().post {
+                activityActions.post {
                     it.setResult(Activity.RESULT_OK)
                     it.finish()
                 }
@@ -69,7 +69,7 @@ class CheckCardNumberViewModel constructor(
                 } else {
                     // The dialog needs the activity as context, so it is built inside the posted
                     // action.
-                    getActivityActions().post {
+                    activityActions.post {
                         AlertDialog.AlertDialogBuilder(it)
                             .setTitle(it.getString(R.string.check_card_dialog_error_title))
                             .setDescription(it.getString(R.string.check_card_dialog_error_desc))
@@ -81,7 +81,7 @@ class CheckCardNumberViewModel constructor(
                 }
             }
             is ErrorResponse -> {
-                getActivityActions().post {
+                activityActions.post {
                     AlertDialog.AlertDialogBuilder(it)
                         .setTitle(it.getString(R.string.general_error))
                         .setDescription(it.getString(R.string.general_error))
@@ -113,7 +113,7 @@ class CheckCardNumberViewModel constructor(
         ActivityHelper.hideKeyboard(v)
         showLoading()
         checkCardNumberUseCase.setParams(viewState.cardNumber.e(), viewState.tradeCode.e()).execute(
-            getDisposables(),
+            disposables,
             ::onCheckCardNumberResponse,
             ::onTokenExpired
         )
@@ -127,7 +127,7 @@ class CheckCardNumberViewModel constructor(
             viewState.tradeRequestModel.e()!!,
             viewState.orderId.e()
         ).execute(
-            getDisposables(),
+            disposables,
             ::onCancelDialogResponse,
             ::onTokenExpired,
             ::showErrorMessage
@@ -137,21 +137,21 @@ class CheckCardNumberViewModel constructor(
 
     fun loadConfigBankList() {
         getConfigBankListUseCase.execute(
-            getDisposables(),
+            disposables,
             ::onGetConfigBankListResponse,
             ::onTokenExpired
         )
     }
 
     private fun navigateToPayment() {
-        getActivityActions().post {
+        activityActions.post {
             // hashedCardNumber may still be null here and is passed on as is.
             navigator.openPayment(it, tradeRequestModelForCheckCardNumber, hashedCardNumber)
         }
     }
 
     fun callSupport() {
-        getActivityActions().post {
+        activityActions.post {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:02100000000")
             it.startActivity(intent)

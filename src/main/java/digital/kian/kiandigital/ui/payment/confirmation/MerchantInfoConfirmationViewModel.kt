@@ -21,7 +21,7 @@ import receipt.ReceiptMapper
 import preferences.AppPreferencesHelper
 import usecase.CreatePaymentUseCase
 import usecase.QrPaymentUseCase
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import viewstate.ConfirmationViewState
 import java.util.concurrent.atomic.AtomicBoolean
 

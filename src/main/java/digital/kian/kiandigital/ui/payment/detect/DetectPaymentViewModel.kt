@@ -4,7 +4,7 @@ import android.text.Editable
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import payment.PaymentModel
 import payment.PaymentNavigator
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import permission.PermissionUtil
 
 class DetectPaymentViewModel(

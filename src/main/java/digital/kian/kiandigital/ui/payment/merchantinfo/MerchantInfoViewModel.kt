@@ -10,7 +10,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import payment.PaymentModel
 import merchantstate.MerchantViewState
 import inquiry.InquiryUseCase
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class MerchantInfoViewModel(
         val viewState: MerchantViewState,

@@ -3,14 +3,14 @@ package digital.kian.kiandigital.ui.portfolio.overview
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityPortfolioOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.PortfolioOverview
 import extensions.putExtras
-import injection.HasSupportFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class PortfolioOverviewActivity : BaseActivity<PortfolioOverviewViewModel, Activ
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    private val viewModel: PortfolioOverviewViewModel by lazy {
+    override val viewModel: PortfolioOverviewViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(PortfolioOverviewViewModel::class.java)
     }
     override val layoutId = R.layout.activity_portfolio_overview
@@ -38,12 +38,11 @@ class PortfolioOverviewActivity : BaseActivity<PortfolioOverviewViewModel, Activ
         }
     }
 
-    override fun getViewModel() = viewModel
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
-    override fun onBindBinding(binding: ActivityPortfolioOverviewBinding) {
-        super.onBindBinding(binding)
+    override fun onBind(binding: ActivityPortfolioOverviewBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Runs after the binding has its view model, so levantId is set before anything else can
         // read it.

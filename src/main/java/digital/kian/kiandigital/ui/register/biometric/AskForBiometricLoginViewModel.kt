@@ -16,12 +16,12 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.register.RegisterNavigator
-import execution.execute
+import executor.execute
 import extensions.encode
 import okhttp3.c0_2
 import openid.ChallengeBuilder
 import preferences.PreferencesHelper
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecases.GetBiometricOptionsUseCase
 import usecases.MakeCredentialUseCase
 import java.util.UUID

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.di.module.network.HostSelectionInterceptor
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import livedata.SingleLiveEvent2
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class SelectEnvironmentViewModel(
     private val getDebugEnvironmentsUseCase: GetDebugEnvironmentsUseCase,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.register.neshan
 
-import alert.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import analytics.BiometricAction
 import analytics.MetrixEvent
 import android.os.Build
@@ -34,7 +34,7 @@ import openid.OpenIdError
 import openid.OpenIdUtils
 import prompt.BiometricHelper
 import prompt.BiometricPromptBuilder
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import token.TokenUseCase
 import vl.o_2
 

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.register.plus;
 
 import app.client.core.ui.navigation.Navigator;
-import app.client.core.util.livedata.MutableLiveEvent;
-import app.client.core.util.livedata.ObservableValue;
+import digital.kian.kiandigital.util.livedata.MutableLiveEvent;
+import digital.kian.kiandigital.util.livedata.ObservableValue;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.register.update
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityForceUpdateBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.update.DownloadURLs
@@ -17,8 +17,8 @@ class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ActivityForceUpda
 	override val layoutId: Int
 		get() = R.layout.activity_force_update
 
-	override fun bindView(binding: ActivityForceUpdateBinding) {
-		super.bindView(binding)
+	override fun onBind(binding: ActivityForceUpdateBinding) {
+		super.onBind(binding)
 		binding.setViewModel(viewModel)
 		// The key must match the one in createExtras. A missing extra leaves the titles unset.
 		intent?.getParcelableExtra<DownloadURLs>("urls")?.let {

@@ -5,14 +5,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskQuestion
-import hl.getColorCompat
-import hl.setVisible
-import j9.HasFragmentInjector
+import extensions.getColorCompat
+import extension.setVisible
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import jk.QuestionsPagerAdapter
 import qa.RiskQuestionsBinding
 import uk.dpToPx
@@ -28,8 +28,8 @@ class RiskQuestionsActivity: BaseActivity<RiskQuestionsViewModel, RiskQuestionsB
         ViewModelProvider(this, viewModelFactory).get(RiskQuestionsViewModel::class.java)
     }
 
-    override fun bindBinding(binding: RiskQuestionsBinding) {
-        super.bindBinding(binding)
+    override fun onBind(binding: RiskQuestionsBinding) {
+        super.onBind(binding)
 
         binding.viewModel = viewModel
 
@@ -120,5 +120,5 @@ class RiskQuestionsActivity: BaseActivity<RiskQuestionsViewModel, RiskQuestionsB
         }
     }
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 }

@@ -10,9 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
 import databinding.ActivityRiskResultBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
@@ -25,7 +26,7 @@ import g9.j_2
 import javax.inject.Inject
 import marker.ChartMarkerView
 
-class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultBinding>(), j9.b_2 {
+class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultBinding>(), HasSupportFragmentInjector {
     override val viewModel: RiskResultViewModel by lazy {
         ViewModelProviders.of(this, providerFactory).get(RiskResultViewModel::class.java)
     }
@@ -39,8 +40,8 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultB
 
     lateinit var toolTipsManager: j_2
 
-    override fun setupViews(binding: ActivityRiskResultBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: ActivityRiskResultBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         // Must be assigned before observeLiveData, because renderChart hands it to the marker
         // view.
@@ -203,6 +204,6 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultB
     /**
      * fragmentDispatchingAndroidInjector is lateinit, so this throws if called before injection.
      */
-    override fun x(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
 }

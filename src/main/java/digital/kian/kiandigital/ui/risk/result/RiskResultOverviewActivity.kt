@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityRiskResultOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
@@ -16,8 +16,8 @@ class RiskResultOverviewActivity : BaseActivity<RiskResultOverviewViewModel, Act
     }
     override val layoutId = R.layout.activity_risk_result_overview
 
-    override fun setupViews(binding: ActivityRiskResultOverviewBinding) {
-        super.setupViews(binding)
+    override fun onBind(binding: ActivityRiskResultOverviewBinding) {
+        super.onBind(binding)
         // Posted before any rotation is posted, so the pivot and start angle are set before the
         // needle animates.
         schedulePivotReset()

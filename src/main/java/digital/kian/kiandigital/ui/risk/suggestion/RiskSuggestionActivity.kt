@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -49,8 +49,8 @@ class RiskSuggestionActivity :
     override val viewModel: RiskSuggestionViewModel
         get() = viewModelDelegate
 
-    override fun onBindingReady(binding: ActivityRiskSuggestionBinding) {
-        super.onBindingReady(binding)
+    override fun onBind(binding: ActivityRiskSuggestionBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         observeRecommendation()
         // Starts the recommendation request through setAnswers.

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
 import qa.ActivityAboutBinding
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dc.BindingListAdapter
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.FaqListIem

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.settings.settings
 
 import android.webkit.WebChromeClient
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.settings.SettingsViewModel
 import databinding.FragmentWebviewBinding

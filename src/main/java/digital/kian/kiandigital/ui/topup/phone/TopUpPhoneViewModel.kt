@@ -16,7 +16,7 @@ import digital.kian.kiandigital.domain.usecase.GetChargedPhoneUseCase
 import digital.kian.kiandigital.presentation.topup.Navigator
 import digital.kian.kiandigital.presentation.topup.adapter.OperatorItem
 import digital.kian.kiandigital.util.TimeUtils
-import digital.kian.kiandigital.util.observe.ObserveUtils
+import digital.kian.kiandigital.util.extension.ObserveUtils
 import digital.kian.kiandigital.util.livedata.MutableLiveEvent
 import digital.kian.kiandigital.util.livedata.ObservableValue
 import digital.kian.kiandigital.util.resource.ResourceProvider

@@ -2,8 +2,8 @@ package digital.kian.kiandigital.ui.fund.account.detail
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
-import base.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import databinding.FundAccountDetailsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel
@@ -50,8 +50,8 @@ class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, FundA
 
     override val layoutId = R.layout.fragment_fund_account_details
 
-    override fun bindLayout(binding: FundAccountDetailsBinding) {
-        super.bindLayout(binding)
+    override fun onBind(binding: FundAccountDetailsBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
 
         observeAccountDetail()

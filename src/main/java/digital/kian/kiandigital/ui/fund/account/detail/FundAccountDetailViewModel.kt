@@ -15,7 +15,7 @@ import usecase.GetInvestUseCase
 import util.formatAmount
 import util.toPersianDate
 import livedata.SingleLiveEvent
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import navigation.FundNavigator
 
 /**

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.account.license
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityFundLicenseBinding
 import digital.kian.kiandigital.R
 import pdf.PdfAdapter
@@ -25,36 +25,33 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicen
         }
     }
 
-    private val viewModel: FundLicenseViewModel by lazy {
+    override val viewModel: FundLicenseViewModel by lazy {
         ViewModelProviders.of(
             this,
-            viewModelFactory()
+            viewModelFactory
         ).get(FundLicenseViewModel::class.java)
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_fund_license
     }
 
-    override fun obtainViewModel(): FundLicenseViewModel {
-        return viewModel
-    }
 
-    override fun onBindingCreated(binding: ActivityFundLicenseBinding) {
-        super.onBindingCreated(binding)
-        binding.viewModel = obtainViewModel()
+    override fun onBind(binding: ActivityFundLicenseBinding) {
+        super.onBind(binding)
+        binding.viewModel = viewModel
 
         observeLicenseUrl()
 
         // The levant id is set before fetchLicense() because the fetch reads it when building the
         // request.
         intent?.let { safeIntent ->
-            obtainViewModel().setLevantId(safeIntent.getStringExtra(LEVANT_ID))
+            viewModel.setLevantId(safeIntent.getStringExtra(LEVANT_ID))
             // The fetch only runs when a ds code extra is present, since dsCode is lateinit and
             // would throw if read unset.
             safeIntent.getStringExtra(DS_CODE)?.let { dsCode ->
-                obtainViewModel().dsCode = dsCode
-                obtainViewModel().fetchLicense()
+                viewModel.dsCode = dsCode
+                viewModel.fetchLicense()
             }
         }
 
@@ -62,7 +59,7 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicen
 
     // Shows the downloaded PDF once its local path is known
     private fun observeLicenseUrl() {
-        obtainViewModel().licensePath.h(this) { path ->
+        viewModel.licensePath.h(this) { path ->
             path?.let {
                 binding().setAdapter(PdfAdapter(this, it))
             }

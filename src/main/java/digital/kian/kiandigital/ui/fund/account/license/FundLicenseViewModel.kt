@@ -11,7 +11,7 @@ import java.util.UUID
 import navigation.FundNavigator
 import okhttp3.ResponseBody
 import provider.FileProvider
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetFundLicenseUseCase
 
 class FundLicenseViewModel(

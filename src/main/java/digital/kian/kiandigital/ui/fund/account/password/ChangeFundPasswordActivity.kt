@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.account.password
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityChangeFundPasswordBinding
 import digital.kian.kiandigital.R
 import extensions.putPair
@@ -25,37 +25,35 @@ class ChangeFundPasswordActivity :
         }
     }
 
-    private val viewModel: ChangeFundPasswordViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory()).get(ChangeFundPasswordViewModel::class.java)
+    override val viewModel: ChangeFundPasswordViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(ChangeFundPasswordViewModel::class.java)
     }
 
-    override fun layoutId(): Int = R.layout.activity_change_fund_password
+    override val layoutId: Int get() = R.layout.activity_change_fund_password
 
-    override fun obtainViewModel(): ChangeFundPasswordViewModel = viewModel
-
-    override fun onBindingCreated(binding: ActivityChangeFundPasswordBinding) {
-        super.onBindingCreated(binding)
-        binding.viewModel = obtainViewModel()
+    override fun onBind(binding: ActivityChangeFundPasswordBinding) {
+        super.onBind(binding)
+        binding.viewModel = viewModel
 
         readIntentExtras()
         bindBackNavigation()
 
-       obtainViewModel().bindActivity(this)
+       viewModel.bindActivity(this)
     }
 
     private fun readIntentExtras() {
         intent?.let { safeIntent ->
-            obtainViewModel().setLevantId(safeIntent.getStringExtra(LEVANT_ID))
+            viewModel.setLevantId(safeIntent.getStringExtra(LEVANT_ID))
             // A missing code or name becomes an empty string, while a missing levant id stays
             // null.
-            obtainViewModel().setFundInfo(safeIntent.getStringExtra(DS_CODE) ?: "", safeIntent.getStringExtra(DS_NAME) ?: "")
+            viewModel.setFundInfo(safeIntent.getStringExtra(DS_CODE) ?: "", safeIntent.getStringExtra(DS_NAME) ?: "")
         }
     }
 
     private fun bindBackNavigation() {
         // The view model's back action goes through the activity's normal back handling rather
         // than finishing directly.
-        obtainViewModel().setOnBackListener { onBackPressed() }
+        viewModel.setOnBackListener { onBackPressed() }
     }
 
 }

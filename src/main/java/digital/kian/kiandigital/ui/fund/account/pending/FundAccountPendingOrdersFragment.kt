@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
-import core.BaseFragment
+import digital.kian.kiandigital.ui.base.BaseFragment
 import adapter.BindingAdapter
 import digital.kian.kiandigital.BR
 import digital.kian.kiandigital.R
@@ -50,8 +50,8 @@ class FundAccountPendingOrdersFragment : BaseFragment<FundAccountPendingOrdersVi
         }
     }
 
-    override fun onBindingCreated(binding: FragmentFundAccountPendingOrdersBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: FragmentFundAccountPendingOrdersBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         observeViewModel()
     }

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundOrderListUseCase
 import livedata.SingleLiveEvent
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import navigator.FundNavigator
 import mapper.FundPendingItemMapper
 import item.FundPendingItem

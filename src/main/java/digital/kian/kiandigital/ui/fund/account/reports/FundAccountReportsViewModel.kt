@@ -9,7 +9,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import environment.EnvironmentDao
-import extensions.execute
+import executor.execute
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import navigation.FundNavigator

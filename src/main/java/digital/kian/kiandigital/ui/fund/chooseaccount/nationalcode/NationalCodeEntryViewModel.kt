@@ -10,8 +10,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.user.Profile
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import hl.ActivityHelper
-import nl.ResourceProvider
+import helper.ActivityHelper
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import qi.OnBoardingNavigator
 import uk.NationalCodeValidator
 import yb.GetLocalProfileUseCase

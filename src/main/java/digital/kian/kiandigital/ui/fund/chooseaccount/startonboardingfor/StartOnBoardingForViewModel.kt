@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardin
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import fd.StartOnboardingDialogEnum
 import fd.StartOnboardingOption
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class StartOnBoardingForViewModel(
     val viewState: StartOnBoardingForViewState,

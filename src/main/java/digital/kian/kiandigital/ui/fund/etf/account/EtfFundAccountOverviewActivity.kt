@@ -7,13 +7,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityEtfFundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observe
-import injection.FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
 import toolbar.ToolbarStyle
 
@@ -30,7 +30,7 @@ class EtfFundAccountOverviewActivity :
 
     override val layoutId: Int = R.layout.activity_etf_fund_account_overview
 
-    override fun androidInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +58,8 @@ class EtfFundAccountOverviewActivity :
         }
     }
 
-    override fun bindView(binding: ActivityEtfFundAccountOverviewBinding) {
-        super.bindView(binding)
+    override fun onBind(binding: ActivityEtfFundAccountOverviewBinding) {
+        super.onBind(binding)
         binding.vm = viewModel
         setupObservers()
         viewModel.refreshHomeFunds()

@@ -20,13 +20,13 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import gd.EtfFundNavigator
-import gl.BiometricAction
-import gl.ConfigDao
+import analytics.BiometricAction
+import analytics.MetrixEvent as ConfigDao
 import hb.GetHomeFundListUseCase
-import hc.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import hd.FundAccountState
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import pa.AppPreferencesHelper
 import pc.FundNavigator
 import tb.ShowAbleModalsUseCase

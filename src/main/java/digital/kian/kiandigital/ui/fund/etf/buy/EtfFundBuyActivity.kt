@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.etf.buy
 
-import activity.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -11,7 +11,7 @@ import databinding.ActivityEtfFundBuyBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import extensions.putArgs
-import injection.FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -51,12 +51,12 @@ class EtfFundBuyActivity : BaseActivity<EtfFundBuyViewModel, ActivityEtfFundBuyB
     }
     override val layoutId: Int = R.layout.activity_etf_fund_buy
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun onBindingReady(binding: ActivityEtfFundBuyBinding) {
-        super.onBindingReady(binding)
+    override fun onBind(binding: ActivityEtfFundBuyBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Observers are attached before the extras are read, so loading started below shows in the
         // UI.

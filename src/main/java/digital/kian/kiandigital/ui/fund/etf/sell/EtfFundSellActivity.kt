@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.sell
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityEtfFundSellBinding
@@ -11,7 +11,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerBalance
 import extensions.putArgs
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import page.PageType
 
@@ -26,11 +26,11 @@ class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, ActivityEtfFundSe
     override val viewModel: EtfFundSellViewModel
         get() = viewModelDelegate
     override val layoutId = R.layout.activity_etf_fund_sell
-    override val supportFragmentInjector: AndroidInjector<Fragment>
-        get() = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> =
+        fragmentDispatchingAndroidInjector
 
-    override fun preTransact(binding: ActivityEtfFundSellBinding) {
-        super.preTransact(binding)
+    override fun onBind(binding: ActivityEtfFundSellBinding) {
+        super.onBind(binding)
         // Arguments load before observers bind, so levantId is already set when a DS_CODE request
         // reads it.
         loadArguments()

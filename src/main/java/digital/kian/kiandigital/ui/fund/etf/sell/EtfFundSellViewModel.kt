@@ -38,7 +38,7 @@ class EtfFundSellViewModel(
             .subscribe(
                 { onAccountDetailLoaded(it.first, it.second) },
                 // Loading failed: close the screen
-                { activityActions.r { activity: FragmentActivity -> activity.finish() } }
+                { activityActions.post { activity: FragmentActivity -> activity.finish() } }
             )
     }
 
@@ -50,7 +50,7 @@ class EtfFundSellViewModel(
      * brokerBalance may be null and is passed through to the navigator unchanged.
      */
     fun navigateToSell(fundAccountDetail: FundAccountDetail, brokerBalance: BrokerBalance?) {
-        activityActions.r { activity: FragmentActivity ->
+        activityActions.post { activity: FragmentActivity ->
             navigator.openFundSell(activity, fundAccountDetail, brokerBalance)
         }
     }

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.orders.pending
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.FundPendingBinding
@@ -11,13 +11,13 @@ import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import fundorder.FundPendingItem
-import injection.FragmentInjectorOwner
-import util.ActivityHelper
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
+import helper.ActivityHelper
 import javax.inject.Inject
 
 class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding>(), ConfirmDialogListener,
         FragmentInjectorOwner {
-    override fun getViewModel(): FundPendingViewModel {
+    override val viewModel: FundPendingViewModel get() {
         return fpViewModel
     }
 
@@ -33,7 +33,7 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
         ).get(FundPendingViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_fund_pending
     }
 
@@ -42,11 +42,11 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
      */
     override fun onConfirmed(confirmed: Boolean) {
         if(confirmed) {
-            getViewModel().cancelOrderWithOtp()
+            viewModel.cancelOrderWithOtp()
         }
     }
 
-    override fun androidInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 
@@ -54,9 +54,9 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun bindView(binding: FundPendingBinding) {
-       super.bindView(binding)
-        binding.viewModel = getViewModel()
+    override fun onBind(binding: FundPendingBinding) {
+       super.onBind(binding)
+        binding.viewModel = viewModel
 
         observeViewModel()
 
@@ -64,22 +64,22 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
         // Fund type and levant_id may be null. initCancelState runs last, after every input is
         // set.
         intent?.let {
-            getViewModel().setFundType(it.extras?.getSerializable("digital.kian.kiandigital.extras.KEY_FUND_TYPE") as FundType?)
-            getViewModel().setFundPendingItem(it.getParcelableExtra("fund_pending_item")!!)
-            getViewModel().setDsName(it.getStringExtra("ds_name")!!)
-            getViewModel().setDsCode(it.getStringExtra("ds_code")!!)
-            getViewModel().setOtpCode(it.getStringExtra("levant_id"))
+            viewModel.setFundType(it.extras?.getSerializable("digital.kian.kiandigital.extras.KEY_FUND_TYPE") as FundType?)
+            viewModel.setFundPendingItem(it.getParcelableExtra("fund_pending_item")!!)
+            viewModel.setDsName(it.getStringExtra("ds_name")!!)
+            viewModel.setDsCode(it.getStringExtra("ds_code")!!)
+            viewModel.setOtpCode(it.getStringExtra("levant_id"))
             // Same default of 14 that createArgs stores when no duration is given.
-            getViewModel().setDaysToAdd(it.getIntExtra("sell_probation_duration", 14))
-            getViewModel().initCancelState()
+            viewModel.setDaysToAdd(it.getIntExtra("sell_probation_duration", 14))
+            viewModel.initCancelState()
         }
 
         // Latest values are cached here for the confirm dialog flow.
-        getViewModel().requestIdValid.observe(this) {
+        viewModel.requestIdValid.observe(this) {
             cancelEnabled = it
         }
 
-        getViewModel().requestId.observe(this) {
+        viewModel.requestId.observe(this) {
             dsName = it
         }
     }
@@ -90,13 +90,13 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
     }
 
     fun observeViewModel() {
-        getViewModel().titleRes.observe(
+        viewModel.titleRes.observe(
             this
         ) { title -> postTitle(title) }
-        getViewModel().descriptionRes.observe(
+        viewModel.descriptionRes.observe(
             this
         ) { description -> postDescription(description) }
-        getViewModel().cancelMessageRes.observe(
+        viewModel.cancelMessageRes.observe(
             this
         ) { cancelTitle -> postCancelTitle(cancelTitle) }
     }
@@ -106,15 +106,15 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
      * emitted. postValue delivers it asynchronously, so this is safe off the main thread.
      */
     fun postTitle(text:Int) {
-        getViewModel().state.title.postValue(getString(text, getViewModel().typeTitle))
+        viewModel.state.title.postValue(getString(text, viewModel.typeTitle))
     }
 
     fun postDescription(text:Int) {
-        getViewModel().state.description.postValue(getString(text, getViewModel().typeTitle))
+        viewModel.state.description.postValue(getString(text, viewModel.typeTitle))
     }
 
     fun postCancelTitle(text:Int) {
-        getViewModel().state.cancelTitle.postValue(getString(text, getViewModel().typeTitle))
+        viewModel.state.cancelTitle.postValue(getString(text, viewModel.typeTitle))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.orders.pending
 
 import android.app.Activity
 import androidx.lifecycle.s_2
-import customview.KdAlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import dates.PersianDate
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.CancelPendingOrderReqID
@@ -21,7 +21,7 @@ import livedata.SingleLiveEvent
 import model.FundPendingItem
 import navigation.FundNavigator
 import okhttp3.c0_2
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.CancelPendingOrderUseCase
 import usecase.CancelPendingOrderWithOtpUseCase
 import usecase.PaymentInstrumentForPendingUseCase

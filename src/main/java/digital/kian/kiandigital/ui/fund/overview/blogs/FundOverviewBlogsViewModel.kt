@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.overview.blogs
 
 import android.graphics.Color
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent
+import livedata.SingleLiveEvent
 import ve.Navigator
 
 class FundOverviewBlogsViewModel(

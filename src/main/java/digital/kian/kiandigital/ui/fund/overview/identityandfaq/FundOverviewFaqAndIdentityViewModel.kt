@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.overview.identityandfaq
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 class FundOverviewFaqAndIdentityViewModel : BaseViewModel() {
 

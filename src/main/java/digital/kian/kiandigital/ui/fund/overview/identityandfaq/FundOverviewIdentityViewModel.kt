@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.overview.identityandfaq
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import ve.Navigator
 
 class FundOverviewIdentityViewModel(

@@ -1,12 +1,12 @@
 package digital.kian.kiandigital.ui.fund.payment.pending
 
 import androidx.lifecycle.ViewModelProvider
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
 import qa.ActivityReceiptPendingBinding
 
 class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityReceiptPendingBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_receipt_pending
+    override val layoutId: Int get() = R.layout.activity_receipt_pending
 
     /**
      * Built lazily, so viewModelFactory is read on first access rather than during construction.
@@ -18,7 +18,7 @@ class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityRec
     /**
      * The layout's binding expressions see viewModel only after this assignment.
      */
-    override fun bindViewModel(binding: ActivityReceiptPendingBinding){
+    override fun onBind(binding: ActivityReceiptPendingBinding){
          binding.viewModel = viewModel
     }
 }

@@ -9,7 +9,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 class DeniedPermissionViewModel(private val navigator: Navigator) : BaseViewModel() {
 
     fun requestPermissionAgain() {
-        getActivityActions().post { navigator.requestPermission(it) }
+        activityActions.post { navigator.requestPermission(it) }
     }
 
     /**
@@ -17,7 +17,7 @@ class DeniedPermissionViewModel(private val navigator: Navigator) : BaseViewMode
      * by hand. It then closes this screen.
      */
     fun openAppSettings() {
-        getActivityActions().post { activity ->
+        activityActions.post { activity ->
             val intent = Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // The package scheme with this app's package name points settings at this app.

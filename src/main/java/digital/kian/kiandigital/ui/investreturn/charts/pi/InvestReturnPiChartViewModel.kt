@@ -9,10 +9,10 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent
-import extensions.execute
+import livedata.SingleLiveEvent
+import executor.execute
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetInvestmentReturnPieChartUseCase
 
 /**

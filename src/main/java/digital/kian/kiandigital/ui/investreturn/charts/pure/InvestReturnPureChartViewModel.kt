@@ -10,11 +10,11 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import extensions.execute
+import executor.execute
 import helper.ActivityHelper
 import java.util.Calendar
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetInvestmentReturnPureChartUseCase
 import viewstate.InvestReturnPureChartState
 

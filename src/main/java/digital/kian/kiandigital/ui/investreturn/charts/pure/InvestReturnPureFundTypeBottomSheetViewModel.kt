@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.investreturn.charts.pure
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.investreturn.InvestReturnFundTypeEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import event.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 
 /**
  * Picking a fund type only posts its enum name. selectionEvent fires on dismiss, not on each pick.

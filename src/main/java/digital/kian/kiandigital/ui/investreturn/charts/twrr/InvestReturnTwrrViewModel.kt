@@ -14,7 +14,7 @@ import formatters.DateFormatter
 import helpers.isSameDay
 import java.util.Calendar
 import navigation.Navigator
-import providers.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetTwrrChartUseCase
 import viewstate.ChartState
 

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import files.FileDownloadUseCase
 import files.FileTokenUseCase
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import navigation.Navigator
 import okhttp3.ResponseBody
 
@@ -88,7 +88,7 @@ class KartableAttachedFilesViewModel(
     }
 
     fun openUri(uri: Uri) {
-        activityActions.r { kartableNavigator.viewFile(it, uri) }
+        activityActions.post { kartableNavigator.viewFile(it, uri) }
     }
 
 }

@@ -13,11 +13,11 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import dc.PageState
 import kb.GetPersonBusinessOrdersUseCase
-import ll.SingleLiveEvent
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import sg.SortOrder
-import wa.execute
+import executor.execute
 
 class KartableOldRequestsViewModel(
     private val personBusinessOrdersUseCase: GetPersonBusinessOrdersUseCase,

@@ -18,10 +18,10 @@ import digital.kian.kiandigital.ui.customview.kdstatustextview.StatusTextStyle
 import hl.toFormattedAmount
 import kb.GetKartableOrderUseCase
 import ll.DefaultValueLiveData
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import ug.PaymentRequestArgs
-import wa.execute
+import executor.execute
 import xg.RecipientMapper
 import yg.RecipientItem
 import ah.PaymentSubmitArgs

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.kartable.order.KartableVerificationRe
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.customview.kdstatustextview.StatusTextStyle
 
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class KartableVerificationRequestsViewModel constructor(
     private val resources: ResourceProvider

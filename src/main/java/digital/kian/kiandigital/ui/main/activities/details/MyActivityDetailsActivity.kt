@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.main.activities.details
 import adapter.BindingListAdapter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityMyActivityDetailsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.transaction.MyActivityModel
@@ -21,13 +21,13 @@ class MyActivityDetailsActivity : BaseActivity<MyActivityDetailsViewModel, Activ
 
     override val layoutId = R.layout.activity_my_activity_details
     override val viewModel: MyActivityDetailsViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory()).get(
+        ViewModelProvider(this, viewModelFactory).get(
             MyActivityDetailsViewModel::class.java,
         )
     }
 
-    override fun bindContent(binding: ActivityMyActivityDetailsBinding) {
-        super.bindContent(binding)
+    override fun onBind(binding: ActivityMyActivityDetailsBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         observeViewModel()
         // If the extra is missing, neither the item nor the list adapter is bound.

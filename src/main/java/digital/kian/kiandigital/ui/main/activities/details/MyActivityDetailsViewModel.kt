@@ -9,8 +9,8 @@ import formatters.DateFormatter
 import helpers.BitmapHelper
 import navigation.Navigator
 import providers.FileProvider
-import providers.ResourceProvider
-import utils.ActivityHelper
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import helper.ActivityHelper
 import java.util.Calendar
 import java.util.Date
 

@@ -13,7 +13,7 @@ import otptoken.MainOtpTokenRepository
 import filteritems.FilterItem
 import filteritems.OtherItemMapper
 import livedata.SingleLiveEvent
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import others.GetOthersListUseCase
 import userprofile.GetLocalProfileUseCase
 import userprofile.GetRemoteProfileUseCase
@@ -126,7 +126,7 @@ class FilterMyActivityViewModel(
 
     fun loadLocalProfile() {
         if (mainOtpTokenRepository.hasToken()) {
-            getLocalProfileUseCase.execute(getDisposables(),
+            getLocalProfileUseCase.execute(disposables,
                 this::getLocalProfileResponse,
                 this::onTokenExpired,
                 this::showErrorMessage)
@@ -139,7 +139,7 @@ class FilterMyActivityViewModel(
             refreshing.o(true)
 
             getOthersListUseCase.execute(
-                getDisposables(),
+                disposables,
                 this::onGetOthersListResponse,
                 this::onTokenExpired,
                 null)
@@ -148,7 +148,7 @@ class FilterMyActivityViewModel(
 
     fun loadRemoteProfile() {
         if (tokenRepository.hasToken()) {
-            getRemoteProfileUseCase.execute(getDisposables(),
+            getRemoteProfileUseCase.execute(disposables,
                 this::getRemoteProfileResponse,
                 this::onTokenExpired,
                 this::showErrorMessage)

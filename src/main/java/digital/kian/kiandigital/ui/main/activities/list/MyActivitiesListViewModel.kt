@@ -15,10 +15,10 @@ import eh.Navigator
 import gh.ActivityGroupItem
 import gh.DateHeaderItem
 import gh.MyActivityListItem
-import hl.ActivityHelper
+import helper.ActivityHelper
 import lh.MyActivityMapper
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import uk.DateFormatter
 import wb.GetTransactionListUseCase
 import xk.DateFields

@@ -16,7 +16,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import dialog.MessageDialog
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import viewstate.AddBankAccountState
 
 class AddBankAccountViewModel : BaseViewModel {

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import rb.BankLoginUseCase
 import rb.GetBankAccountUseCase
 import rb.SupportableBanksRequestUseCase

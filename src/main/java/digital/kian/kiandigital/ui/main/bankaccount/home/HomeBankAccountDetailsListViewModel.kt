@@ -9,10 +9,10 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import navigation.Navigator
 import paging.PageState
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BankLoginUseCase
 import usecase.BankStatementsUseCase
 

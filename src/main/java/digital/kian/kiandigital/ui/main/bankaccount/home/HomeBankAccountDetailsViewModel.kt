@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.Navigator
 import helper.ActivityHelper
 import java.util.Date
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import viewstate.HomeBankAccountDetailsState
 import usecase.BankLoginUseCase
 import usecase.BankStatementsUseCase

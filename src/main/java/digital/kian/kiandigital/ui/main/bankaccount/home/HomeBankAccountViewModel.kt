@@ -18,7 +18,7 @@ import navigation.Navigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import bankstate.BankAccountUiState
 import bankaccount.ActivatedBankAccountUseCase
 import bankaccount.BankLoginUseCase

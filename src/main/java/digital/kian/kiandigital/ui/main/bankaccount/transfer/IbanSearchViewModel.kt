@@ -13,7 +13,7 @@ import hc.MessageDialog
 import okhttp3.c0_2
 import rb.AllIbanUseCase
 import rb.DeleteIbanUseCase
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import ab.GetConfigBankListUseCase
 
 /**

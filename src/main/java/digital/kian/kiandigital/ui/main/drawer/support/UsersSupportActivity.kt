@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.main.drawer.support
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityUsersSupportBinding
 import digital.kian.kiandigital.R
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import toolbar.BackType
 
@@ -28,7 +28,7 @@ class UsersSupportActivity : BaseActivity<UsersSupportViewModel, ActivityUsersSu
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     override val layoutId = R.layout.activity_users_support
 
@@ -40,8 +40,8 @@ class UsersSupportActivity : BaseActivity<UsersSupportViewModel, ActivityUsersSu
 
     override val viewModel: UsersSupportViewModel get() = viewModelLazy
 
-    override fun setupBinding(binding: ActivityUsersSupportBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityUsersSupportBinding) {
+        super.onBind(binding)
         binding.setViewModel(viewModel)
         // Comes after setViewModel so the view model is bound before its title and observer are
         // set.

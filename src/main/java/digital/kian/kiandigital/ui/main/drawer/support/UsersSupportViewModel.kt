@@ -5,7 +5,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.Navigator
 import repository.MainOtpTokenRepository
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class UsersSupportViewModel(
     private val mNavigator: Navigator,

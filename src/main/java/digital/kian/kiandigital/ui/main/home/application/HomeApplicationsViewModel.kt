@@ -19,7 +19,7 @@ import navigation.Navigator
 import home.HomeApplicationUseCase
 import livedata.SingleLiveEvent
 import application.GetApplicationByIdUseCase
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import onboarding.OnBoardingNavigator
 import activation.ActivationTokenUseCase
 

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.main.home.fund
 
 import ab.DisabledFeature
 import ab.RemoteConfigUseCase
-import al.DeepLinkHelper
+import deeplink.DeepLinkHelper
 import al.DeepLinkType
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -22,9 +22,9 @@ import eh.Navigator
 import hb.GetHomeFundItemUseCase
 import hb.GetHomeFundListUseCase
 import ja.TokenRepository
-import ll.SingleLiveEvent
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import pa.AppPreferencesHelper
 import zh.FundItem
 

@@ -14,7 +14,7 @@ import livedata.SingleLiveEvent
 import navigation.Navigator
 import profile.GetLocalProfileUseCase
 import profile.GetRemoteProfileUseCase
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class HomeMoreViewModel(
     private val navigator: Navigator,

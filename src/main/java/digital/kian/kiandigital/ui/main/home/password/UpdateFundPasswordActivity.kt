@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
 
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 
 import digital.kian.kiandigital.R
 
-import hl.observe
-import hl.put
+import extensions.observe
+import extensions.put
 
 import qa.ActivityUpdateFundPasswordBinding
 
@@ -43,8 +43,8 @@ class UpdateFundPasswordActivity: BaseActivity<UpdateFundPasswordViewModel, Acti
         }
     }
 
-    override fun onBindingCreated(binding: ActivityUpdateFundPasswordBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ActivityUpdateFundPasswordBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Must run before any submit, because dsCode is lateinit and is set only here. If the
         // intent is null, it stays unset.

@@ -20,7 +20,7 @@ import model.PortfolioItem
 import navigation.Navigator
 import okhttp3.c0_2
 import portfolios.GetHomePortfoliosUseCase
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class HomePortfolioViewModel(
     private val getHomePortfoliosUseCase: GetHomePortfoliosUseCase,

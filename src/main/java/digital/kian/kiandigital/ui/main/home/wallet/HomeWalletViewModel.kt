@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import digital.kian.kiandigital.utils.livedata.ObservableValue
-import digital.kian.kiandigital.utils.resource.ResourceProvider
+import digital.kian.kiandigital.util.livedata.ObservableValue
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -13,8 +13,8 @@ import digital.kian.kiandigital.domain.onboarding.email.PutEmailUseCase;
 import digital.kian.kiandigital.domain.profile.GetLocalProfileUseCase;
 import digital.kian.kiandigital.navigation.onboarding.email.NavigationMode;
 import digital.kian.kiandigital.ui.base.BaseViewModel;
-import digital.kian.kiandigital.utils.livedata.ObservableValue;
-import digital.kian.kiandigital.utils.resources.ResourceProvider;
+import digital.kian.kiandigital.util.livedata.ObservableValue;
+import digital.kian.kiandigital.util.resource.ResourceProvider;
 
 import i.q.p_2;
 

@@ -9,12 +9,12 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
-import extensions.execute
+import executor.execute
 import livedata.SingleLiveEvent2
 import navigation.Navigator
 import okhttp3.ResponseBody
 import onboarding.OnBoardingNavigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.ConfigDao
 import usecase.SejamUseCase
 

@@ -9,7 +9,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import sejamusecase.ConfirmSejamDataOverviewUseCase
 import sejamusecase.OverviewSejamDataUseCase
 import onboardingnavigation.OnBoardingNavigator

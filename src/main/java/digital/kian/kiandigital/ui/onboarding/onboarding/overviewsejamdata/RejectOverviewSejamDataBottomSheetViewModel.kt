@@ -4,7 +4,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import applicationusecase.DeleteApplicationByIdUseCase
 import okhttp3.c0_2
 import onboardingnavigation.OnBoardingNavigator

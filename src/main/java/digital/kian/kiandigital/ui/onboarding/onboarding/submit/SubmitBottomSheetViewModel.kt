@@ -17,7 +17,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import submitnavigation.SubmitBottomSheetNavigator
 import usecase.SubmitApplicationUseCase
 import java.util.HashMap

@@ -68,8 +68,8 @@ import app.core.main.util.analytics.AnalyticsEvent;
 import app.core.main.util.analytics.EventParam;
 import app.core.main.util.analytics.TrackerEvent;
 import app.core.main.util.date.DateModel;
-import app.core.main.util.event.MutableLiveEvent;
-import app.core.main.util.resource.ResourceProvider;
+import digital.kian.kiandigital.util.livedata.MutableLiveEvent;
+import digital.kian.kiandigital.util.resource.ResourceProvider;
 import app.core.main.util.text.NumberUtils;
 
 import q.c0.d.k_2;

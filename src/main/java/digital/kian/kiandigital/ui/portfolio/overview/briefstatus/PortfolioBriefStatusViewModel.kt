@@ -14,7 +14,7 @@ import extensions.formatAmount
 import java.math.BigDecimal
 import livedata.SingleLiveEvent
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import state.PortfolioBriefState
 import usecase.BriefUseCase
 

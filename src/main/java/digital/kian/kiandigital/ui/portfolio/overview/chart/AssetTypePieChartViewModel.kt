@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetAssetTypePieChartUseCase
 import usecase.PieChartDataMapper
 

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import androidx.lifecycle.ViewModelProvider
-import basefragment.BaseFragment
-import basefragment.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.ui.base.BaseViewModel
 
 class AssetTypeViewModelProvider(private val scope : ViewModelScope, private val fragment: BaseFragment<*, *>) :

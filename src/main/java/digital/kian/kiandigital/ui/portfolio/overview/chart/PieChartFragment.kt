@@ -4,8 +4,8 @@ import adapter.ItemAdapter
 import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
-import basefragment.BaseFragment
-import basefragment.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
@@ -33,10 +33,10 @@ class PieChartFragment : BaseFragment<AssetTypePieChartViewModel, FragmentPortfo
     val portfolioOverviewViewModel: PortfolioOverviewViewModel
         get() = portfolioOverview as PortfolioOverviewViewModel
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 
 
-    override fun getViewModel(): AssetTypePieChartViewModel = assetTypeViewModel as AssetTypePieChartViewModel
+    override val viewModel: AssetTypePieChartViewModel get() = assetTypeViewModel as AssetTypePieChartViewModel
 
 
     private fun setupChart(list: java.util.ArrayList<Pair<String, Float>>) {

@@ -2,8 +2,8 @@ package digital.kian.kiandigital.ui.portfolio.overview.details
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import core.BaseFragment
-import core.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import databinding.FragmentPortfolioOverviewDetailsBinding
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
@@ -43,8 +43,8 @@ class PortfolioOverviewDetailsFragment
         }
     }
 
-    override fun setupBinding(binding: FragmentPortfolioOverviewDetailsBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: FragmentPortfolioOverviewDetailsBinding) {
+        super.onBind(binding)
         binding.viewModel = detailsViewModel
     }
 
@@ -55,6 +55,6 @@ class PortfolioOverviewDetailsFragment
         detailsViewModel.bindOverview(overviewViewModel.getPortfolioOverview())
     }
 
-    override fun getViewModel() = detailsViewModel
+    override val viewModel get() = detailsViewModel
 
 }

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import formatting.formatCurrency
 import formatting.formatNav
 import formatting.formatPercent
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import datetime.toDate
 import datetime.toTime
 

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.portfolio.overview.navigationoverview
 
 import androidx.lifecycle.ViewModelProviders
-import core.BaseFragment
-import core.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import databinding.FragmentPortfolioOverviewNavigationBinding
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
@@ -42,10 +42,10 @@ class PortfolioOverviewNavigationFragment
         }
     }
 
-    override fun getViewModel() = navigationViewModel
+    override val viewModel get() = navigationViewModel
 
-    override fun setupBinding(binding: FragmentPortfolioOverviewNavigationBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: FragmentPortfolioOverviewNavigationBinding) {
+        super.onBind(binding)
         binding.viewModel = navigationViewModel
     }
 

@@ -6,10 +6,10 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import sb.GetAssetCombinationUseCase
 import sj.PortfolioDetailsState
-import wa.execute
+import executor.execute
 
 class PortfolioDetailsViewModel(
     val state: PortfolioDetailsState,

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
 import portfoliostate.PortfolioTotalBalanceState
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BalanceSheetUseCase
 
 class PortfolioTotalBalanceViewModel(

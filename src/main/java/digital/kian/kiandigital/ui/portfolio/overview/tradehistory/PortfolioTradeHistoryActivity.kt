@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.BindingAdapter
 import adapter.PaginationScrollListener
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityPortfolioTradeHistoryBinding
@@ -16,7 +16,7 @@ import databinding.ListItemPortfolioTradeHistoryBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse
 import exchangehistory.ExchangeHistoryItem
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import status.PageStatus
 
@@ -117,8 +117,8 @@ class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewMode
         }
     }
 
-    override fun bindView(binding: ActivityPortfolioTradeHistoryBinding) {
-        super.bindView(binding)
+    override fun onBind(binding: ActivityPortfolioTradeHistoryBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
 
         setupViewModel()
@@ -164,7 +164,7 @@ class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewMode
         }
     }
 
-    override fun androidInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     override fun onBackPressed() = finish()
 

@@ -21,7 +21,7 @@ import java.util.Calendar
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 import usecase.GetExchangeHistoryUseCase
 

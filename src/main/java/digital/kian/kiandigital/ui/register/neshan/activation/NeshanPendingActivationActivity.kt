@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
 import databinding.NeshanPendingActivationBinding
 
@@ -17,16 +17,16 @@ class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationView
      * The view model is created on first access, not when the activity is constructed.
      */
     private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(NeshanPendingActivationViewModel::class.java) }
-    override fun getViewModel(): NeshanPendingActivationViewModel = viewModelLazy.value
+    override val viewModel: NeshanPendingActivationViewModel get() = viewModelLazy.value
 
-    override val layoutResId: Int = R.layout.activity_neshan_pending_activation
+    override val layoutId: Int = R.layout.activity_neshan_pending_activation
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 999 with non-null data and RESULT_OK runs activation. The selected
         // fund's deep link opens first, then the fund web flow starts.
         if (requestCode == 999 && data != null && resultCode == Activity.RESULT_OK) {
-            with (getViewModel()) {
+            with (viewModel) {
                 activateSelectedFund()
                 startFundActivation()
             }
@@ -37,7 +37,7 @@ class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationView
      * Back posts the submit bottom sheet, then closes this screen.
      */
     override fun onBackPressed() {
-        getViewModel().showSubmitBottomSheet()
+        viewModel.showSubmitBottomSheet()
         finish()
     }
 
@@ -66,8 +66,8 @@ class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationView
         }
     }
 
-    override fun bindViewModel(binding: NeshanPendingActivationBinding) {
-        super.bindViewModel(binding)
-        binding.viewModel = getViewModel()
+    override fun onBind(binding: NeshanPendingActivationBinding) {
+        super.onBind(binding)
+        binding.viewModel = viewModel
     }
 }

@@ -7,8 +7,8 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import dialog.AlertDialog
-import resource.ResourceProvider
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import state.PortfolioLicenseState
 import usecase.PortfolioFollowerUseCase

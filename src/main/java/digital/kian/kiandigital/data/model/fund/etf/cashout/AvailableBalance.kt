@@ -3,7 +3,7 @@ package digital.kian.kiandigital.data.model.fund.etf.cashout
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
-import hl.ActivityHelper
+import helper.ActivityHelper
 import java.util.Date
 
 /**

@@ -44,7 +44,7 @@ public final class EtfFundBrokerBalanceFragment extends BaseFragment<EtfFundBrok
      * The view model is set on the binding before the observers are registered.
      */
     @Override
-    public void bindViewModel(EtfFundBrokerBalanceBinding binding) {
+    public void onBind(EtfFundBrokerBalanceBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         super.bindViewModel(binding);
         binding.setViewModel(this.getViewModel());

@@ -2,11 +2,11 @@ package digital.kian.kiandigital.ui.fund.etf.account.detail
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseFragment
-import cc.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
-import hl.observe
+import extensions.observe
 import qa.FragmentEtfFundAccountDetailsBinding
 
 class EtfFundAccountDetailsFragment : BaseFragment<EtfFundAccountDetailsViewModel, FragmentEtfFundAccountDetailsBinding>() {
@@ -45,8 +45,8 @@ class EtfFundAccountDetailsFragment : BaseFragment<EtfFundAccountDetailsViewMode
         }
     }
 
-    override fun onViewBound(binding: FragmentEtfFundAccountDetailsBinding) {
-        super.onViewBound(binding)
+    override fun onBind(binding: FragmentEtfFundAccountDetailsBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         observeAccountDetail()
         observeViewModelState()

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import core.BaseFragment
-import core.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
 import adapter.ListAdapterConfig
-import extension.observe
+import extensions.observe
 import databinding.FragmentEtfFundAccountPendingOrdersBinding
 import listener.PendingItemClickListener
 import pendingitem.FundPendingItem
@@ -131,8 +131,8 @@ class EtfFundAccountPendingOrdersFragment :
         }
     }
 
-    override fun bindView(binding: FragmentEtfFundAccountPendingOrdersBinding) {
-        super.bindView(binding)
+    override fun onBind(binding: FragmentEtfFundAccountPendingOrdersBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Observers are registered with the fragment as owner, not its view's lifecycle.
         observeViewModel()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
-import cc.BaseFragment
+import digital.kian.kiandigital.ui.base.BaseFragment
 import dc.BindingItem
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.payment.status.StatusViewItem
@@ -16,7 +16,7 @@ import zh.PaymentInfo
 
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPaymentStatusBinding>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_payment_status
     }
 
@@ -75,8 +75,8 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         }
     }
 
-    override fun onViewBound(binding: FragmentPaymentStatusBinding) {
-        super.onViewBound(binding)
+    override fun onBind(binding: FragmentPaymentStatusBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         observeViewModel()
         observeStatus()

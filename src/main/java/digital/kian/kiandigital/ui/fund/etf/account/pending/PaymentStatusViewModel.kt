@@ -10,7 +10,7 @@ import kd.PaymentStatusState
 import kd.StatusMapper
 import pc.FundNavigator
 import rb.PaymentStatusUseCase
-import wa.execute
+import executor.execute
 
 class PaymentStatusViewModel(
     private val paymentStatusUseCase: PaymentStatusUseCase,

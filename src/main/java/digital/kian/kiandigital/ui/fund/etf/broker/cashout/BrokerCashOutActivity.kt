@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityBrokerCashOutBinding
@@ -12,7 +12,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import helper.ActivityHelper
-import j9.b_2
+import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 import toolbar.ToolbarConfig
 
@@ -24,7 +24,7 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, ActivityBroke
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override val layoutResId: Int = R.layout.activity_broker_cash_out
+    override val layoutId: Int = R.layout.activity_broker_cash_out
 
     override val viewModel: BrokerCashOutViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BrokerCashOutViewModel::class.java)
@@ -72,8 +72,8 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, ActivityBroke
         }
     }
 
-    override fun onBindingReady(binding: ActivityBrokerCashOutBinding) {
-        super.onBindingReady(binding)
+    override fun onBind(binding: ActivityBrokerCashOutBinding) {
+        super.onBind(binding)
 
         // Extras are read before observers and binding, so the view model already holds the ids
         // and overviews when the layout binds.
@@ -84,7 +84,7 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, ActivityBroke
         binding.viewModel = viewModel
     }
 
-    override fun x(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
     companion object {
         private const val EXTRA_BROKER_INFO = "digital.kian.kiandigital.extras.EXTRA_BROKER_INFO"

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.charge
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityBrokerChargeBinding
@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.fund.etf.ChargeType
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import extensions.putArgs
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import loading.LoadingState
 
@@ -24,7 +24,7 @@ class BrokerChargeActivity :
         ViewModelProviders.of(this, viewModelFactory).get(BrokerChargeViewModel::class.java)
     }
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_broker_charge
 
     override val viewModel: BrokerChargeViewModel
@@ -36,8 +36,8 @@ class BrokerChargeActivity :
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun onBindingCreated(binding: ActivityBrokerChargeBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ActivityBrokerChargeBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         loadIntentExtras()
         observeViewModel()

@@ -3,15 +3,15 @@ package digital.kian.kiandigital.ui.fund.etf.broker.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.ActivityBrokerHomeBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
-import helpers.ActivityHelper
-import injection.FragmentInjectorOwner
+import helper.ActivityHelper
+import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
 import javax.inject.Inject
 
 class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeBinding>(),
@@ -20,7 +20,7 @@ class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeB
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BrokerHomeViewModel::class.java)
     }
 
@@ -66,11 +66,10 @@ class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeB
 
     override val layoutId = R.layout.activity_broker_home
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun getViewModel() = viewModel
 
     private fun loadArguments() {
         // With no extras every view model field keeps its default, so dsCode stays empty.
@@ -104,8 +103,8 @@ class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeB
         viewModel.state.refreshLiveData().value = true
 
     }
-    override fun onBindingCreated(binding: ActivityBrokerHomeBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ActivityBrokerHomeBinding) {
+        super.onBind(binding)
         // Arguments are loaded before the binding gets the view model, so bound fields start from
         // the extras.
         loadArguments()

@@ -14,14 +14,14 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import eb.MarketStateUseCase
 import fb.BuyEtfOrderUseCase
 import ge.FundNavigator
-import gl.BiometricAction
-import gl.BiometricActionRequest
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
 import gl.EventParam
-import gl.MetrixEvent
-import hc.AlertDialog
+import analytics.MetrixEvent
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import java.util.HashMap
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 
 class EtfFundBuyConfirmViewModel(

@@ -15,9 +15,9 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.BrokerInfoUseCase
 import usecase.GetMarketStateUseCase
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import helper.ActivityHelper
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import navigation.FundNavigator
 
 class EtfFundBuyRequestViewModel(

@@ -26,7 +26,7 @@ public final class EtfFundOrderDetailActivity extends BaseActivity<EtfFundOrderD
     public final int layoutId;
 
     @Override
-    public void bindView(EtfFundOrderDetailBinding binding) {
+    public void onBind(EtfFundOrderDetailBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         // Arguments are loaded before the view model is bound to the layout.
         this.loadIntentArguments();

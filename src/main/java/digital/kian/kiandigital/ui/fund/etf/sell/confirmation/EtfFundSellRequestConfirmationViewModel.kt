@@ -15,7 +15,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import etfnavigation.EtfFundNavigator
 import fundnavigation.FundNavigator
 import okhttp3.ResponseBody
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import sellstate.SellState
 import usecase.MarketStateUseCase
 import usecase.SellOrderUseCase

@@ -29,16 +29,16 @@ import channel.PaymentChannelUseCase
 import market.MarketStateUseCase
 import navigation.Navigator
 import fundnavigation.FundNavigator
-import events.BiometricAction
-import events.BiometricActionRequest
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
 import events.BiometricPayload
 import events.BiometricSource
 import fundstate.FundState
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import paymentservice.PaymentServiceWrapper
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import usecase.AchRtgsUseCase
 import usecase.BankLoginUseCase

@@ -9,8 +9,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.SubmitToQueueUseCase
-import dialog.AlertDialog
-import provider.ResourceProvider
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.c0_2
 
 class FundLimitViewModel(

@@ -12,10 +12,10 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundLimitUseCase
 import navigation.FundNavigator
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import helper.ActivityHelper
 import viewstate.FundBuyState
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class FundBuyRequestViewModel(
     val state: FundBuyState,

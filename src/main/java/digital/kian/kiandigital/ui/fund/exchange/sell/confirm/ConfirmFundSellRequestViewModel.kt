@@ -14,11 +14,11 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import eb.MarketStateUseCase
 import eb.SellOrderWithOtpUseCase
 import ge.FundNavigator
-import gl.BiometricAction
-import gl.BiometricActionRequest
-import hc.AlertDialog
+import analytics.BiometricAction
+import analytics.BiometricActionRequest
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import ke.FundSellState
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.c0_2
 
 /**

@@ -2,11 +2,11 @@ package digital.kian.kiandigital.ui.fund.exchange.sell.receipt
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import hl.putExtras
+import extensions.putExtras
 import qa.ActivityFundSellReceiptBinding
 
 /**

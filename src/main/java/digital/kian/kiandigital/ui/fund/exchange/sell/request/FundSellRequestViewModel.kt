@@ -7,7 +7,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import ge.FundNavigator
 import hl.hideKeyboard
 import me.FundSellRequestState
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class FundSellRequestViewModel(
     val state: FundSellRequestState,

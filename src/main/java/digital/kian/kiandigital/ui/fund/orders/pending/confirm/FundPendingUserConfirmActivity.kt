@@ -2,14 +2,14 @@ package digital.kian.kiandigital.ui.fund.orders.pending.confirm
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.FundPendingUserConfirmBinding
 import digital.kian.kiandigital.R
 import fundorder.FundPendingItem
 
 class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding>() {
 
-    override fun getViewModel(): FundPendingUserConfirmViewModel {
+    override val viewModel: FundPendingUserConfirmViewModel get() {
         return fpViewModel
     }
 
@@ -19,28 +19,28 @@ class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewMo
         ).get(FundPendingUserConfirmViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_fund_pending_user_confirm
     }
 
-    override fun bindView(binding: FundPendingUserConfirmBinding) {
-        super.bindView(binding)
-        binding.viewModel = getViewModel()
+    override fun onBind(binding: FundPendingUserConfirmBinding) {
+        super.onBind(binding)
+        binding.viewModel = viewModel
 
         intent?.let {
             // levant_id is optional and may be passed as null.
-            getViewModel().setRefCode(it.getStringExtra("levant_id"))
+            viewModel.setRefCode(it.getStringExtra("levant_id"))
             // setDsCode is skipped entirely when ds_code is absent.
             it.getStringExtra("ds_code")?.let { dsCode ->
-                getViewModel().setDsCode(dsCode)
+                viewModel.setDsCode(dsCode)
             }
-            getViewModel().setItem(it.getParcelableExtra("fund_pending_item")!!)
+            viewModel.setItem(it.getParcelableExtra("fund_pending_item")!!)
             // A missing amount reads as 0.
             var unitSellAmount = it.getLongExtra("unit_sell_amount", 0)
             // Reads the item just set above, so it must stay after setItem. A null
             // sellProbationDuration throws here.
-            val sellProbationDuration: Int = getViewModel().item.sellProbationDuration!!.toInt()
-            getViewModel().updateAmounts(unitSellAmount, sellProbationDuration )
+            val sellProbationDuration: Int = viewModel.item.sellProbationDuration!!.toInt()
+            viewModel.updateAmounts(unitSellAmount, sellProbationDuration )
         }
     }
 

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import extensions.formatPrice
 import formatting.CurrencyFormatter
 import fund.FundPendingItem
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.CancelPendingOrderWithOtpUseCase
 import usecase.ConfirmSellOrderUseCase
 import java.math.BigDecimal

@@ -19,10 +19,10 @@ import hg.FundBuyConfirmation
 import hl.formatAmount
 import ig.FundBuyEdit
 import kb.GetKartableOrderUseCase
-import ll.SingleLiveEvent
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
-import wa.execute
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import executor.execute
 
 class KartableFundBuyRequestDetailsViewModel(
     private val navigator: Navigator,
@@ -81,7 +81,7 @@ class KartableFundBuyRequestDetailsViewModel(
             totalAmountText.e().orEmpty(),
             totalQuantityText.e().orEmpty(),
         )
-        dialogActions.r { dialog ->
+        dialogActions.post { dialog ->
             navigator.navigateToFundBuyConfirmation(dialog, payload)
         }
     }
@@ -93,7 +93,7 @@ class KartableFundBuyRequestDetailsViewModel(
             totalAmountText.e().orEmpty(),
             totalQuantityText.e().orEmpty(),
         )
-        dialogActions.r { dialog ->
+        dialogActions.post { dialog ->
             navigator.navigateToFundBuyEdit(dialog, payload)
         }
     }
@@ -264,7 +264,7 @@ class KartableFundBuyRequestDetailsViewModel(
     }
 
     fun showOrderFiles(orderFiles: List<KartableOrderFile>) {
-        dialogActions.r { dialog ->
+        dialogActions.post { dialog ->
             navigator.navigateToOrderFiles(dialog, orderFiles)
         }
     }
@@ -276,7 +276,7 @@ class KartableFundBuyRequestDetailsViewModel(
     }
 
     private fun showVerificationRequests(requests: List<KartableVerificationRequest>) {
-        dialogActions.r { dialog ->
+        dialogActions.post { dialog ->
             navigator.navigateToVerificationRequests(dialog, requests)
         }
     }

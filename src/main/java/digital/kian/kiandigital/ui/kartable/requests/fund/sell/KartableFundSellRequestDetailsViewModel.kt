@@ -16,12 +16,12 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.customview.kdstatustextview.StatusTextStyle
-import event.SingleLiveEvent
-import event.SingleLiveEvent2
+import livedata.SingleLiveEvent
+import livedata.SingleLiveEvent2
 import helper.ActivityHelper
 import navigation.Navigator
 import reject.RejectVerificationDetails
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetKartableOrderUseCase
 
 class KartableFundSellRequestDetailsViewModel(

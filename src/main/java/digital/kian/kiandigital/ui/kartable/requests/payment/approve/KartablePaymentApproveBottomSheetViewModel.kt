@@ -11,8 +11,8 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import kb.ApproveVerificationRequestUseCase
-import ll.SingleLiveEvent2
-import nl.ResourceProvider
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.c0_2
 import rb.BankLoginUseCase
 import ug.PaymentRequestArgs

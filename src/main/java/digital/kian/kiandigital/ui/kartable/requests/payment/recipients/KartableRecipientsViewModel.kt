@@ -2,8 +2,8 @@ package digital.kian.kiandigital.ui.kartable.requests.payment.recipients
 
 import ag.Navigator
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import hl.ActivityHelper
-import nl.ResourceProvider
+import helper.ActivityHelper
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import yg.RecipientItem
 
 class KartableRecipientsViewModel(

@@ -13,8 +13,8 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import kb.RejectVerificationRequestUseCase
 import kq.m_2
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.c0_2
 import rb.BankLoginUseCase
 

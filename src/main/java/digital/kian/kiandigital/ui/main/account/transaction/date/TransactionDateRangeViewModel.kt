@@ -7,7 +7,7 @@ import digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDate
 import livedata.SingleLiveEvent
 import navigation.Navigator
 import persiandate.DateFields
-import providers.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import java.util.Calendar
 
 /**

@@ -31,7 +31,7 @@ class EsignFormDetailsViewModel(
         hideLoading()
         if (resonpse is SuccessResponse) {
             // Store the received PDF in the cache directory and publish its path
-            getActivityActions().post { activity ->
+            activityActions.post { activity ->
                 val id = UUID.randomUUID().toString()
                 // A random UUID name gives each downloaded PDF its own cache file.
                 val file = File("${activity.cacheDir.path}/$id")
@@ -49,7 +49,7 @@ class EsignFormDetailsViewModel(
         // Form and application id come from state. With no form set, the id argument becomes the
         // text "null".
         getSignFromPDFUseCase.sign("KIAN_DIGITAL", state.form().e()?.id.toString(), state.applicationId()).execute(
-            getDisposables(),
+            disposables,
             ::handleResponse,
             ::onTokenExpired,
             ::showErrorMessage

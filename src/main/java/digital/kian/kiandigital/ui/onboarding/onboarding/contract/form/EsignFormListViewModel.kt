@@ -35,7 +35,7 @@ class EsignFormListViewModel(
         showLoading()
         // Product code and application id are read from state, so setProduct must run first.
         getEsignFormsUseCase.fetch("KIAN_DIGITAL", state.productCode(), state.applicationId()).execute(
-            getDisposables(),
+            disposables,
             ::handleFormsResponse,
             ::onTokenExpired,
             ::showErrorMessage
@@ -46,7 +46,7 @@ class EsignFormListViewModel(
         // Loading ends on every response. Navigation to OTP happens only on success.
         hideLoading()
         if (response is SuccessResponse) {
-            getActivityActions().post { activity ->
+            activityActions.post { activity ->
                 onBoardingNavigator.navigateToOtp(activity, state.applicationId())
             }
         }
@@ -73,7 +73,7 @@ class EsignFormListViewModel(
     }
 
     fun openForm(item: EsignFormResponse) {
-        getActivityActions().post {
+        activityActions.post {
             onBoardingNavigator.navigateToForm(it, item)
         }
     }
@@ -84,7 +84,7 @@ class EsignFormListViewModel(
         sendEsignOtpUseCase.send(
             state.applicationId()
         ).execute(
-            getDisposables(),
+            disposables,
             ::handleOtpResponse,
             ::onTokenExpired,
             ::showErrorMessage

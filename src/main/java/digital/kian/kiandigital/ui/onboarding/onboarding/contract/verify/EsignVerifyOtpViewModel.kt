@@ -22,11 +22,11 @@ import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import livedata.SingleLiveEvent
 import config.ConfigDao
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import dao.EnvironmentDao
 import dao.ProfileDao
 import onboarding.OnboardingState
-import usecase.execute
+import executor.execute
 
 class EsignVerifyOtpViewModel(
     val state: OnboardingState,
@@ -65,7 +65,7 @@ class EsignVerifyOtpViewModel(
         hideLoading()
         // A response that is neither success nor error is ignored.
         if (response is ErrorResponse)
-            activityActions.r {
+            activityActions.post {
                 // On a failed submit, the navigator's callback runs confirmOnBoarding again. That
                 // re-reads the stored application and submits once more if it still qualifies.
                 navigator.q(it) { confirmOnBoarding() }
@@ -147,17 +147,17 @@ class EsignVerifyOtpViewModel(
 
     fun openFundDeepLink(dsCode: String, fundType: FundType) {
         val url = "sampleapp://app.sample.example/funds/$fundType/$dsCode/open"
-        deepLinkHelper.k(Uri.parse(url))
+        deepLinkHelper.openDeepLink(Uri.parse(url))
     }
 
     private fun openOnboardingStep(startOnboardingFor: StartOnboardingUser?) {
-        activityActions.r {
+        activityActions.post {
             navigator.r(it, startOnboardingFor, R.id.full_container)
         }
     }
 
     private fun openMyselfStep() {
-        activityActions.r {
+        activityActions.post {
             navigator.p(it)
         }
     }
@@ -181,15 +181,15 @@ class EsignVerifyOtpViewModel(
                     productCode.e()?.let { productCode ->
                         val analyticsAttrs: MutableMap<String, String> = HashMap()
                         analyticsAttrs["productCode"] = productCode
-                        metrixEventLogger.b(
+                        metrixEventLogger.log(
                             MetrixEvent.SUBMIT_ONBOARDING,
                             analyticsAttrs
                         )
-                        metrixEventLogger.b(
+                        metrixEventLogger.log(
                             MetrixEvent.SUBMIT_ONBOARDING_UNIQUE,
                             analyticsAttrs
                         )
-                        eventLogger.a(
+                        eventLogger.log(
                             BiometricAction.SUBMIT_ONBOARDING,
                             BiometricActionRequest.SubmitOnboarding(productCode)
                         )

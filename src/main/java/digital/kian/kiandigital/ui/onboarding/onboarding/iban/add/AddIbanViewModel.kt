@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.bank.Bank
 import digital.kian.kiandigital.presentation.onboarding.flow.iban.add.IbanViewState
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.utils.filter.IbanInputFilter
-import digital.kian.kiandigital.utils.view.ObserveUtils
+import digital.kian.kiandigital.util.extension.ObserveUtils
 
 class AddIbanViewModel : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.duplicated
 
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityDuplicatedNationalCodeBinding
 import digital.kian.kiandigital.R
 import toolbar.ToolbarStyle
@@ -28,8 +28,8 @@ class DuplicatedNationalCodeActivity :
         }
     }
 
-    override fun onBindingCreated(binding: ActivityDuplicatedNationalCodeBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ActivityDuplicatedNationalCodeBinding) {
+        super.onBind(binding)
         setupViews()
         binding.viewModel = viewModel
     }

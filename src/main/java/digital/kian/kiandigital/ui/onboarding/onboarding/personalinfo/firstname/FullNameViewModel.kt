@@ -11,9 +11,9 @@ import digital.kian.kiandigital.domain.usecase.person.AddPersonUseCase
 import digital.kian.kiandigital.presentation.onboarding.flow.Navigator
 import digital.kian.kiandigital.presentation.onboarding.navigation.NavigationMode
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import digital.kian.kiandigital.utils.livedata.MutableLiveEvent
-import digital.kian.kiandigital.utils.livedata.ObservableValue
-import digital.kian.kiandigital.utils.resource.ResourceProvider
+import digital.kian.kiandigital.util.livedata.MutableLiveEvent
+import digital.kian.kiandigital.util.livedata.ObservableValue
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class FullNameViewModel(
     mNavigator: Navigator, private val addPersonUseCase: AddPersonUseCase,

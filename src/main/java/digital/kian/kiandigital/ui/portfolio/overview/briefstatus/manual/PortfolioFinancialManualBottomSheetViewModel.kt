@@ -4,7 +4,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.PortfolioFinancialManual
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import resources.ResourceResolver
+import digital.kian.kiandigital.util.resource.ResourceProvider as ResourceResolver
 
 class PortfolioFinancialManualBottomSheetViewModel constructor(private val res: ResourceResolver) :
     BaseViewModel() {

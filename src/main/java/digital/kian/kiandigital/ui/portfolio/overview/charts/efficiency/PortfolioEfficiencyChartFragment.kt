@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
-import base.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import charts.AlternateChartMarkerView
 import charts.AlternateEntryAxisFormatter
 import charts.ChartMarkerView
@@ -105,8 +105,8 @@ class PortfolioEfficiencyChartFragment :
         }
     }
 
-    override fun onBindingCreated(binding: FragmentPortfolioEfficiencyChartBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: FragmentPortfolioEfficiencyChartBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
     }
 

@@ -15,7 +15,7 @@ import java.util.Calendar
 import livedata.SingleLiveEvent
 import m3.i_2
 import navigation.Navigator
-import resource.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetMwrrChartUseCase
 import usecase.GetTwrrChartUseCase
 

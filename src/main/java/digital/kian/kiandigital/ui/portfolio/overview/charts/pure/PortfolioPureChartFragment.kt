@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseFragment
-import cc.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
 import g9.ToolTipsManager
@@ -42,7 +42,7 @@ class PortfolioPureChartFragment :
         }
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_portfolio_pure_chart
 
     /**
@@ -77,8 +77,8 @@ class PortfolioPureChartFragment :
         viewModel.loadChart()
     }
 
-    override fun onBindingCreated(binding: FragmentPortfolioPureChartBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: FragmentPortfolioPureChartBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
     }
 

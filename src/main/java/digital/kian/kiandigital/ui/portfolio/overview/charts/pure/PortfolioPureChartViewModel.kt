@@ -9,11 +9,11 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent
+import livedata.SingleLiveEvent
 import m3.Entry
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import sb.PureMoneyChartUseCase
-import wa.execute
+import executor.execute
 
 class PortfolioPureChartViewModel(
     private val res: ResourceProvider,

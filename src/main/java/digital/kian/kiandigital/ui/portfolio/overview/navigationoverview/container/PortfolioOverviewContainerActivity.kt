@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.contai
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import cc.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
-import hl.ActivityHelper
-import j9.HasFragmentInjector
+import helper.ActivityHelper
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 import qa.ActivityPortfolioOverviewContainerBinding
 import qj.PortfolioFragmentType
@@ -18,17 +18,17 @@ class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContain
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun fragmentInjector(): AndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return fragmentDispatchingAndroidInjector
     }
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(PortfolioOverviewContainerViewModel::class.java)
     }
 
     private val layoutRes: Int = R.layout.activity_portfolio_overview_container
 
-    override fun layoutResId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -47,8 +47,8 @@ class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContain
         }
     }
 
-    override fun setupBinding(binding: ActivityPortfolioOverviewContainerBinding) {
-        super.setupBinding(binding)
+    override fun onBind(binding: ActivityPortfolioOverviewContainerBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Extras must be loaded before start(), because start() reads fragmentName to pick the
         // screen.
@@ -56,9 +56,6 @@ class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContain
         viewModel.start()
     }
 
-    override fun provideViewModel(): PortfolioOverviewContainerViewModel {
-        return viewModel
-    }
 
     /**
      * Back does not call super; the view model's callback decides, and by default it finishes this

@@ -5,8 +5,8 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
-import base.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
@@ -138,8 +138,8 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
 
     // region Overriding
 
-    override fun onBindBinding(binding: FragmentPortfolioPiChartSanatBinding) {
-        super.onBindBinding(binding)
+    override fun onBind(binding: FragmentPortfolioPiChartSanatBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         binding.loading = viewModel.loading
         binding.title = viewModel.title.value

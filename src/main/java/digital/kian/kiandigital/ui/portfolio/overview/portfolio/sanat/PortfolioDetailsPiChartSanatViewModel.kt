@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import domain.GetAssetPieChartSanatUseCase
 import domain.PieChartMapper
 import executor.execute

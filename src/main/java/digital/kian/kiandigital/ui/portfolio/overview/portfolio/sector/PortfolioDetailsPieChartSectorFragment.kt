@@ -6,8 +6,8 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
-import base.BaseFragment
-import base.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
@@ -62,7 +62,7 @@ class PortfolioDetailsPieChartSectorFragment :
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_portfolio_pi_chart_sanat
+    override val layoutId: Int = R.layout.fragment_portfolio_pi_chart_sanat
 
     private fun renderPieChart(sectors: ArrayList<Pair<String, Float>>) {
         binding.pieChart.apply {
@@ -153,8 +153,8 @@ class PortfolioDetailsPieChartSectorFragment :
             containerViewModel.state.portfolioId)
     }
 
-    override fun onBindView(binding: FragmentPortfolioPiChartSanatBinding) {
-        super.onBindView(binding)
+    override fun onBind(binding: FragmentPortfolioPiChartSanatBinding) {
+        super.onBind(binding)
 
         binding.setViewModel(viewModel)
         binding.setLoading(viewModel.loading)

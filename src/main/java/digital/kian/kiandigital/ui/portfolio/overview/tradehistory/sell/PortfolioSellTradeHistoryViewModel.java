@@ -9,8 +9,8 @@ import app.client.core.domain.UseCaseExtensions;
 import app.client.core.domain.exchange.GetExchangeHistoryUseCase;
 import app.client.core.ui.common.pagination.Pagination;
 import app.client.core.ui.portfolio.overview.tradehistory.sell.PortfolioSellTradeHistoryState;
-import app.client.core.util.livedata.ObservableValue;
-import app.client.core.util.resource.ResourceProvider;
+import digital.kian.kiandigital.util.livedata.ObservableValue;
+import digital.kian.kiandigital.util.resource.ResourceProvider;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.cashout.receipt
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import core.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.ActivityBrokerCashOutReceiptBinding
 import digital.kian.kiandigital.R
 
@@ -17,14 +17,14 @@ class BrokerCashOutReceiptActivity :
         ViewModelProviders.of(this, viewModelFactory).get(BrokerCashOutReceiptViewModel::class.java)
     }
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_broker_cash_out_receipt
 
     override val viewModel: BrokerCashOutReceiptViewModel
         get() = viewModelLazy
 
-    override fun onBindingCreated(binding: ActivityBrokerCashOutReceiptBinding) {
-        super.onBindingCreated(binding)
+    override fun onBind(binding: ActivityBrokerCashOutReceiptBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         // Each extra is applied only when present, so a missing date or amount leaves that field
         // of the receipt state unchanged.

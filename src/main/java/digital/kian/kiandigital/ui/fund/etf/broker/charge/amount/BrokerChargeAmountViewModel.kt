@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import brokercharge.BrokerChargeAmountState
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import helpers.ActivityHelper
+import helper.ActivityHelper
 import livedata.SingleLiveEvent
 import navigation.EtfFundNavigator
 

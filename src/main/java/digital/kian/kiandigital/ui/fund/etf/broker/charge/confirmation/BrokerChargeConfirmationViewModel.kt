@@ -36,9 +36,9 @@ import channel.PaymentChannelUseCase
 
 import navigation.BrokerNavigator
 
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 import usecase.BankLoginUseCase
 import usecase.BrokerCashinUseCase

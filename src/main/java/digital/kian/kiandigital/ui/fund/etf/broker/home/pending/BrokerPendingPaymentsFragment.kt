@@ -3,13 +3,13 @@ package digital.kian.kiandigital.ui.fund.etf.broker.home.pending
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
-import cc.BaseFragment
-import cc.ViewModelScope
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
 import dc.PendingPaymentsAdapter
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
-import hl.observe
-import hl.observeNonNull
+import extensions.observe
+import extensions.observeNonNull
 import qa.FragmentBrokerPendingPaymentsBinding
 
 class BrokerPendingPaymentsFragment : BaseFragment<BrokerPendingPaymentsViewModel, FragmentBrokerPendingPaymentsBinding>() {

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.etf.broker.home.pending
 
 import androidx.fragment.app.FragmentActivity
-import dialog.AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment
@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import okhttp3.c0_2
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BrokerInfoUseCase
 import usecase.BrokerPendingPaymentsUseCase
 import usecase.CancelPaymentRequest

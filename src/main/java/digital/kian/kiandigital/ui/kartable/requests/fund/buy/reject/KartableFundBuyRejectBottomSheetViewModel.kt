@@ -10,8 +10,8 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import rejectargs.FundBuyArgs
 import usecase.RejectVerificationRequestUseCase
 import successsheet.SuccessBottomSheetArgs
-import event.SingleLiveEvent2
-import resource.ResourceProvider
+import livedata.SingleLiveEvent2
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import executor.execute
 

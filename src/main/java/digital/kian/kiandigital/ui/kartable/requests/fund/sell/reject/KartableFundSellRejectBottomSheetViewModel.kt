@@ -7,11 +7,11 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import extensions.execute
+import executor.execute
 import usecase.RejectVerificationRequestUseCase
 import livedata.SingleLiveEvent
 import rejection.RejectVerificationDetails
-import resources.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import result.FundSellResultModel
 

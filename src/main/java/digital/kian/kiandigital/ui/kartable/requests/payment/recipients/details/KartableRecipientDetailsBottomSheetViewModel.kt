@@ -2,9 +2,9 @@ package digital.kian.kiandigital.ui.kartable.requests.payment.recipients.details
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import hl.ActivityHelper
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import helper.ActivityHelper
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import yg.RecipientItem
 
 class KartableRecipientDetailsBottomSheetViewModel(

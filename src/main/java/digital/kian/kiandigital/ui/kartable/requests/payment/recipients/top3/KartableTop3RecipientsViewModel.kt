@@ -4,8 +4,8 @@ import ag.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import hl.ActivityHelper
-import nl.ResourceProvider
+import helper.ActivityHelper
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import yg.RecipientItem
 
 class KartableTop3RecipientsViewModel(

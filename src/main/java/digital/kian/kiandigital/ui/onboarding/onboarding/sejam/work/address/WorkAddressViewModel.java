@@ -37,9 +37,9 @@ import shared.app.core.ui.onboarding.mode.NavigationMode;
 import shared.app.core.ui.onboarding.navigation.Navigator;
 import shared.app.core.ui.onboarding.navigation.steps.work.address.WorkAddressState;
 import shared.app.core.util.loading.LoadingState;
-import shared.app.core.util.observable.ObservableValue;
-import shared.app.core.util.resource.ResourceProvider;
-import shared.app.core.util.rx.ObserveUtils;
+import digital.kian.kiandigital.util.livedata.ObservableValue;
+import digital.kian.kiandigital.util.resource.ResourceProvider;
+import digital.kian.kiandigital.util.extension.ObserveUtils;
 
 import q.v_2;
 

@@ -2,9 +2,9 @@ package digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ll.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import nj.Navigator
-import nl.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
 /**
  * Shows the MWRR and TWRR help dialog. It can open a PDF download dialog or signal its own

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import fb.BrokerAvailableBalancesUseCase
 import gd.BrokerCashOutNavigator
 import od.BrokerAvailableBalancesState
-import wa.execute
+import executor.execute
 
 class BrokerAvailableBalancesViewModel(
     val state: BrokerAvailableBalancesState,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list
 
-import activity.BaseActivity
+import digital.kian.kiandigital.ui.base.BaseActivity
 import adapter.PagingScrollListener
 import adapter.TransactionAdapter
 import android.app.Activity
@@ -15,7 +15,7 @@ import databinding.ActivityBrokerageTransactionListBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.transaction.TransactionLayoutType
 import helper.ActivityHelper
-import injection.HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 
 class BrokerageTransactionListActivity :
@@ -29,10 +29,10 @@ class BrokerageTransactionListActivity :
     }
 
     override val layoutId = R.layout.activity_brokerage_transaction_list
-    override fun getFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
+    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
-    override fun onBinding(binding: ActivityBrokerageTransactionListBinding) {
-        super.onBinding(binding)
+    override fun onBind(binding: ActivityBrokerageTransactionListBinding) {
+        super.onBind(binding)
         binding.viewModel = viewModel
         binding.adapter = TransactionAdapter(
             TransactionLayoutType(),

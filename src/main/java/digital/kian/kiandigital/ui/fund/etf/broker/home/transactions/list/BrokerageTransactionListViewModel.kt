@@ -10,11 +10,11 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.transaction.TransactionType
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import fb.BrokerageTransactionsUseCase
-import hl.ActivityHelper
+import helper.ActivityHelper
 import java.util.Calendar
 import java.util.Date
-import ll.SingleLiveEvent
-import nl.ResourceProvider
+import livedata.SingleLiveEvent
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import pc.FundNavigator
 import xk.DateFields
 
