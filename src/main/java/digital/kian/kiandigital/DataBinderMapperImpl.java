@@ -426,6 +426,12 @@ import bindings.ItemRiskOptionRangeBinding;
 import bindings.ItemSettingsBinding;
 import bindings.ListItemAddBankAccountBinding;
 import bindings.NavLayoutBinding;
+import digital.kian.kiandigital.databinding.ActivityEadeaVideoBinding;
+import digital.kian.kiandigital.databinding.EtfFundOrderDetailBinding;
+import digital.kian.kiandigital.databinding.ActivityFundPickerBinding;
+import digital.kian.kiandigital.databinding.StagingBinding;
+import digital.kian.kiandigital.databinding.ItemFundPickerAccountBinding;
+import digital.kian.kiandigital.databinding.ItemFundPickerWatchListBinding;
 
 /**
  * Extends the data binding library's DataBinderMapper. Because the table is static, one copy
@@ -899,6 +905,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray would then grow its arrays on that put, which still works, but 409 would no
     // longer describe the table size.
     layoutIds.put(R.layout.view_status_textview_kd, 409);
+    // Layouts that the decompiled screens name by literal id (res/values/public.xml): 410 to 415.
+    layoutIds.put(R.layout.activity_eadea_video, 410);
+    layoutIds.put(R.layout.activity_etf_fund_order_detail, 411);
+    layoutIds.put(R.layout.activity_fund_picker, 412);
+    layoutIds.put(R.layout.activity_staging, 413);
+    layoutIds.put(R.layout.item_fund_picker_account, 414);
+    layoutIds.put(R.layout.item_fund_picker_watch_list, 415);
   }
 
   // Builds the binding for layouts 1..50 after checking the root view's tag; null for other ids.
@@ -3841,10 +3854,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles the final, partial block of internal ids 401 through 409, selected when (id - 1) / 50
+   * Handles the final, partial block of internal ids 401 through 415, selected when (id - 1) / 50
    * equals 8.
    */
-  private final ViewDataBinding bindLayouts401To409(DataBindingComponent component, View view, int internalId,
+  private final ViewDataBinding bindLayouts401To415(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // Uses the same pattern as the previous block: exact tag match, otherwise an
     // IllegalArgumentException naming the layout.
@@ -3903,9 +3916,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_status_textview_kd is invalid. Received: " + tag);
         }
+        case 410: {
+          if ("layout/activity_eadea_video_0".equals(tag)) {
+            return new ActivityEadeaVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_eadea_video is invalid. Received: " + tag);
+        }
+        case 411: {
+          if ("layout/activity_etf_fund_order_detail_0".equals(tag)) {
+            return new EtfFundOrderDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_etf_fund_order_detail is invalid. Received: " + tag);
+        }
+        case 412: {
+          if ("layout/activity_fund_picker_0".equals(tag)) {
+            return new ActivityFundPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fund_picker is invalid. Received: " + tag);
+        }
+        case 413: {
+          if ("layout/activity_staging_0".equals(tag)) {
+            return new StagingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_staging is invalid. Received: " + tag);
+        }
+        case 414: {
+          if ("layout/item_fund_picker_account_0".equals(tag)) {
+            return new ItemFundPickerAccountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fund_picker_account is invalid. Received: " + tag);
+        }
+        case 415: {
+          if ("layout/item_fund_picker_watch_list_0".equals(tag)) {
+            return new ItemFundPickerWatchListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fund_picker_watch_list is invalid. Received: " + tag);
+        }
     }
     // Catches ids that land in block 8 but exceed the last case. For example, an internal id of
-    // 410 gives (410 - 1) / 50 = 8, matches no case here, and the method returns null instead of
+    // 416 gives (416 - 1) / 50 = 8, matches no case here, and the method returns null instead of
     // throwing.
     return null;
   }
@@ -3975,10 +4024,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 7: {
               return bindLayouts351To400(component, view, localizedLayoutId, tag);
           }
-          // Internal id 401 gives 400 / 50 = 8 and 409 gives 408 / 50 = 8, so this last block
-          // covers only nine ids.
+          // Internal id 401 gives 400 / 50 = 8 and 415 gives 414 / 50 = 8, so this last block
+          // covers only fifteen ids.
           case 8: {
-              return bindLayouts401To409(component, view, localizedLayoutId, tag);
+              return bindLayouts401To415(component, view, localizedLayoutId, tag);
           }
       }
     }
@@ -4554,6 +4603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // happened. When the static block ends, class initialization completes and waiting
             // threads may read the map.
             layoutIdsByName.put("layout/view_status_textview_kd_0", R.layout.view_status_textview_kd);
+            // Layouts that the decompiled screens name by literal id (res/values/public.xml).
+            layoutIdsByName.put("layout/activity_eadea_video_0", R.layout.activity_eadea_video);
+            layoutIdsByName.put("layout/activity_etf_fund_order_detail_0", R.layout.activity_etf_fund_order_detail);
+            layoutIdsByName.put("layout/activity_fund_picker_0", R.layout.activity_fund_picker);
+            layoutIdsByName.put("layout/activity_staging_0", R.layout.activity_staging);
+            layoutIdsByName.put("layout/item_fund_picker_account_0", R.layout.item_fund_picker_account);
+            layoutIdsByName.put("layout/item_fund_picker_watch_list_0", R.layout.item_fund_picker_watch_list);
         }
     }
 }

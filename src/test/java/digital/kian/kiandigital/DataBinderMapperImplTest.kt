@@ -9,6 +9,7 @@ import bindings.TemplateParallelBinding
 import bindings.ViewStatusTextviewKdBinding
 import databinding.AboutActivityBinding
 import databinding.FundHeaderBinding
+import digital.kian.kiandigital.databinding.StagingBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -48,5 +49,12 @@ class DataBinderMapperImplTest {
             DataBinderMapperImpl().getDataBinder(null, wrong, R.layout.fund_header)
         }
         assertEquals("The tag for fund_header is invalid. Received: layout/activity_about_0", e.message)
+    }
+
+    @Test
+    fun aLayoutThatCodeNamesByLiteralIdKeepsItAndInflatesToItsBinding() {
+        // StagingActivity.LAYOUT_ID; res/values/public.xml fixes the id
+        assertEquals(2131558484, R.layout.activity_staging)
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, 2131558484, null, false) is StagingBinding)
     }
 }

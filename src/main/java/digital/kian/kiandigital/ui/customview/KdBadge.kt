@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import databinding.KdBadgeBinding
+import bindings.ViewBadgeKdBinding
 import digital.kian.kiandigital.R
 
 class KdBadge(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var context: Context = getContext()
-    private val binding = KdBadgeBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding = ViewBadgeKdBinding.inflate(LayoutInflater.from(getContext()), this, true)
     private var title: String = ""
     private var attributes: TypedArray? = null
     private var backgroundColorAttr: Int? = null

@@ -12,7 +12,7 @@ import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
-import databinding.ActivityDateRangeBinding
+import databinding.DateRangeBinding
 
 import digital.kian.kiandigital.R
 
@@ -25,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class DateRangeActivity :
-    BaseActivity<DateRangeViewModel, ActivityDateRangeBinding>(),
+    BaseActivity<DateRangeViewModel, DateRangeBinding>(),
     HasFragmentInjector {
 
     @Inject
@@ -38,7 +38,7 @@ class DateRangeActivity :
     override val contentLayoutResId: Int
         get() = R.layout.activity_date_range
 
-    override fun onBindingCreated(binding: ActivityDateRangeBinding) {
+    override fun onBindingCreated(binding: DateRangeBinding) {
         binding.setViewModel(datePickerViewModel)
         binding.setViewState(datePickerViewModel.viewState)
         datePickerViewModel.showDatePicker()

@@ -9,10 +9,10 @@ import dagger.android.DispatchingAndroidInjector
 import di.HasFragmentInjector
 import digital.kian.kiandigital.R
 import toolbar.ToolbarConfig
-import databinding.ActivityInboxBinding
+import databinding.InboxBinding
 import javax.inject.Inject
 
-class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasFragmentInjector {
+class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -27,7 +27,7 @@ class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasF
 
     override val layoutRes = R.layout.activity_inbox
 
-    override fun setupBinding(binding: ActivityInboxBinding) {
+    override fun setupBinding(binding: InboxBinding) {
         super.setupBinding(binding)
         viewModel.setToolbarConfig(ToolbarConfig.DEFAULT)
         binding.viewModel = viewModel

@@ -27,9 +27,9 @@ import redirect.RedirectFromNeshan
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 
-import databinding.ActivityIntroBinding
+import databinding.IntroBinding
 
-class IntroActivity : BaseActivity<IntroViewModel,ActivityIntroBinding>(),HasFragmentInjector {
+class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -67,7 +67,7 @@ class IntroActivity : BaseActivity<IntroViewModel,ActivityIntroBinding>(),HasFra
 
 
 
-    override fun onBind(binding: ActivityIntroBinding) {
+    override fun onBind(binding: IntroBinding) {
         replayAuthorizationResult()
         handleRedirectExtras()
         observeRedirectFromNeshan()

@@ -19,7 +19,7 @@ import adapter.FundAdapter
 import business.BusinessTabFragment
 import coroutine.launchCoroutine
 import coroutine.runCoroutine
-import databinding.ActivityMainBinding
+import databinding.MainBinding
 import extension.observe
 import fund.FundTabFragment
 import home.HomeTabFragment
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.delay
 
-class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), FragmentInjectorOwner {
+class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjectorOwner {
 
     /**
      * Each builder sets one flag that the matching handler in onNewIntent reads back; keys must
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), Fragmen
     override val layoutId = R.layout.activity_main
     override val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java) }
 
-    override fun setupBinding(binding: ActivityMainBinding) {
+    override fun setupBinding(binding: MainBinding) {
         viewModel.selectTab(TabType.HOME)
         binding.setViewModel(viewModel)
         binding.setTabNavigator(viewModel.tabNavigator)

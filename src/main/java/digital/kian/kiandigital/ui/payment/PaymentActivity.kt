@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import common.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityPaymentBinding
+import databinding.PaymentBinding
 import digital.kian.kiandigital.R
 import injection.HasFragmentInjector
 import javax.inject.Inject
 import model.PaymentModel
 
-class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>(), HasFragmentInjector {
+class PaymentActivity : BaseActivity<PaymentViewModel, PaymentBinding>(), HasFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
     override val layoutId: Int
@@ -21,7 +21,7 @@ class PaymentActivity : BaseActivity<PaymentViewModel, ActivityPaymentBinding>()
     override val viewModel: PaymentViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java) }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
-    override fun setupBinding(binding: ActivityPaymentBinding) {
+    override fun setupBinding(binding: PaymentBinding) {
         super.setupBinding(binding)
         binding.setViewModel(viewModel)
         viewModel.processPayment(intent.extras!!.getParcelable("PaymentModel")!!)

@@ -6,10 +6,10 @@ import digital.kian.kiandigital.R
 import base.BaseActivity
 import pdfbinding.PdfBinding
 import pdfadapter.PdfAdapter
-import databinding.ActivityPdfViewerBinding
+import databinding.PdfViewerBinding
 import pdfloader.PdfLoader
 
-class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBinding>(), PdfLoader.Listener {
+class PDFViewerActivity : BaseActivity<PDFViewerViewModel, PdfViewerBinding>(), PdfLoader.Listener {
 
     override fun getLayoutId(): Int = R.layout.activity_pdf_viewer
     override val viewModel by lazy {
@@ -52,7 +52,7 @@ class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBind
         }
     }
 
-    override fun onBindingReady(binding: ActivityPdfViewerBinding) {
+    override fun onBindingReady(binding: PdfViewerBinding) {
         super.onBindingReady(binding)
         binding.viewModel = viewModel
 

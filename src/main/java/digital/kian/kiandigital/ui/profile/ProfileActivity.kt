@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.profile
 
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import binding.ProfileBinding
+import databinding.ProfileBinding
 import digital.kian.kiandigital.R
 
 class ProfileActivity : BaseActivity<ProfileViewModel, ProfileBinding>() {

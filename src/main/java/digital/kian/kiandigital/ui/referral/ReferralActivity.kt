@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityReferralBinding
+import databinding.ReferralBinding
 import digital.kian.kiandigital.R
 import helper.ActivityHelper
 import injection.FragmentInjectorProvider
@@ -18,7 +18,7 @@ import loading.LoadingType
  * container.
  */
 class ReferralActivity :
-    BaseActivity<ReferralViewModel, ActivityReferralBinding>(),
+    BaseActivity<ReferralViewModel, ReferralBinding>(),
     FragmentInjectorProvider {
 
     @Inject
@@ -42,7 +42,7 @@ class ReferralActivity :
             Bundle()
     }
 
-    override fun onBindingCreated(binding: ActivityReferralBinding) {
+    override fun onBindingCreated(binding: ReferralBinding) {
         binding.viewModel = viewModel
 
         // Loads once on bind. Each share event triggers a second refresh.

@@ -9,13 +9,13 @@ import authresult.ActivityResultFragment
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityRegisterBinding
+import databinding.RegisterBinding
 import digital.kian.kiandigital.R
 import extensions.putPairs
 import j9.b_2
 import javax.inject.Inject
 
-class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding>(), b_2 {
+class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>(), b_2 {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         }
     }
 
-    override fun onBindingReady(binding: ActivityRegisterBinding) {
+    override fun onBindingReady(binding: RegisterBinding) {
         binding.viewModel = viewModel
 
         viewModel.checkLoginState()

@@ -5,7 +5,7 @@ import android.net.Uri
 import adapter.DataBindingAdapter
 import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
-import databinding.ActivityRiskOverviewBinding
+import databinding.RiskOverviewBinding
 import databinding.ItemFundOverviewBlogLinksBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.risk.RiskLast
 import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsViewModel
 import extension.setVisible
 
-class RiskOverviewActivity : BaseActivity<RiskOverviewViewModel, ActivityRiskOverviewBinding>() {
+class RiskOverviewActivity : BaseActivity<RiskOverviewViewModel, RiskOverviewBinding>() {
 
 	override val viewModel by lazy {
 		ViewModelProviders.of(
@@ -66,7 +66,7 @@ class RiskOverviewActivity : BaseActivity<RiskOverviewViewModel, ActivityRiskOve
 		binding.btnLast.setVisible(last?.answers.isNullOrEmpty().not())
 	}
 
-	override fun bindView(binding: ActivityRiskOverviewBinding) {
+	override fun bindView(binding: RiskOverviewBinding) {
 		super.bindView(binding)
 		binding.setViewModel(viewModel)
 		// The adapter is set before observing because showBlogLinks goes through binding.adapter

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import browser.UrlLauncher
-import databinding.SplashBinding
+import qa.ActivitySplashBinding
 import dialog.AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.ui.main.MainActivity
 
-class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
+class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     /**
      * Created lazily so that viewModelFactory is read on first access rather than at construction.
@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_splash
 
-    override fun onBindingCreated(binding: SplashBinding) {
+    override fun onBindingCreated(binding: ActivitySplashBinding) {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

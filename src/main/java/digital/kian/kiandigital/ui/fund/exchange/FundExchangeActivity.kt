@@ -17,9 +17,9 @@ import hl.hideKeyboard
 import hl.putArguments
 import j9.PaymentLoginListener
 import javax.inject.Inject
-import qa.ActivityFundExchangeBinding
+import databinding.FundExchangeBinding
 
-class FundExchangeActivity : BaseActivity<FundExchangeViewModel, ActivityFundExchangeBinding>(),
+class FundExchangeActivity : BaseActivity<FundExchangeViewModel, FundExchangeBinding>(),
     PaymentLoginListener, FragmentInjectorProvider {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -111,7 +111,7 @@ class FundExchangeActivity : BaseActivity<FundExchangeViewModel, ActivityFundExc
     private val layoutRes: Int = R.layout.activity_fund_exchange
 
 
-    override fun bindLayout(binding: ActivityFundExchangeBinding) {
+    override fun bindLayout(binding: FundExchangeBinding) {
         super.bindLayout(binding)
         // Extras are read before observers are registered and the view model is bound, so its
         // fields are set by then.

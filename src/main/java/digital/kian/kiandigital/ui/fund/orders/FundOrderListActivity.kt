@@ -19,7 +19,7 @@ import ec.DividerDecoration
 import j9.FragmentInjectorProvider
 import javax.inject.Inject
 import oe.FundOrderListAdapter
-import qa.ActivityFundOrderListBinding
+import databinding.FundOrderListBinding as ActivityFundOrderListBinding
 import qe.OrderSelectionListener
 import se.FundOrderItem
 

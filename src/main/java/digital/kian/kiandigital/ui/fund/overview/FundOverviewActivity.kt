@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityFundOverviewBinding
+import databinding.FundOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
@@ -18,7 +18,7 @@ import extensions.observe
 import injection.HasFragmentInjector
 import javax.inject.Inject
 
-class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOverviewBinding>(),
+class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBinding>(),
     HasFragmentInjector {
 
     companion object {
@@ -62,7 +62,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOve
         ViewModelProviders.of(this, viewModelFactory).get(FundOverviewViewModel::class.java)
     }
 
-    override fun onBindingInflated(binding: ActivityFundOverviewBinding) {
+    override fun onBindingInflated(binding: FundOverviewBinding) {
         super.onBindingInflated(binding)
 
         // viewState and viewModel are assigned before observers are bound and extras are read.

@@ -6,9 +6,9 @@ import cc.BaseActivity
 import com.bumptech.glide.Glide
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import qa.ActivityLegalPaymentSuccessBinding
+import databinding.LegalPaymentSuccessBinding
 
-class LegalPaymentSuccessActivity : BaseActivity<LegalPaymentSuccessViewModel, ActivityLegalPaymentSuccessBinding>() {
+class LegalPaymentSuccessActivity : BaseActivity<LegalPaymentSuccessViewModel, LegalPaymentSuccessBinding>() {
 
     // Views
     // -----------------------------
@@ -29,7 +29,7 @@ class LegalPaymentSuccessActivity : BaseActivity<LegalPaymentSuccessViewModel, A
     // -----------------------------
     //          Binding
     // -----------------------------
-    override fun setupBinding(binding: ActivityLegalPaymentSuccessBinding) {
+    override fun setupBinding(binding: LegalPaymentSuccessBinding) {
         super.setupBinding(binding)
         binding.viewModel = viewModel
         // Glide loads the pattern drawable into the background image view, tied to this activity's

@@ -12,7 +12,7 @@ import main.app.core.data.model.fund.account.FundAccount;
 import main.app.core.data.model.home.fund.HomeFundAccount;
 import main.app.core.data.model.watchlist.WatchList;
 import main.app.core.data.model.watchlist.WatchListFund;
-import main.app.core.databinding.ActivityFundPickerBinding;
+import digital.kian.kiandigital.databinding.ActivityFundPickerBinding;
 import main.app.core.ui.base.BaseActivity;
 import main.app.core.ui.base.adapter.BindingListAdapter;
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import core.BaseActivity
 import adapter.SimpleBindingAdapter
-import databinding.ActivityChooserBinding
+import databinding.ChooserBinding
 import digital.kian.kiandigital.R
 import options.ChooserItem
 
-class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>() {
+class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>() {
 
     override val layoutRes: Int
         get() = R.layout.activity_chooser
@@ -28,7 +28,7 @@ class ChooserActivity : BaseActivity<ChooserViewModel, ActivityChooserBinding>()
         }
     }
 
-    override fun onBind(binding: ActivityChooserBinding) {
+    override fun onBind(binding: ChooserBinding) {
         super.onBind(binding)
         // Must run before the adapter below is built, because it reads viewModel.list.
         loadArguments()

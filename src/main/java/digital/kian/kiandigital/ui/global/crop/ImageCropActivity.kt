@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import core.BaseActivity
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import databinding.ActivityImageCropBinding
+import databinding.ImageCropBinding
 import digital.kian.kiandigital.R
 import files.FileProvider
 import javax.inject.Inject
 
-class ImageCropActivity : BaseActivity<ImageCropViewModel, ActivityImageCropBinding>(), CropImageView.OnCropImageCompleteListener {
+class ImageCropActivity : BaseActivity<ImageCropViewModel, ImageCropBinding>(), CropImageView.OnCropImageCompleteListener {
 
     @Inject
     lateinit var fileProvider: FileProvider
@@ -93,7 +93,7 @@ class ImageCropActivity : BaseActivity<ImageCropViewModel, ActivityImageCropBind
         finish()
     }
 
-    override fun onBind(binding: ActivityImageCropBinding) {
+    override fun onBind(binding: ImageCropBinding) {
         binding.viewModel = viewModel
         loadImageFromIntent()
 

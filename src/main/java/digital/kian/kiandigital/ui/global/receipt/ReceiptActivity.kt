@@ -7,13 +7,13 @@ import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
-import databinding.ActivityReceiptBinding
+import databinding.ReceiptBinding
 import digital.kian.kiandigital.R
 import extensions.putExtras
 import javax.inject.Inject
 import models.ReceiptItem
 
-class ReceiptActivity : BaseActivity<ReceiptViewModel, ActivityReceiptBinding>(), HasSupportFragmentInjector {
+class ReceiptActivity : BaseActivity<ReceiptViewModel, ReceiptBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -31,7 +31,7 @@ class ReceiptActivity : BaseActivity<ReceiptViewModel, ActivityReceiptBinding>()
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun onBind(binding: ActivityReceiptBinding) {
+    override fun onBind(binding: ReceiptBinding) {
         super.onBind(binding)
         // Runs before the view model is bound to the layout.
         handleIntent()

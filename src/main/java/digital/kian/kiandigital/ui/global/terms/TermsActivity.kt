@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import databinding.ActivityTermsBinding
+import qa.ActivityTermsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.TermType
 import extensions.observe

@@ -12,7 +12,7 @@ import digital.kian.kiandigital.R;
 
 import java.util.HashMap;
 
-import main.app.core.databinding.ActivityEadeaVideoBinding;
+import digital.kian.kiandigital.databinding.ActivityEadeaVideoBinding;
 import main.app.core.ui.base.BaseActivity;
 
 import q.c0.d.k_2;

@@ -7,12 +7,12 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import databinding.ActivityEdeaDetailBinding
+import databinding.EdeaDetailBinding
 import digital.kian.kiandigital.R
 import extensions.observe
 import extensions.put
 
-class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, ActivityEdeaDetailBinding>() {
+class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, EdeaDetailBinding>() {
 
     companion object factory {
 
@@ -28,7 +28,7 @@ class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, ActivityEdeaDetail
 
     override val viewModel: EadeaDetailViewModel get() = viewModelLazy
 
-    override fun setupBinding(binding: ActivityEdeaDetailBinding) {
+    override fun setupBinding(binding: EdeaDetailBinding) {
         super.setupBinding(binding)
         binding.setViewModel(viewModel)
         setupWebView()

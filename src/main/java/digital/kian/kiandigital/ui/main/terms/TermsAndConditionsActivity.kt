@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
-import databinding.TermsAndConditionsBinding
+import qa.ActivityTermsAndConditionsBinding
 import digital.kian.kiandigital.R
 
-class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, TermsAndConditionsBinding>() {
+class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, ActivityTermsAndConditionsBinding>() {
 
     companion object {
         /**
@@ -31,7 +31,7 @@ class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, Ter
 
     override fun provideViewModel(): TermsAndConditionsViewModel = viewModel
 
-    override fun onBindingCreated(binding: TermsAndConditionsBinding) {
+    override fun onBindingCreated(binding: ActivityTermsAndConditionsBinding) {
         super.onBindingCreated(binding)
         // The layout binding gets the same ViewModel instance the base class receives.
         binding.viewModel = provideViewModel()

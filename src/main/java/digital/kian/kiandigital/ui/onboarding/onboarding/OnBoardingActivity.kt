@@ -14,9 +14,9 @@ import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewMode
 import j9.InjectorHolder
 import javax.inject.Inject
 import pi.StageMode
-import qa.ActivityOnboardingBinding
+import databinding.OnboardingBinding
 
-class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingBinding>(), InjectorHolder {
+class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(), InjectorHolder {
 
     override fun getLayoutId(): Int = R.layout.activity_onboarding
 
@@ -52,7 +52,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingB
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun onBindingReady(binding: ActivityOnboardingBinding) {
+    override fun onBindingReady(binding: OnboardingBinding) {
 
         super.onBindingReady(binding)
 

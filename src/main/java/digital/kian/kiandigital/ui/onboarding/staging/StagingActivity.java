@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import mobile.app.core.data.model.application.staging.DialogType;
 import mobile.app.core.data.model.application.staging.StagingApplication;
-import mobile.app.core.databinding.StagingBinding;
+import digital.kian.kiandigital.databinding.StagingBinding;
 import mobile.app.core.ui.base.BaseActivity;
 import mobile.app.core.util.lifecycle.ObserveUtils;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityPortfolioOverviewBinding
+import databinding.PortfolioOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.PortfolioOverview
 import extensions.putExtras
@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Hosts fragments that receive their injections through supportFragmentInjector().
  */
-class PortfolioOverviewActivity : BaseActivity<PortfolioOverviewViewModel, ActivityPortfolioOverviewBinding>(),
+class PortfolioOverviewActivity : BaseActivity<PortfolioOverviewViewModel, PortfolioOverviewBinding>(),
     HasSupportFragmentInjector {
 
     @Inject
@@ -42,7 +42,7 @@ class PortfolioOverviewActivity : BaseActivity<PortfolioOverviewViewModel, Activ
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
-    override fun onBindBinding(binding: ActivityPortfolioOverviewBinding) {
+    override fun onBindBinding(binding: PortfolioOverviewBinding) {
         super.onBindBinding(binding)
         binding.viewModel = viewModel
         // Runs after the binding has its view model, so levantId is set before anything else can

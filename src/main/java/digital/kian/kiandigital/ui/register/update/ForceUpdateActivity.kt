@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.register.update
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
-import databinding.ActivityForceUpdateBinding
+import databinding.ForceUpdateBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 
-class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ActivityForceUpdateBinding>() {
+class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ForceUpdateBinding>() {
 	override val viewModel by lazy {
 		ViewModelProviders.of(
 			this,
@@ -17,7 +17,7 @@ class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ActivityForceUpda
 	override val layoutId: Int
 		get() = R.layout.activity_force_update
 
-	override fun bindView(binding: ActivityForceUpdateBinding) {
+	override fun bindView(binding: ForceUpdateBinding) {
 		super.bindView(binding)
 		binding.setViewModel(viewModel)
 		// The key must match the one in createExtras. A missing extra leaves the titles unset.

@@ -14,7 +14,7 @@ import hl.getColorCompat
 import hl.setVisible
 import j9.HasFragmentInjector
 import jk.QuestionsPagerAdapter
-import qa.RiskQuestionsBinding
+import databinding.RiskQuestionsBinding
 import uk.dpToPx
 import javax.inject.Inject
 

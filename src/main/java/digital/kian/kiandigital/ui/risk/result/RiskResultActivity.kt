@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityRiskResultBinding
+import databinding.RiskResultBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
 import digital.kian.kiandigital.data.model.risk.RiskChart
@@ -25,7 +25,7 @@ import g9.j_2
 import javax.inject.Inject
 import marker.ChartMarkerView
 
-class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultBinding>(), j9.b_2 {
+class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(), j9.b_2 {
     override val viewModel: RiskResultViewModel by lazy {
         ViewModelProviders.of(this, providerFactory).get(RiskResultViewModel::class.java)
     }
@@ -39,7 +39,7 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultB
 
     lateinit var toolTipsManager: j_2
 
-    override fun setupViews(binding: ActivityRiskResultBinding) {
+    override fun setupViews(binding: RiskResultBinding) {
         super.setupViews(binding)
         binding.setViewModel(viewModel)
         // Must be assigned before observeLiveData, because renderChart hands it to the marker

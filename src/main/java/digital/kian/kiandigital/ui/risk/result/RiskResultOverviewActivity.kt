@@ -5,18 +5,18 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import databinding.ActivityRiskResultOverviewBinding
+import databinding.RiskResultOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
 import digital.kian.kiandigital.data.model.risk.RiskReport
 
-class RiskResultOverviewActivity : BaseActivity<RiskResultOverviewViewModel, ActivityRiskResultOverviewBinding>() {
+class RiskResultOverviewActivity : BaseActivity<RiskResultOverviewViewModel, RiskResultOverviewBinding>() {
     override val viewModel: RiskResultOverviewViewModel by lazy {
         ViewModelProviders.of(this, providerFactory).get(RiskResultOverviewViewModel::class.java)
     }
     override val layoutId = R.layout.activity_risk_result_overview
 
-    override fun setupViews(binding: ActivityRiskResultOverviewBinding) {
+    override fun setupViews(binding: RiskResultOverviewBinding) {
         super.setupViews(binding)
         // Posted before any rotation is posted, so the pivot and start angle are set before the
         // needle animates.

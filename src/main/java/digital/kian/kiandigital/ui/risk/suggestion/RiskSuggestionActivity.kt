@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import databinding.ActivityRiskSuggestionBinding
+import databinding.RiskSuggestionBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.ItemsItem
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import provider.FileProvider
 
 class RiskSuggestionActivity :
-    BaseActivity<RiskSuggestionViewModel, ActivityRiskSuggestionBinding>() {
+    BaseActivity<RiskSuggestionViewModel, RiskSuggestionBinding>() {
 
     @Inject
     lateinit var fileProvider: FileProvider
@@ -49,7 +49,7 @@ class RiskSuggestionActivity :
     override val viewModel: RiskSuggestionViewModel
         get() = viewModelDelegate
 
-    override fun onBindingReady(binding: ActivityRiskSuggestionBinding) {
+    override fun onBindingReady(binding: RiskSuggestionBinding) {
         super.onBindingReady(binding)
         binding.setViewModel(viewModel)
         observeRecommendation()

@@ -9,9 +9,9 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import cc.BaseActivity
 import digital.kian.kiandigital.R
-import qa.ActivityAboutBinding
+import databinding.AboutActivityBinding
 
-class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>() {
+class AboutActivity : BaseActivity<AboutViewModel, AboutActivityBinding>() {
 
     override val layoutId: Int
         get() = R.layout.activity_about
@@ -74,7 +74,7 @@ class AboutActivity : BaseActivity<AboutViewModel, ActivityAboutBinding>() {
         binding.webView.stopLoading()
     }
 
-    override fun onBind(binding: ActivityAboutBinding) {
+    override fun onBind(binding: AboutActivityBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
         viewModel.loadAboutInfo()

@@ -8,9 +8,9 @@ import cc.BaseActivity
 import dc.BindingListAdapter
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.FaqListIem
-import qa.ActivityFaqBinding
+import databinding.FaqBinding
 
-class FaqListActivity : BaseActivity<FaqListViewModel, ActivityFaqBinding>() {
+class FaqListActivity : BaseActivity<FaqListViewModel, FaqBinding>() {
 
     override val layoutId: Int
         get() = R.layout.activity_faq
@@ -45,7 +45,7 @@ class FaqListActivity : BaseActivity<FaqListViewModel, ActivityFaqBinding>() {
         binding.adapter?.notifyItemChanged(position)
     }
 
-    override fun onBind(binding: ActivityFaqBinding) {
+    override fun onBind(binding: FaqBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
         viewModel.loadFaqList()

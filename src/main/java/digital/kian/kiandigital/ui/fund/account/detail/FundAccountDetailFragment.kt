@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import base.BaseFragment
 import base.ViewModelScope
-import databinding.FundAccountDetailsBinding
+import databinding.FragmentFundAccountDetailsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel
 import extensions.observeChanges
@@ -13,7 +13,7 @@ import extensions.observeChanges
  * Account detail for the fund chosen in the activity; its state flows back through the
  * activity-scoped overview view model.
  */
-class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, FundAccountDetailsBinding>() {
+class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, FragmentFundAccountDetailsBinding>() {
 
     // Own view model, kept by this fragment
     override val viewModel: FundAccountDetailViewModel by lazy {
@@ -50,7 +50,7 @@ class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, FundA
 
     override val layoutId = R.layout.fragment_fund_account_details
 
-    override fun bindLayout(binding: FundAccountDetailsBinding) {
+    override fun bindLayout(binding: FragmentFundAccountDetailsBinding) {
         super.bindLayout(binding)
         binding.viewModel = viewModel
 

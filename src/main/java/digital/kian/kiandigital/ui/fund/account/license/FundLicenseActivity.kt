@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.fund.account.license
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import databinding.ActivityFundLicenseBinding
+import databinding.FundLicenseBinding
 import digital.kian.kiandigital.R
 import pdf.PdfAdapter
 
-class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicenseBinding>() {
+class FundLicenseActivity : BaseActivity<FundLicenseViewModel, FundLicenseBinding>() {
 
     companion object {
         private const val DS_CODE = "ds_code"
@@ -40,7 +40,7 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicen
         return viewModel
     }
 
-    override fun onBindingCreated(binding: ActivityFundLicenseBinding) {
+    override fun onBindingCreated(binding: FundLicenseBinding) {
         super.onBindingCreated(binding)
         binding.viewModel = obtainViewModel()
 

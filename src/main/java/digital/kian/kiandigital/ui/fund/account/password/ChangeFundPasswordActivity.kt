@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.fund.account.password
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import databinding.ActivityChangeFundPasswordBinding
+import databinding.ChangeFundPasswordBinding
 import digital.kian.kiandigital.R
 import extensions.putPair
 
 class ChangeFundPasswordActivity :
-    BaseActivity<ChangeFundPasswordViewModel, ActivityChangeFundPasswordBinding>() {
+    BaseActivity<ChangeFundPasswordViewModel, ChangeFundPasswordBinding>() {
 
     companion object {
         private const val DS_CODE = "ds_code"
@@ -33,7 +33,7 @@ class ChangeFundPasswordActivity :
 
     override fun obtainViewModel(): ChangeFundPasswordViewModel = viewModel
 
-    override fun onBindingCreated(binding: ActivityChangeFundPasswordBinding) {
+    override fun onBindingCreated(binding: ChangeFundPasswordBinding) {
         super.onBindingCreated(binding)
         binding.viewModel = obtainViewModel()
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityEtfFundAccountOverviewBinding
+import databinding.EtfFundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observe
 import injection.FragmentInjectorProvider
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import toolbar.ToolbarStyle
 
 class EtfFundAccountOverviewActivity :
-        BaseActivity<EtfFundAccountOverviewViewModel, ActivityEtfFundAccountOverviewBinding>(),
+        BaseActivity<EtfFundAccountOverviewViewModel, EtfFundAccountOverviewBinding>(),
         FragmentInjectorProvider {
 
     @Inject lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -58,7 +58,7 @@ class EtfFundAccountOverviewActivity :
         }
     }
 
-    override fun bindView(binding: ActivityEtfFundAccountOverviewBinding) {
+    override fun bindView(binding: EtfFundAccountOverviewBinding) {
         super.bindView(binding)
         binding.vm = viewModel
         setupObservers()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityEtfFundBuyBinding
+import databinding.EtfFundBuyBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import extensions.putArgs
@@ -19,7 +19,7 @@ import loading.LoadingType
  * Opened either with a full account detail or with only a DS code, from which the detail is
  * loaded.
  */
-class EtfFundBuyActivity : BaseActivity<EtfFundBuyViewModel, ActivityEtfFundBuyBinding>(),
+class EtfFundBuyActivity : BaseActivity<EtfFundBuyViewModel, EtfFundBuyBinding>(),
     FragmentInjectorProvider {
 
     @Inject
@@ -55,7 +55,7 @@ class EtfFundBuyActivity : BaseActivity<EtfFundBuyViewModel, ActivityEtfFundBuyB
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun onBindingReady(binding: ActivityEtfFundBuyBinding) {
+    override fun onBindingReady(binding: EtfFundBuyBinding) {
         super.onBindingReady(binding)
         binding.viewModel = viewModel
         // Observers are attached before the extras are read, so loading started below shows in the

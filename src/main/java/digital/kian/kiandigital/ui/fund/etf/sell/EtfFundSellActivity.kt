@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityEtfFundSellBinding
+import databinding.EtfFundSellBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerBalance
@@ -15,7 +15,7 @@ import injection.HasFragmentInjector
 import javax.inject.Inject
 import page.PageType
 
-class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, ActivityEtfFundSellBinding>(), HasFragmentInjector {
+class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, EtfFundSellBinding>(), HasFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -29,7 +29,7 @@ class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, ActivityEtfFundSe
     override val supportFragmentInjector: AndroidInjector<Fragment>
         get() = fragmentDispatchingAndroidInjector
 
-    override fun preTransact(binding: ActivityEtfFundSellBinding) {
+    override fun preTransact(binding: EtfFundSellBinding) {
         super.preTransact(binding)
         // Arguments load before observers bind, so levantId is already set when a DS_CODE request
         // reads it.

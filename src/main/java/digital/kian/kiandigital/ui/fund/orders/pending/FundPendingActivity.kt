@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.FundPendingBinding
+import databinding.FundPendingBinding2
 import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
@@ -15,7 +15,7 @@ import injection.FragmentInjectorOwner
 import util.ActivityHelper
 import javax.inject.Inject
 
-class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding>(), ConfirmDialogListener,
+class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding2>(), ConfirmDialogListener,
         FragmentInjectorOwner {
     override fun getViewModel(): FundPendingViewModel {
         return fpViewModel
@@ -54,7 +54,7 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun bindView(binding: FundPendingBinding) {
+    override fun bindView(binding: FundPendingBinding2) {
        super.bindView(binding)
         binding.viewModel = getViewModel()
 

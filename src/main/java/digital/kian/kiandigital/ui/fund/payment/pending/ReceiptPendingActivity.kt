@@ -3,9 +3,9 @@ package digital.kian.kiandigital.ui.fund.payment.pending
 import androidx.lifecycle.ViewModelProvider
 import cc.BaseActivity
 import digital.kian.kiandigital.R
-import qa.ActivityReceiptPendingBinding
+import databinding.ReceiptPendingBinding
 
-class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityReceiptPendingBinding>() {
+class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ReceiptPendingBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_receipt_pending
 
     /**
@@ -18,7 +18,7 @@ class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityRec
     /**
      * The layout's binding expressions see viewModel only after this assignment.
      */
-    override fun bindViewModel(binding: ActivityReceiptPendingBinding){
+    override fun bindViewModel(binding: ReceiptPendingBinding){
          binding.viewModel = viewModel
     }
 }

@@ -5,10 +5,10 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
-import databinding.ActivityDeniedPermissionBinding
+import databinding.DeniedPermissionBinding
 import digital.kian.kiandigital.R
 
-class DeniedPermissionActivity : BaseActivity<DeniedPermissionViewModel, ActivityDeniedPermissionBinding>() {
+class DeniedPermissionActivity : BaseActivity<DeniedPermissionViewModel, DeniedPermissionBinding>() {
 
     override val viewModel: DeniedPermissionViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(DeniedPermissionViewModel::class.java)
@@ -17,7 +17,7 @@ class DeniedPermissionActivity : BaseActivity<DeniedPermissionViewModel, Activit
     override val layoutId: Int
         get() = R.layout.activity_denied_permission
 
-    override fun onBind(binding: ActivityDeniedPermissionBinding) {
+    override fun onBind(binding: DeniedPermissionBinding) {
         super.onBind(binding)
 
         binding.viewModel = viewModel

@@ -4,11 +4,11 @@ import adapter.BindingListAdapter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import databinding.ActivityMyActivityDetailsBinding
+import databinding.MyActivityDetailsBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.transaction.MyActivityModel
 
-class MyActivityDetailsActivity : BaseActivity<MyActivityDetailsViewModel, ActivityMyActivityDetailsBinding>() {
+class MyActivityDetailsActivity : BaseActivity<MyActivityDetailsViewModel, MyActivityDetailsBinding>() {
 
     companion object Factory {
         fun createArguments(myActivityModel: MyActivityModel): Bundle {
@@ -26,7 +26,7 @@ class MyActivityDetailsActivity : BaseActivity<MyActivityDetailsViewModel, Activ
         )
     }
 
-    override fun bindContent(binding: ActivityMyActivityDetailsBinding) {
+    override fun bindContent(binding: MyActivityDetailsBinding) {
         super.bindContent(binding)
         binding.setViewModel(viewModel)
         observeViewModel()

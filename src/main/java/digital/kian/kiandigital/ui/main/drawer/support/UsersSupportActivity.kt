@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityUsersSupportBinding
+import qa.ActivityUsersSupportBinding
 import digital.kian.kiandigital.R
 import injection.HasFragmentInjector
 import javax.inject.Inject

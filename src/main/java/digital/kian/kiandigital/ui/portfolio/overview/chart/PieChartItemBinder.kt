@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import android.graphics.PorterDuff
-import databinding.ItemPieChartBinding
+import databinding.ItemPieChartBindingImpl as ItemPieChartBinding
 
 object PieChartItemBinder : (ItemPieChartBinding, Int) -> Unit {
     override fun invoke(binding: ItemPieChartBinding, position: Int) {

@@ -11,8 +11,8 @@ import adapter.PaginationScrollListener
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityPortfolioTradeHistoryBinding
-import databinding.ListItemPortfolioTradeHistoryBinding
+import databinding.PortfolioTradeHistoryBinding
+import bindings.ListItemPortfolioTradeHistoryBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse
 import exchangehistory.ExchangeHistoryItem
@@ -20,7 +20,7 @@ import injection.HasFragmentInjector
 import javax.inject.Inject
 import status.PageStatus
 
-class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewModel , ActivityPortfolioTradeHistoryBinding>(),
+class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewModel , PortfolioTradeHistoryBinding>(),
     HasFragmentInjector {
 
     companion object {
@@ -117,7 +117,7 @@ class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewMode
         }
     }
 
-    override fun bindView(binding: ActivityPortfolioTradeHistoryBinding) {
+    override fun bindView(binding: PortfolioTradeHistoryBinding) {
         super.bindView(binding)
         binding.viewModel = viewModel
 

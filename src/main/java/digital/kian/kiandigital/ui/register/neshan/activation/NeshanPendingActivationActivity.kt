@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import digital.kian.kiandigital.R
-import databinding.NeshanPendingActivationBinding
+import databinding.NeshanPendingActivationBinding2
 
-class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationViewModel, NeshanPendingActivationBinding>() {
+class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationViewModel, NeshanPendingActivationBinding2>() {
     companion object BundleFactory {
         fun createBundle() = Bundle()
     }
@@ -66,7 +66,7 @@ class NeshanPendingActivationActivity : BaseActivity<NeshanPendingActivationView
         }
     }
 
-    override fun bindViewModel(binding: NeshanPendingActivationBinding) {
+    override fun bindViewModel(binding: NeshanPendingActivationBinding2) {
         super.bindViewModel(binding)
         binding.viewModel = getViewModel()
     }

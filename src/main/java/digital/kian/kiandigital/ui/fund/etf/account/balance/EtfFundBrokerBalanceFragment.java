@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.account.balance;
 import android.os.Bundle;
 
 import digital.kian.kiandigital.data.model.entity.fund.account.AccountSelection;
-import digital.kian.kiandigital.databinding.EtfFundBrokerBalanceBinding;
+import qa.FragmentEtfFundBrokerBalanceBinding;
 import digital.kian.kiandigital.ui.base.BaseFragment;
 import digital.kian.kiandigital.ui.base.ViewModelScope;
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * selection and refresh signals are shared with other screens of that activity.
  */
 public final class EtfFundBrokerBalanceFragment extends BaseFragment<EtfFundBrokerBalanceViewModel,
-        EtfFundBrokerBalanceBinding> {
+        FragmentEtfFundBrokerBalanceBinding> {
 
     public HashMap viewCache;
     public final Lazy balanceViewModelLazy;
@@ -44,7 +44,7 @@ public final class EtfFundBrokerBalanceFragment extends BaseFragment<EtfFundBrok
      * The view model is set on the binding before the observers are registered.
      */
     @Override
-    public void bindViewModel(EtfFundBrokerBalanceBinding binding) {
+    public void bindViewModel(FragmentEtfFundBrokerBalanceBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         super.bindViewModel(binding);
         binding.setViewModel(this.getViewModel());
@@ -91,9 +91,9 @@ public final class EtfFundBrokerBalanceFragment extends BaseFragment<EtfFundBrok
                 // available, so a null value there throws NullPointerException.
                 EtfFundBrokerBalanceFragment.this.getViewModel().getState().getShowEmpty().set(!isLoading & !(Boolean) EtfFundBrokerBalanceFragment.this.getViewModel().getState().getAvailable().getValue());
                 if (isLoading) {
-                    ((EtfFundBrokerBalanceBinding) EtfFundBrokerBalanceFragment.this.getBinding()).loadingView.startLoading();
+                    ((FragmentEtfFundBrokerBalanceBinding) EtfFundBrokerBalanceFragment.this.getBinding()).loadingView.startLoading();
                 } else {
-                    ((EtfFundBrokerBalanceBinding) EtfFundBrokerBalanceFragment.this.getBinding()).loadingView.stopLoading();
+                    ((FragmentEtfFundBrokerBalanceBinding) EtfFundBrokerBalanceFragment.this.getBinding()).loadingView.stopLoading();
                 }
 
             }

@@ -13,13 +13,13 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
 import adapter.ListAdapterConfig
 import extension.observe
-import databinding.FragmentEtfFundAccountPendingOrdersBinding
+import qa.FragmentEtfFundAccountPendingOrdersBinding2
 import listener.PendingItemClickListener
 import pendingitem.FundPendingItem
 import args.FundOrderArgs
 
 class EtfFundAccountPendingOrdersFragment :
-        BaseFragment<EtfFundAccountPendingOrdersViewModel, FragmentEtfFundAccountPendingOrdersBinding>(),
+        BaseFragment<EtfFundAccountPendingOrdersViewModel, FragmentEtfFundAccountPendingOrdersBinding2>(),
         PendingItemClickListener {
 
     override val layoutId = R.layout.fragment_etf_fund_account_pending_orders
@@ -131,7 +131,7 @@ class EtfFundAccountPendingOrdersFragment :
         }
     }
 
-    override fun bindView(binding: FragmentEtfFundAccountPendingOrdersBinding) {
+    override fun bindView(binding: FragmentEtfFundAccountPendingOrdersBinding2) {
         super.bindView(binding)
         binding.viewModel = viewModel
         // Observers are registered with the fragment as owner, not its view's lifecycle.

@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.payment.status.StatusViewItem
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
 import hl.observeBoolean
 import hl.observeValue
-import qa.FragmentPaymentStatusBinding
+import databinding.FragmentPaymentStatusBinding
 import zh.PaymentInfo
 
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPaymentStatusBinding>() {

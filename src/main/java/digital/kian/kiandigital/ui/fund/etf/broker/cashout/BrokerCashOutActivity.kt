@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityBrokerCashOutBinding
+import databinding.BrokerCashOutBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
@@ -20,7 +20,7 @@ import toolbar.ToolbarConfig
  * Reads its extras into the view model, which opens the cash-out page at once, and turns a
  * confirmed result into a cash-out request.
  */
-class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, ActivityBrokerCashOutBinding>(), b_2 {
+class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, BrokerCashOutBinding>(), b_2 {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
@@ -72,7 +72,7 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, ActivityBroke
         }
     }
 
-    override fun onBindingReady(binding: ActivityBrokerCashOutBinding) {
+    override fun onBindingReady(binding: BrokerCashOutBinding) {
         super.onBindingReady(binding)
 
         // Extras are read before observers and binding, so the view model already holds the ids

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityBrokerChargeBinding
+import databinding.BrokerChargeBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.ChargeType
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import loading.LoadingState
 
 class BrokerChargeActivity :
-    BaseActivity<BrokerChargeViewModel, ActivityBrokerChargeBinding>(),
+    BaseActivity<BrokerChargeViewModel, BrokerChargeBinding>(),
     HasFragmentInjector {
 
     private val viewModelLazy by lazy {
@@ -36,7 +36,7 @@ class BrokerChargeActivity :
         return fragmentDispatchingAndroidInjector
     }
 
-    override fun onBindingCreated(binding: ActivityBrokerChargeBinding) {
+    override fun onBindingCreated(binding: BrokerChargeBinding) {
         super.onBindingCreated(binding)
         binding.viewModel = viewModel
         loadIntentExtras()

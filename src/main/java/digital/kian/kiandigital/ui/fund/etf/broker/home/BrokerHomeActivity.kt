@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityBrokerHomeBinding
+import databinding.BrokerHomeBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
@@ -14,7 +14,7 @@ import helpers.ActivityHelper
 import injection.FragmentInjectorOwner
 import javax.inject.Inject
 
-class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeBinding>(),
+class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, BrokerHomeBinding>(),
     FragmentInjectorOwner {
 
     @Inject
@@ -104,7 +104,7 @@ class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, ActivityBrokerHomeB
         viewModel.state.refreshLiveData().value = true
 
     }
-    override fun onBindingCreated(binding: ActivityBrokerHomeBinding) {
+    override fun onBindingCreated(binding: BrokerHomeBinding) {
         super.onBindingCreated(binding)
         // Arguments are loaded before the binding gets the view model, so bound fields start from
         // the extras.

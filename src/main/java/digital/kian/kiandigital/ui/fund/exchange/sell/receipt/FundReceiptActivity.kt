@@ -7,12 +7,12 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import hl.putExtras
-import qa.ActivityFundSellReceiptBinding
+import databinding.FundSellReceiptBinding
 
 /**
  * Receipt screen for a fund order. Its state is filled only from the extras written by create().
  */
-class FundReceiptActivity : BaseActivity<FundReceiptViewModel?, ActivityFundSellReceiptBinding>() {
+class FundReceiptActivity : BaseActivity<FundReceiptViewModel?, FundSellReceiptBinding>() {
 
     companion object {
         private const val BUNDLE_DS_CODE = "BUNDLE_DS_CODE"
@@ -73,7 +73,7 @@ class FundReceiptActivity : BaseActivity<FundReceiptViewModel?, ActivityFundSell
     /**
      * State is filled from the extras before the view model is handed to the binding.
      */
-    override fun onBind(binding: ActivityFundSellReceiptBinding) {
+    override fun onBind(binding: FundSellReceiptBinding) {
         super.onBind(binding)
         readIntentExtras()
         binding.viewModel = viewModel

@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.fund.orders.pending.confirm
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import base.BaseActivity
-import databinding.FundPendingUserConfirmBinding
+import databinding.FundPendingUserConfirmBinding2
 import digital.kian.kiandigital.R
 import fundorder.FundPendingItem
 
-class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding>() {
+class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding2>() {
 
     override fun getViewModel(): FundPendingUserConfirmViewModel {
         return fpViewModel
@@ -23,7 +23,7 @@ class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewMo
         return R.layout.activity_fund_pending_user_confirm
     }
 
-    override fun bindView(binding: FundPendingUserConfirmBinding) {
+    override fun bindView(binding: FundPendingUserConfirmBinding2) {
         super.bindView(binding)
         binding.viewModel = getViewModel()
 

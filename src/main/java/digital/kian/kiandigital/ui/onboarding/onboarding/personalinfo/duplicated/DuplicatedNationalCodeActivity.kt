@@ -2,12 +2,12 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.duplicate
 
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import databinding.ActivityDuplicatedNationalCodeBinding
+import databinding.DuplicatedNationalCodeBinding
 import digital.kian.kiandigital.R
 import toolbar.ToolbarStyle
 
 class DuplicatedNationalCodeActivity :
-    BaseActivity<DuplicatedNationalCodeViewModel, ActivityDuplicatedNationalCodeBinding>() {
+    BaseActivity<DuplicatedNationalCodeViewModel, DuplicatedNationalCodeBinding>() {
 
     override val viewModel: DuplicatedNationalCodeViewModel by lazy {
         ViewModelProvider(
@@ -28,7 +28,7 @@ class DuplicatedNationalCodeActivity :
         }
     }
 
-    override fun onBindingCreated(binding: ActivityDuplicatedNationalCodeBinding) {
+    override fun onBindingCreated(binding: DuplicatedNationalCodeBinding) {
         super.onBindingCreated(binding)
         setupViews()
         binding.viewModel = viewModel

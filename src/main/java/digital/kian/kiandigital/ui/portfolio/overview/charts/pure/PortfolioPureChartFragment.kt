@@ -19,7 +19,7 @@ import m3.LineDataSet
 import oj.ChartLabelFormatter
 import oj.ChartMarkerView
 import q3.ILineDataSet
-import qa.FragmentPortfolioPureChartBinding
+import databinding.FragmentPortfolioPureChartBinding
 
 class PortfolioPureChartFragment :
     BaseFragment<PortfolioPureChartViewModel, FragmentPortfolioPureChartBinding>() {

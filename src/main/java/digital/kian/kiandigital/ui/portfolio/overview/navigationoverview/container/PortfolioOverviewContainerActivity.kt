@@ -10,10 +10,10 @@ import digital.kian.kiandigital.R
 import hl.ActivityHelper
 import j9.HasFragmentInjector
 import javax.inject.Inject
-import qa.ActivityPortfolioOverviewContainerBinding
+import databinding.PortfolioOverviewContainerBinding
 import qj.PortfolioFragmentType
 
-class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContainerViewModel, ActivityPortfolioOverviewContainerBinding>(), HasFragmentInjector {
+class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContainerViewModel, PortfolioOverviewContainerBinding>(), HasFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -47,7 +47,7 @@ class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContain
         }
     }
 
-    override fun setupBinding(binding: ActivityPortfolioOverviewContainerBinding) {
+    override fun setupBinding(binding: PortfolioOverviewContainerBinding) {
         super.setupBinding(binding)
         binding.viewModel = viewModel
         // Extras must be loaded before start(), because start() reads fragmentName to pick the

@@ -19,7 +19,7 @@ import adapter.ItemAdapter
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerViewModel
 import databinding.FragmentPortfolioPiChartSanatBinding
-import databinding.ItemPieChartBinding
+import databinding.ItemPieChartBindingImpl
 
 class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChartSanatViewModel, FragmentPortfolioPiChartSanatBinding>(),
     OnChartValueSelectedListener {
@@ -101,7 +101,7 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
 
     private fun populateLegend(data: ArrayList<Pair<String, Float>>) = with(binding) {
         items = ItemAdapter(R.layout.item_pie_chart, data.map { it.first }, viewModel,
-            fun ItemPieChartBinding.(pos: Int) {
+            fun ItemPieChartBindingImpl.(pos: Int) {
                 label.text = title
                 icon.drawable.setColorFilter(getColors()[pos], PorterDuff.Mode.LIGHTEN)
             })

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.ColorTemplate
 import databinding.FragmentPortfolioPiChartSanatBinding
-import databinding.ItemPieChartBinding
+import databinding.ItemPieChartBindingImpl
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerViewModel
 
@@ -116,7 +116,7 @@ class PortfolioDetailsPieChartSectorFragment :
                 R.layout.item_pie_chart,
                 sectors.map { it.first },
                 viewModel,
-                onBind = fun ItemPieChartBinding.(i: Int) {
+                onBind = fun ItemPieChartBindingImpl.(i: Int) {
                     textName.text = item
                     imageColor.drawable.setColorFilter(emptyIntArray[i],
                         PorterDuff.Mode.LIGHTEN)

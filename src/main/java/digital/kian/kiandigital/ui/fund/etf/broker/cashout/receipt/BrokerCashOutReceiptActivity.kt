@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.cashout.receipt
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import core.BaseActivity
-import databinding.ActivityBrokerCashOutReceiptBinding
+import databinding.BrokerCashOutReceiptBinding
 import digital.kian.kiandigital.R
 
 /**
@@ -11,7 +11,7 @@ import digital.kian.kiandigital.R
  * that invoke builds.
  */
 class BrokerCashOutReceiptActivity :
-    BaseActivity<BrokerCashOutReceiptViewModel, ActivityBrokerCashOutReceiptBinding>() {
+    BaseActivity<BrokerCashOutReceiptViewModel, BrokerCashOutReceiptBinding>() {
 
     private val viewModelLazy by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BrokerCashOutReceiptViewModel::class.java)
@@ -23,7 +23,7 @@ class BrokerCashOutReceiptActivity :
     override val viewModel: BrokerCashOutReceiptViewModel
         get() = viewModelLazy
 
-    override fun onBindingCreated(binding: ActivityBrokerCashOutReceiptBinding) {
+    override fun onBindingCreated(binding: BrokerCashOutReceiptBinding) {
         super.onBindingCreated(binding)
         binding.viewModel = viewModel
         // Each extra is applied only when present, so a missing date or amount leaves that field

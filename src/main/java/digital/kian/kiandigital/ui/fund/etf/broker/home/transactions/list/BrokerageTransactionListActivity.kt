@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityBrokerageTransactionListBinding
+import databinding.BrokerageTransactionListBinding as ActivityBrokerageTransactionListBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.transaction.TransactionLayoutType
 import helper.ActivityHelper
