@@ -9,10 +9,10 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import digital.kian.kiandigital.R
 import toolbar.ToolbarConfig
-import databinding.ActivityInboxBinding
+import databinding.InboxBinding
 import javax.inject.Inject
 
-class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasFragmentInjector {
+class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -27,7 +27,7 @@ class InboxActivity : BaseActivity<InboxViewModel, ActivityInboxBinding>(), HasF
 
     override val layoutId = R.layout.activity_inbox
 
-    override fun onBind(binding: ActivityInboxBinding) {
+    override fun onBind(binding: InboxBinding) {
         super.onBind(binding)
         viewModel.setToolbarConfig(ToolbarConfig.DEFAULT)
         binding.viewModel = viewModel

@@ -6,10 +6,10 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseActivity
 import pdfbinding.PdfBinding
 import pdfadapter.PdfAdapter
-import databinding.ActivityPdfViewerBinding
+import databinding.PdfViewerBinding
 import pdfloader.PdfLoader
 
-class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBinding>(), PdfLoader.Listener {
+class PDFViewerActivity : BaseActivity<PDFViewerViewModel, PdfViewerBinding>(), PdfLoader.Listener {
 
     override val layoutId: Int get() = R.layout.activity_pdf_viewer
     override val viewModel by lazy {
@@ -52,7 +52,7 @@ class PDFViewerActivity : BaseActivity<PDFViewerViewModel, ActivityPdfViewerBind
         }
     }
 
-    override fun onBind(binding: ActivityPdfViewerBinding) {
+    override fun onBind(binding: PdfViewerBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
 

@@ -9,13 +9,13 @@ import authresult.ActivityResultFragment
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityRegisterBinding
+import databinding.RegisterBinding
 import digital.kian.kiandigital.R
 import extensions.putPairs
 import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 
-class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding>(), b_2 {
+class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>(), b_2 {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         }
     }
 
-    override fun onBind(binding: ActivityRegisterBinding) {
+    override fun onBind(binding: RegisterBinding) {
         binding.viewModel = viewModel
 
         viewModel.checkLoginState()

@@ -19,7 +19,7 @@ import ec.DividerDecoration
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
 import oe.FundOrderListAdapter
-import qa.ActivityFundOrderListBinding
+import databinding.FundOrderListBinding as ActivityFundOrderListBinding
 import qe.OrderSelectionListener
 import se.FundOrderItem
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityFundOverviewBinding
+import databinding.FundOverviewBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
@@ -18,7 +18,7 @@ import extensions.observe
 import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject
 
-class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOverviewBinding>(),
+class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBinding>(),
     HasFragmentInjector {
 
     companion object {
@@ -59,7 +59,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, ActivityFundOve
         ViewModelProviders.of(this, viewModelFactory).get(FundOverviewViewModel::class.java)
     }
 
-    override fun onBind(binding: ActivityFundOverviewBinding) {
+    override fun onBind(binding: FundOverviewBinding) {
         super.onBind(binding)
 
         // viewState and viewModel are assigned before observers are bound and extras are read.

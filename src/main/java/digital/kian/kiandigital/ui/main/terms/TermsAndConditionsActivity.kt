@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
-import databinding.TermsAndConditionsBinding
+import qa.ActivityTermsAndConditionsBinding
 import digital.kian.kiandigital.R
 
-class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, TermsAndConditionsBinding>() {
+class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, ActivityTermsAndConditionsBinding>() {
 
     companion object {
         /**
@@ -30,7 +30,7 @@ class TermsAndConditionsActivity : BaseActivity<TermsAndConditionsViewModel, Ter
     override val layoutId: Int get() = layoutRes
 
 
-    override fun onBind(binding: TermsAndConditionsBinding) {
+    override fun onBind(binding: ActivityTermsAndConditionsBinding) {
         super.onBind(binding)
         // The layout binding gets the same ViewModel instance the base class receives.
         binding.viewModel = viewModel

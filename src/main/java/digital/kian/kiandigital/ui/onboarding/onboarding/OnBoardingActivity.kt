@@ -14,9 +14,9 @@ import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewMode
 import dagger.android.support.HasSupportFragmentInjector as InjectorHolder
 import javax.inject.Inject
 import pi.StageMode
-import qa.ActivityOnboardingBinding
+import databinding.OnboardingBinding
 
-class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingBinding>(), InjectorHolder {
+class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(), InjectorHolder {
 
     override val layoutId: Int get() = R.layout.activity_onboarding
 
@@ -52,7 +52,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivityOnboardingB
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun onBind(binding: ActivityOnboardingBinding) {
+    override fun onBind(binding: OnboardingBinding) {
 
         super.onBind(binding)
 

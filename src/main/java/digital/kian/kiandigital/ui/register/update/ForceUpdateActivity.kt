@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.register.update
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
-import databinding.ActivityForceUpdateBinding
+import databinding.ForceUpdateBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 
-class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ActivityForceUpdateBinding>() {
+class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ForceUpdateBinding>() {
 	override val viewModel by lazy {
 		ViewModelProviders.of(
 			this,
@@ -17,7 +17,7 @@ class ForceUpdateActivity : BaseActivity<ForceUpdateViewModel, ActivityForceUpda
 	override val layoutId: Int
 		get() = R.layout.activity_force_update
 
-	override fun onBind(binding: ActivityForceUpdateBinding) {
+	override fun onBind(binding: ForceUpdateBinding) {
 		super.onBind(binding)
 		binding.setViewModel(viewModel)
 		// The key must match the one in createExtras. A missing extra leaves the titles unset.

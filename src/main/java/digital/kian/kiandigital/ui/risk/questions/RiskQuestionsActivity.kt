@@ -14,7 +14,7 @@ import extensions.getColorCompat
 import extension.setVisible
 import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import jk.QuestionsPagerAdapter
-import qa.RiskQuestionsBinding
+import databinding.RiskQuestionsBinding
 import uk.dpToPx
 import javax.inject.Inject
 

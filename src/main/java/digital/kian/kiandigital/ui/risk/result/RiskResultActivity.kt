@@ -14,7 +14,7 @@ import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
-import databinding.ActivityRiskResultBinding
+import databinding.RiskResultBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
 import digital.kian.kiandigital.data.model.risk.RiskChart
@@ -26,7 +26,7 @@ import g9.j_2
 import javax.inject.Inject
 import marker.ChartMarkerView
 
-class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultBinding>(), HasSupportFragmentInjector {
+class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(), HasSupportFragmentInjector {
     override val viewModel: RiskResultViewModel by lazy {
         ViewModelProviders.of(this, providerFactory).get(RiskResultViewModel::class.java)
     }
@@ -40,7 +40,7 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, ActivityRiskResultB
 
     lateinit var toolTipsManager: j_2
 
-    override fun onBind(binding: ActivityRiskResultBinding) {
+    override fun onBind(binding: RiskResultBinding) {
         super.onBind(binding)
         binding.setViewModel(viewModel)
         // Must be assigned before observeLiveData, because renderChart hands it to the marker

@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.fund.account.license
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
-import databinding.ActivityFundLicenseBinding
+import databinding.FundLicenseBinding
 import digital.kian.kiandigital.R
 import pdf.PdfAdapter
 
-class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicenseBinding>() {
+class FundLicenseActivity : BaseActivity<FundLicenseViewModel, FundLicenseBinding>() {
 
     companion object {
         private const val DS_CODE = "ds_code"
@@ -37,7 +37,7 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, ActivityFundLicen
     }
 
 
-    override fun onBind(binding: ActivityFundLicenseBinding) {
+    override fun onBind(binding: FundLicenseBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
 

@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.fund.account.password
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
-import databinding.ActivityChangeFundPasswordBinding
+import databinding.ChangeFundPasswordBinding
 import digital.kian.kiandigital.R
 import extensions.putPair
 
 class ChangeFundPasswordActivity :
-    BaseActivity<ChangeFundPasswordViewModel, ActivityChangeFundPasswordBinding>() {
+    BaseActivity<ChangeFundPasswordViewModel, ChangeFundPasswordBinding>() {
 
     companion object {
         private const val DS_CODE = "ds_code"
@@ -31,7 +31,7 @@ class ChangeFundPasswordActivity :
 
     override val layoutId: Int get() = R.layout.activity_change_fund_password
 
-    override fun onBind(binding: ActivityChangeFundPasswordBinding) {
+    override fun onBind(binding: ChangeFundPasswordBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityEtfFundAccountOverviewBinding
+import databinding.EtfFundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observe
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import toolbar.ToolbarStyle
 
 class EtfFundAccountOverviewActivity :
-        BaseActivity<EtfFundAccountOverviewViewModel, ActivityEtfFundAccountOverviewBinding>(),
+        BaseActivity<EtfFundAccountOverviewViewModel, EtfFundAccountOverviewBinding>(),
         FragmentInjectorProvider {
 
     @Inject lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -58,7 +58,7 @@ class EtfFundAccountOverviewActivity :
         }
     }
 
-    override fun onBind(binding: ActivityEtfFundAccountOverviewBinding) {
+    override fun onBind(binding: EtfFundAccountOverviewBinding) {
         super.onBind(binding)
         binding.vm = viewModel
         setupObservers()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.FundPendingBinding
+import databinding.FundPendingBinding2
 import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
@@ -15,7 +15,7 @@ import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwne
 import helper.ActivityHelper
 import javax.inject.Inject
 
-class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding>(), ConfirmDialogListener,
+class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding2>(), ConfirmDialogListener,
         FragmentInjectorOwner {
     override val viewModel: FundPendingViewModel get() {
         return fpViewModel
@@ -54,7 +54,7 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun onBind(binding: FundPendingBinding) {
+    override fun onBind(binding: FundPendingBinding2) {
        super.onBind(binding)
         binding.viewModel = viewModel
 

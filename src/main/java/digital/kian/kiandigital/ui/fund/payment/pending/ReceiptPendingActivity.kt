@@ -3,9 +3,9 @@ package digital.kian.kiandigital.ui.fund.payment.pending
 import androidx.lifecycle.ViewModelProvider
 import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.R
-import qa.ActivityReceiptPendingBinding
+import databinding.ReceiptPendingBinding
 
-class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityReceiptPendingBinding>() {
+class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ReceiptPendingBinding>() {
     override val layoutId: Int get() = R.layout.activity_receipt_pending
 
     /**
@@ -18,7 +18,7 @@ class ReceiptPendingActivity : BaseActivity<ReceiptPendingViewModel, ActivityRec
     /**
      * The layout's binding expressions see viewModel only after this assignment.
      */
-    override fun onBind(binding: ActivityReceiptPendingBinding){
+    override fun onBind(binding: ReceiptPendingBinding){
          binding.viewModel = viewModel
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.ActivityUsersSupportBinding
+import qa.ActivityUsersSupportBinding
 import digital.kian.kiandigital.R
 import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import javax.inject.Inject

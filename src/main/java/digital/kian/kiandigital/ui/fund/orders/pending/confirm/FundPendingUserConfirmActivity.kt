@@ -3,11 +3,11 @@ package digital.kian.kiandigital.ui.fund.orders.pending.confirm
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
-import databinding.FundPendingUserConfirmBinding
+import databinding.FundPendingUserConfirmBinding2
 import digital.kian.kiandigital.R
 import fundorder.FundPendingItem
 
-class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding>() {
+class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding2>() {
 
     override val viewModel: FundPendingUserConfirmViewModel get() {
         return fpViewModel
@@ -23,7 +23,7 @@ class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewMo
         return R.layout.activity_fund_pending_user_confirm
     }
 
-    override fun onBind(binding: FundPendingUserConfirmBinding) {
+    override fun onBind(binding: FundPendingUserConfirmBinding2) {
         super.onBind(binding)
         binding.viewModel = viewModel
 
