@@ -22,7 +22,7 @@ import db.SendFirebaseTokenUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.splash.SplashActivity
 
-import el.DeviceUtil
+import device.DeviceUtil
 
 import ir.dorravo.Metrix
 

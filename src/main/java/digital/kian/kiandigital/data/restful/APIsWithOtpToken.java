@@ -9,8 +9,8 @@ import digital.kian.kiandigital.data.model.eadea.PostList;
 import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
 import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
 import digital.kian.kiandigital.data.model.funds.chart.ChartData;
-import digital.kian.kiandigital.data.model.funds.chart.ChartScale;
-import digital.kian.kiandigital.data.model.funds.fund.BlogLink;
+import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
+import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
 import digital.kian.kiandigital.data.model.funds.fund.Fund;
 import digital.kian.kiandigital.data.model.home.HomeApplications;
 import digital.kian.kiandigital.data.model.home.Promotion;
@@ -46,7 +46,7 @@ import digital.kian.kiandigital.data.model.payment.gateway.callback.PaymentRespo
 import digital.kian.kiandigital.data.model.payment.gateway.receipt.TransactionReceipt;
 import digital.kian.kiandigital.data.model.payment.qr.QrPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.status.PaymentStatus;
-import digital.kian.kiandigital.data.model.profile.Profile;
+import digital.kian.kiandigital.data.model.user.Profile;
 import digital.kian.kiandigital.data.model.profile.sejam.SejamActivation;
 import digital.kian.kiandigital.data.model.profile.sejam.SejamRegisterRequest;
 import digital.kian.kiandigital.data.model.risk.ChartReport;
@@ -58,24 +58,27 @@ import digital.kian.kiandigital.data.model.risk.RiskReport;
 import digital.kian.kiandigital.data.model.topup.ChargeList;
 import digital.kian.kiandigital.data.model.topup.SimOperator;
 import digital.kian.kiandigital.data.model.transaction.TransactionList;
-import digital.kian.kiandigital.ui.onboarding.submit.SubmitState;
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState;
 
-import o.a.e;
+import io.reactivex.Flowable;
 
-import t.d0;
-import t.w_2;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import x.a0.a;
-import x.a0.c;
-import x.a0.f;
-import x.a0.j_2;
-import x.a0.n_2;
-import x.a0.o_2;
-import x.a0.p_2;
-import x.a0.q_2;
-import x.a0.s_2;
-import x.a0.t_2;
-import x.a0.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Remote endpoint declarations. Each placeholder in braces must match the name given to the
@@ -83,295 +86,295 @@ import x.a0.u_2;
  */
 public interface APIsWithOtpToken {
 
-    @o_2("/usermgmt/api/v1/users/start")
-    e<StagingApplication> startOnboarding(@a OnboardingRequest onboardingRequest);
+    @POST("/usermgmt/api/v1/users/start")
+    Flowable<StagingApplication> startOnboarding(@Body OnboardingRequest onboardingRequest);
 
-    @o_2("/bambo/api/v1/payment/response")
-    e<TransactionReceipt> createPaymentResponse(@a PaymentResponse paymentResponse);
+    @POST("/bambo/api/v1/payment/response")
+    Flowable<TransactionReceipt> createPaymentResponse(@Body PaymentResponse paymentResponse);
 
-    @o_2("/bambo/api/v2/qr/payment/request")
-    e<PaymentRequestResult> createQrPaymentRequest(@a QrPaymentRequest qrPaymentRequest);
+    @POST("/bambo/api/v2/qr/payment/request")
+    Flowable<PaymentRequestResult> createQrPaymentRequest(@Body QrPaymentRequest qrPaymentRequest);
 
 
-    @o_2("/kd-composition/api/v3/payment")
-    e<PaymentRequestResult> createPaymentRequest(@a PaymentRequest paymentRequest);
+    @POST("/kd-composition/api/v3/payment")
+    Flowable<PaymentRequestResult> createPaymentRequest(@Body PaymentRequest paymentRequest);
 
     /**
      * Same path as createPaymentRequest but a different annotation. dsCode goes in the query, and
      * every entry of partial is attached through a separate annotation.
      */
-    @f("/kd-composition/api/v3/payment")
-    e<PaymentStatus> paymentStatus(@t_2("dsCode") String dsCode,@j_2 HashMap<String ,String> partial);
+    @GET("/kd-composition/api/v3/payment")
+    Flowable<PaymentStatus> paymentStatus(@Query("dsCode") String dsCode,@HeaderMap HashMap<String ,String> partial);
 
-    @f("/merchant/api/v1/terminals/qrs/{value}/inquiry")
-    e<QrInquiry> inquiryQr(@s_2("value") String value);
+    @GET("/merchant/api/v1/terminals/qrs/{value}/inquiry")
+    Flowable<QrInquiry> inquiryQr(@Path("value") String value);
 
-    @f("/tango/api/v1/sep/chargelist")
-    e<ChargeList> getChargeList();
+    @GET("/tango/api/v1/sep/chargelist")
+    Flowable<ChargeList> getChargeList();
 
-    @f("/kd-composition/api/v3/payment/transfer/{transaction-Id}")
-    e<TransactionReceipt> getTransactionReceipt(@s_2("transaction-Id") String transactionId);
+    @GET("/kd-composition/api/v3/payment/transfer/{transaction-Id}")
+    Flowable<TransactionReceipt> getTransactionReceipt(@Path("transaction-Id") String transactionId);
 
     /**
      * The query name is "Sheba" with a capital S, while putIban sends "iban". The two are not
      * interchangeable.
      */
-    @f("/kd-composition/api/v4/info/{applicationId}")
-    e<BankAccount> getIbanInfo(@s_2("applicationId") String applicationId,@t_2("Sheba") String sheba);
+    @GET("/kd-composition/api/v4/info/{applicationId}")
+    Flowable<BankAccount> getIbanInfo(@Path("applicationId") String applicationId,@Query("Sheba") String sheba);
 
-    @f("/usermgmt/api/v1/onboarding/home")
-    e<HomeApplications> getHomeApplications();
+    @GET("/usermgmt/api/v1/onboarding/home")
+    Flowable<HomeApplications> getHomeApplications();
 
     /**
      * putAddress and saveAddress share this path and annotation but send different bodies and
      * expect different response types.
      */
-    @p_2("/usermgmt/api/v1/users/location")
-    e<StagingApplication> putAddress(@a AddressInfo addressInfo);
+    @PUT("/usermgmt/api/v1/users/location")
+    Flowable<StagingApplication> putAddress(@Body AddressInfo addressInfo);
 
-    @p_2("/usermgmt/api/v1/users/location")
-    e<List<Address>> saveAddress(@a Address address);
+    @PUT("/usermgmt/api/v1/users/location")
+    Flowable<List<Address>> saveAddress(@Body Address address);
 
-    @f("/usermgmt/api/v1/users/location/{uuid}")
-    e<List<Address>> getAddressList(@s_2("uuid") String uuid);
+    @GET("/usermgmt/api/v1/users/location/{uuid}")
+    Flowable<List<Address>> getAddressList(@Path("uuid") String uuid);
 
     /**
      * Several calls, like this one, return e<Object>. Their responses are left untyped, so callers
      * must inspect the structure themselves.
      */
-    @f("/usermgmt/api/v1/users/account-view")
-    e<Object> accountOverview(@t_2("partyId") String partyId);
+    @GET("/usermgmt/api/v1/users/account-view")
+    Flowable<Object> accountOverview(@Query("partyId") String partyId);
 
-    @p_2("/usermgmt/api/v1/users/identity")
-    e<d0> updateIdentity(@a IdentityInfo info);
+    @PUT("/usermgmt/api/v1/users/identity")
+    Flowable<ResponseBody> updateIdentity(@Body IdentityInfo info);
 
-    @f("/usermgmt/api/v1/availableAccounts")
-    e<List<AvailableAccount>> getAvailableAccounts(@t_2("accountType") AccountType accountType);
+    @GET("/usermgmt/api/v1/availableAccounts")
+    Flowable<List<AvailableAccount>> getAvailableAccounts(@Query("accountType") AccountType accountType);
 
     /**
      * Unlike most paths here, this one and those of getAvailableMeetings, logoutOtp and getProfile
      * have no leading slash. The two forms can resolve differently against a base URL that has its
      * own path.
      */
-    @o_2("usermgmt/api/v1/appointments")
-    e<StagingApplication> setMeeting(@a Meeting meeting);
+    @POST("usermgmt/api/v1/appointments")
+    Flowable<StagingApplication> setMeeting(@Body Meeting meeting);
 
-    @f("usermgmt/api/v1/appointments/available")
-    e<List<AvailableMeeting>> getAvailableMeetings(@t_2("productType") String productType);
+    @GET("usermgmt/api/v1/appointments/available")
+    Flowable<List<AvailableMeeting>> getAvailableMeetings(@Query("productType") String productType);
 
     /**
      * submitState is a plain String here, while putSejam, putIban and putEmail take SubmitState.
      * Whatever text the caller passes is sent unchanged.
      */
-    @p_2("/usermgmt/api/v1/sjm/work-info/{applicationId}")
-    e<StagingApplication> putWorkInfo(@s_2("applicationId") String applicationId, @a WorkInfo info, @t_2("submitState") String submitState);
+    @PUT("/usermgmt/api/v1/sjm/work-info/{applicationId}")
+    Flowable<StagingApplication> putWorkInfo(@Path("applicationId") String applicationId, @Body WorkInfo info, @Query("submitState") String submitState);
 
-    @p_2("/usermgmt/api/v1/sjm/financial-knowledge/{applicationId}")
-    e<StagingApplication> putFinancialKnowledge(@s_2("applicationId") String applicationId,@a FinancialKnowledge knowledge);
+    @PUT("/usermgmt/api/v1/sjm/financial-knowledge/{applicationId}")
+    Flowable<StagingApplication> putFinancialKnowledge(@Path("applicationId") String applicationId,@Body FinancialKnowledge knowledge);
 
-    @p_2("/usermgmt/api/v1/sjm/bankAccounts/{applicationId}")
-    e<StagingApplication> putBankAccounts(@s_2("applicationId") String applicationId,@a List<BankAccount> bankAccounts);
+    @PUT("/usermgmt/api/v1/sjm/bankAccounts/{applicationId}")
+    Flowable<StagingApplication> putBankAccounts(@Path("applicationId") String applicationId,@Body List<BankAccount> bankAccounts);
 
     /**
      * applicationId goes in the query here, not the path as in most application calls. confirmKYC
      * does the same.
      */
-    @p_2("/usermgmt/api/v1/users/submit")
-    e<StagingApplication> submitApplication(@t_2("applicationId") String applicationId);
+    @PUT("/usermgmt/api/v1/users/submit")
+    Flowable<StagingApplication> submitApplication(@Query("applicationId") String applicationId);
 
     /**
      * The only call sending form fields, client_id and refresh_token. Its path also lacks the
      * service prefix the other paths carry.
      */
-    @x.a0.e
-    @o_2("auth/realms/KIAN/protocol/openid-connect/logout")
-    e<d0> logoutOtp(@c("client_id") String clientId, @c("refresh_token") String refreshToken);
+    @FormUrlEncoded
+    @POST("auth/realms/KIAN/protocol/openid-connect/logout")
+    Flowable<ResponseBody> logoutOtp(@Field("client_id") String clientId, @Field("refresh_token") String refreshToken);
 
-    @o_2("/kd-composition/api/v1/devices/{deviceId}/logout")
-    e<d0> logoutDevice(@s_2("deviceId") String deviceId);
+    @POST("/kd-composition/api/v1/devices/{deviceId}/logout")
+    Flowable<ResponseBody> logoutDevice(@Path("deviceId") String deviceId);
 
-    @o_2("/usermgmt/api/v1/users/identity")
-    e<Object> fillIdentity(@a IdentityInfo info);
+    @POST("/usermgmt/api/v1/users/identity")
+    Flowable<Object> fillIdentity(@Body IdentityInfo info);
 
-    @f("/usermgmt/api/v1/users/staging")
-    e<Object>  getStaging(@t_2("partyId") String partyId);
+    @GET("/usermgmt/api/v1/users/staging")
+    Flowable<Object>  getStaging(@Query("partyId") String partyId);
 
-    @f("/usermgmt/api/v1/users/meeting")
-    e<Object> getMeeting(@t_2("partyId") String partyId);
+    @GET("/usermgmt/api/v1/users/meeting")
+    Flowable<Object> getMeeting(@Query("partyId") String partyId);
 
-    @f("/usermgmt/api/v1/users/identity/{userId}")
-    e<IdentityInfo> getIdentity(@s_2("userId") String userId);
+    @GET("/usermgmt/api/v1/users/identity/{userId}")
+    Flowable<IdentityInfo> getIdentity(@Path("userId") String userId);
 
-    @f("usermgmt/api/v1/users/profile")
-    e<Profile> getProfile();
+    @GET("usermgmt/api/v1/users/profile")
+    Flowable<Profile> getProfile();
 
-    @o_2("/usermgmt/api/v1/appointments/location")
-    e<StagingApplication> setKYCLocation(@a KycLocation kycLocation);
+    @POST("/usermgmt/api/v1/appointments/location")
+    Flowable<StagingApplication> setKYCLocation(@Body KycLocation kycLocation);
 
-    @o_2("/usermgmt/api/v1/appointments/{applicationId}/later")
-    e<StagingApplication> setKYCLater(@s_2("applicationId") String applicationId);
+    @POST("/usermgmt/api/v1/appointments/{applicationId}/later")
+    Flowable<StagingApplication> setKYCLater(@Path("applicationId") String applicationId);
 
-    @p_2("/usermgmt/api/v1/users/kyc-confirm")
-    e<StagingApplication> confirmKYC(@t_2("applicationId") String applicationId);
+    @PUT("/usermgmt/api/v1/users/kyc-confirm")
+    Flowable<StagingApplication> confirmKYC(@Query("applicationId") String applicationId);
 
-    @f("/usermgmt/api/v1/sjm/requestKyc/{applicationId}")
-    e<d0> requestKycOTP(@s_2("applicationId") String applicationId);
+    @GET("/usermgmt/api/v1/sjm/requestKyc/{applicationId}")
+    Flowable<ResponseBody> requestKycOTP(@Path("applicationId") String applicationId);
 
-    @f("/usermgmt/api/v1/{context}/form/{productCode}/getMyForms")
-    e<List<SignForm>> getSignForms(@s_2("context") String context, @s_2("productCode") String productCode);
+    @GET("/usermgmt/api/v1/{context}/form/{productCode}/getMyForms")
+    Flowable<List<SignForm>> getSignForms(@Path("context") String context, @Path("productCode") String productCode);
 
-    @f("/usermgmt/api/v1/{context}/form/{formId}/data")
-    e<Object> getSignFromDTO(@s_2("context") String context, @s_2("formId") String formId);
+    @GET("/usermgmt/api/v1/{context}/form/{formId}/data")
+    Flowable<Object> getSignFromDTO(@Path("context") String context, @Path("formId") String formId);
 
-    @f("/usermgmt/api/v1/{context}/form/{formId}/pdf")
-    e<d0> getSignFromPDF(@s_2("context") String context, @s_2("formId") String formId);
+    @GET("/usermgmt/api/v1/{context}/form/{formId}/pdf")
+    Flowable<ResponseBody> getSignFromPDF(@Path("context") String context, @Path("formId") String formId);
 
-    @f("/usermgmt/api/v1/esign/sendOTP/{applicationId}")
-    e<Object> sendEsignOTP(@s_2("applicationId") String applicationId);
+    @GET("/usermgmt/api/v1/esign/sendOTP/{applicationId}")
+    Flowable<Object> sendEsignOTP(@Path("applicationId") String applicationId);
 
-    @o_2("/usermgmt/api/v1/esign/verify")
-    e<StagingApplication> verifyEsignOTP(@a EsignVerify esignVerify);
+    @POST("/usermgmt/api/v1/esign/verify")
+    Flowable<StagingApplication> verifyEsignOTP(@Body EsignVerify esignVerify);
 
     /**
      * makeMessageUnRead, makeMessageRead and assignDevice share one annotation and differ only by
      * path.
      */
-    @n_2("/kd-composition/api/v1/messages/{messageId}/unread")
-    e<d0> makeMessageUnRead(@s_2("messageId") String messageId);
+    @PATCH("/kd-composition/api/v1/messages/{messageId}/unread")
+    Flowable<ResponseBody> makeMessageUnRead(@Path("messageId") String messageId);
 
-    @n_2("/kd-composition/api/v1/messages/{messageId}/read")
-    e<d0> makeMessageRead(@s_2("messageId") String messageId);
+    @PATCH("/kd-composition/api/v1/messages/{messageId}/read")
+    Flowable<ResponseBody> makeMessageRead(@Path("messageId") String messageId);
 
-    @f("/kd-composition/api/v1/messages/unread")
-    e<UnreadMessageCount> getUnreadMessageCount();
+    @GET("/kd-composition/api/v1/messages/unread")
+    Flowable<UnreadMessageCount> getUnreadMessageCount();
 
-    @f("/kd-composition/api/v1/messages/{messageId}")
-    e<MessageDetail> getMessageDetail(@s_2("messageId") String messageId);
+    @GET("/kd-composition/api/v1/messages/{messageId}")
+    Flowable<MessageDetail> getMessageDetail(@Path("messageId") String messageId);
 
-    @f("/kd-composition/api/v1/messages")
-    e<InboxMessages> getInboxMessages(@u_2 Map<String, String> option);
+    @GET("/kd-composition/api/v1/messages")
+    Flowable<InboxMessages> getInboxMessages(@QueryMap Map<String, String> option);
 
     /**
      * Hiding a message uses the same annotation as deleteApplicationById.
      */
-    @x.a0.b("/kd-composition/api/v1/messages/{messageId}")
-    e<d0> makeMessageHide(@s_2("messageId") String messageId);
+    @DELETE("/kd-composition/api/v1/messages/{messageId}")
+    Flowable<ResponseBody> makeMessageHide(@Path("messageId") String messageId);
 
-    @f("/bambo/api/v1/activities")
-    e<TransactionList> getTransactions(@u_2 Map<String, String> option);
+    @GET("/bambo/api/v1/activities")
+    Flowable<TransactionList> getTransactions(@QueryMap Map<String, String> option);
 
-    @f("/usermgmt/api/v1/topup/operators")
-    e<List<SimOperator>> getSimOperators();
+    @GET("/usermgmt/api/v1/topup/operators")
+    Flowable<List<SimOperator>> getSimOperators();
 
-    @n_2("/kd-composition/api/v1/devices/{deviceId}")
-    e<d0> assignDevice(@s_2("deviceId") String deviceId);
+    @PATCH("/kd-composition/api/v1/devices/{deviceId}")
+    Flowable<ResponseBody> assignDevice(@Path("deviceId") String deviceId);
 
-    @f("/usermgmt/api/v1/promotions")
-    e<List<Promotion>> getHomePromotions();
+    @GET("/usermgmt/api/v1/promotions")
+    Flowable<List<Promotion>> getHomePromotions();
 
-    @f("/usermgmt/api/v1/documents/documentToken/distinct")
-    e<List<DocumentToken>> getAllDocumentTokens(@t_2("applicationId") String applicationId);
+    @GET("/usermgmt/api/v1/documents/documentToken/distinct")
+    Flowable<List<DocumentToken>> getAllDocumentTokens(@Query("applicationId") String applicationId);
 
-    @f("/usermgmt/api/v1/documents/documentToken")
-    e<DocumentToken> getDocumentToken(@t_2("applicationId") String applicationId);
+    @GET("/usermgmt/api/v1/documents/documentToken")
+    Flowable<DocumentToken> getDocumentToken(@Query("applicationId") String applicationId);
 
     /**
      * Sends a single file part and gets back a list of uploaded files.
      */
-    @o_2("/glusterproxy/api/v1/file/upload")
-    @x.a0.l_2
-    e<List<UploadedFile>> upload(@q_2 w_2.b file);
+    @POST("/glusterproxy/api/v1/file/upload")
+    @Multipart
+    Flowable<List<UploadedFile>> upload(@Part MultipartBody.Part file);
 
-    @o_2("/usermgmt/api/v1/sjm/fetchData")
-    e<StagingApplication> fetchSejamData(@a SejamDataRequest request);
+    @POST("/usermgmt/api/v1/sjm/fetchData")
+    Flowable<StagingApplication> fetchSejamData(@Body SejamDataRequest request);
 
     /**
      * The body comes before the path parameter. Order does not affect binding, because the
      * placeholder is named explicitly.
      */
-    @o_2("/usermgmt/api/v1/sjm/{applicationId}/submit/requestOTP")
-    e<Object> requestSejamRegisterUser(@a SejamRegisterRequest request, @s_2("applicationId") String applicationId);
+    @POST("/usermgmt/api/v1/sjm/{applicationId}/submit/requestOTP")
+    Flowable<Object> requestSejamRegisterUser(@Body SejamRegisterRequest request, @Path("applicationId") String applicationId);
 
-    @p_2("/usermgmt/api/v1/persons/sejam")
-    e<StagingApplication> putSejam(@t_2("applicationId") String applicationId, @t_2("code") String code, @t_2("submitState") SubmitState state);
+    @PUT("/usermgmt/api/v1/persons/sejam")
+    Flowable<StagingApplication> putSejam(@Query("applicationId") String applicationId, @Query("code") String code, @Query("submitState") SubmitState state);
 
-    @p_2("/usermgmt/api/v1/persons/iban")
-    e<StagingApplication> putIban(@t_2("applicationId") String applicationId, @t_2("iban") String iban, @t_2("submitState") SubmitState state);
+    @PUT("/usermgmt/api/v1/persons/iban")
+    Flowable<StagingApplication> putIban(@Query("applicationId") String applicationId, @Query("iban") String iban, @Query("submitState") SubmitState state);
 
-    @p_2("/usermgmt/api/v1/persons/email")
-    e<StagingApplication> putEmail(@t_2("applicationId") String applicationId, @t_2("email") String email, @t_2("submitState") SubmitState state);
+    @PUT("/usermgmt/api/v1/persons/email")
+    Flowable<StagingApplication> putEmail(@Query("applicationId") String applicationId, @Query("email") String email, @Query("submitState") SubmitState state);
 
-    @p_2("/usermgmt/api/v1/sjm/bourse-codes/{applicationId}")
-    e<StagingApplication> bourseCodes(@s_2("applicationId") String applicationId,@a List<BourseCode> bourseCodes);
+    @PUT("/usermgmt/api/v1/sjm/bourse-codes/{applicationId}")
+    Flowable<StagingApplication> bourseCodes(@Path("applicationId") String applicationId,@Body List<BourseCode> bourseCodes);
 
-    @p_2("/usermgmt/api/v1/persons")
-    e<StagingApplication> addPerson(@a PersonInfo info);
+    @PUT("/usermgmt/api/v1/persons")
+    Flowable<StagingApplication> addPerson(@Body PersonInfo info);
 
-    @p_2("/usermgmt/api/v1/appointments/{applicationId}/cancelMeeting")
-    e<StagingApplication> cancelMeeting(@s_2("applicationId") String applicationId);
+    @PUT("/usermgmt/api/v1/appointments/{applicationId}/cancelMeeting")
+    Flowable<StagingApplication> cancelMeeting(@Path("applicationId") String applicationId);
 
-    @o_2("/usermgmt/api/v1/sjm/{applicationId}/submit/verifyOTP")
-    e<StagingApplication> verifySejamActivationCode(@a SejamActivation activation, @s_2("applicationId") String applicationId);
+    @POST("/usermgmt/api/v1/sjm/{applicationId}/submit/verifyOTP")
+    Flowable<StagingApplication> verifySejamActivationCode(@Body SejamActivation activation, @Path("applicationId") String applicationId);
 
-    @f("/usermgmt/api/v1/users/applications/{applicationId}")
-    e<StagingApplication> getApplicationById(@s_2("applicationId") String applicationId);
+    @GET("/usermgmt/api/v1/users/applications/{applicationId}")
+    Flowable<StagingApplication> getApplicationById(@Path("applicationId") String applicationId);
 
-    @f("/usermgmt/api/v1/users/applications/products/{productCode}")
-    e<List<StagingApplication>> getApplicationByProductCode(@s_2("productCode") String productCode);
+    @GET("/usermgmt/api/v1/users/applications/products/{productCode}")
+    Flowable<List<StagingApplication>> getApplicationByProductCode(@Path("productCode") String productCode);
 
-    @x.a0.b("/usermgmt/api/v1/users/applications/{applicationId}")
-    e<d0> deleteApplicationById(@s_2("applicationId") String applicationId);
+    @DELETE("/usermgmt/api/v1/users/applications/{applicationId}")
+    Flowable<ResponseBody> deleteApplicationById(@Path("applicationId") String applicationId);
 
-    @o_2("/usermgmt/api/v1/documents/confirm")
-    e<StagingApplication> confirmUpload(@a DocumentConfirmation request);
+    @POST("/usermgmt/api/v1/documents/confirm")
+    Flowable<StagingApplication> confirmUpload(@Body DocumentConfirmation request);
 
-    @f("/kd-funds/api/v1/funds/blog-links")
-    e<List<BlogLink>> geRiskBlogLinks();
+    @GET("/kd-funds/api/v1/funds/blog-links")
+    Flowable<List<BlogLink>> geRiskBlogLinks();
 
-    @f("/kd-funds/api/v1/risk-assessment/questions")
-    e<List<RiskQuestion>> getRiskQuestions();
+    @GET("/kd-funds/api/v1/risk-assessment/questions")
+    Flowable<List<RiskQuestion>> getRiskQuestions();
 
-    @f("/kd-funds/api/v2/funds")
-    e<List<Fund>> getListOfFunds();
+    @GET("/kd-funds/api/v2/funds")
+    Flowable<List<Fund>> getListOfFunds();
 
-    @f("/kd-funds/api/v1/investment-recommendation/latest")
-    e<InvestmentSuggestion> getLastSuggestion();
+    @GET("/kd-funds/api/v1/investment-recommendation/latest")
+    Flowable<InvestmentSuggestion> getLastSuggestion();
 
     /**
      * page is a primitive int, so it is always sent; a caller cannot leave it out.
      */
-    @f("/kd-funds/api/v1/funds/{dsCode}/chartData")
-    e<ChartData> getChartData(@s_2("dsCode") String dsCode,@t_2("scale") ChartScale chartscale,@t_2("page") int  page);
+    @GET("/kd-funds/api/v1/funds/{dsCode}/chartData")
+    Flowable<ChartData> getChartData(@Path("dsCode") String dsCode,@Query("scale") ChartScale chartscale,@Query("page") int  page);
 
-    @f("/kd-funds/api/v1/funds/{dsCode}")
-    e<Fund> getFundOverview(@s_2("dsCode") String dsCode);
+    @GET("/kd-funds/api/v1/funds/{dsCode}")
+    Flowable<Fund> getFundOverview(@Path("dsCode") String dsCode);
 
     /**
      * Both values are primitive ints and are always sent.
      */
-    @f("/eadea/api/post/get-multiple-post")
-    e<PostList> getEadeaPostList(@t_2("from") int from, @t_2("size") int size);
+    @GET("/eadea/api/post/get-multiple-post")
+    Flowable<PostList> getEadeaPostList(@Query("from") int from, @Query("size") int size);
 
-    @f("/eadea/api/post/get-single-post")
-    e<SinglePostResponse> getEadea(@t_2("postId") String postId);
+    @GET("/eadea/api/post/get-single-post")
+    Flowable<SinglePostResponse> getEadea(@Query("postId") String postId);
 
-    @f("/eadea/api/live/get-live-channel")
-    e<LiveChannel> getEadeaLiveChannel();
+    @GET("/eadea/api/live/get-live-channel")
+    Flowable<LiveChannel> getEadeaLiveChannel();
 
-    @o_2("/eadea/api/post/update-post-activity")
-    e<d0> updatePostActivity(@a PostActivity postActivity);
+    @POST("/eadea/api/post/update-post-activity")
+    Flowable<ResponseBody> updatePostActivity(@Body PostActivity postActivity);
 
-    @o_2("/cfm/api/v1/kd/create-account")
-    e<Object> createBankAccount(@a BankAccountInfo info);
+    @POST("/cfm/api/v1/kd/create-account")
+    Flowable<Object> createBankAccount(@Body BankAccountInfo info);
 
-    @o_2("/kd-funds/api/v1/risk-assessment/report")
-    e<RiskReport> getRiskReport(@a RiskAssessmentRequest request);
+    @POST("/kd-funds/api/v1/risk-assessment/report")
+    Flowable<RiskReport> getRiskReport(@Body RiskAssessmentRequest request);
 
-    @o_2("/kd-funds/api/v1/risk-assessment/chart")
-    e<ChartReport> getChartReport(@a RiskAssessmentRequest request);
+    @POST("/kd-funds/api/v1/risk-assessment/chart")
+    Flowable<ChartReport> getChartReport(@Body RiskAssessmentRequest request);
 
-    @o_2("/kd-funds/api/v1/investment-recommendation")
-    e<InvestmentRecommendation> getInvestmentRecommendation(@a RiskAssessmentRequest request);
+    @POST("/kd-funds/api/v1/investment-recommendation")
+    Flowable<InvestmentRecommendation> getInvestmentRecommendation(@Body RiskAssessmentRequest request);
 
     /**
      * Supplies the default argument for getAvailableMeetings. The mask says which arguments the
@@ -381,7 +384,7 @@ public interface APIsWithOtpToken {
         /**
          * Example: mask 1 calls with "COMMON"; mask 0 calls with the given productType.
          */
-        public static e getAvailableMeetings(APIsWithOtpToken token, String productType, int mask, Object marker) {
+        public static Flowable getAvailableMeetings(APIsWithOtpToken token, String productType, int mask, Object marker) {
             // Any non-null marker is rejected before the mask is read.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAvailableMeetings");

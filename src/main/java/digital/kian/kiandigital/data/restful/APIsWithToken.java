@@ -5,48 +5,48 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-import app.core.data.remote.model.TermOfService;
-import app.core.data.remote.model.fund.CheckCardNumberRequest;
-import app.core.data.remote.model.fund.CheckCardNumberResponse;
-import app.core.data.remote.model.fund.PaymentInstrument;
-import app.core.data.remote.model.fund.account.FundAccountDetail;
-import app.core.data.remote.model.fund.broker.BuyEtfRequest;
-import app.core.data.remote.model.fund.broker.MarketState;
-import app.core.data.remote.model.fund.broker.overview.BrokerInfo;
-import app.core.data.remote.model.fund.broker.payment.BrokerAvailableBalance;
-import app.core.data.remote.model.fund.broker.payment.BrokerBankAccount;
-import app.core.data.remote.model.fund.broker.payment.BrokerCreatingPaymentRequest;
-import app.core.data.remote.model.fund.broker.pending.BrokerPendingPayment;
-import app.core.data.remote.model.fund.broker.transaction.BrokerageTransactions;
-import app.core.data.remote.model.fund.limit.FundLimit;
-import app.core.data.remote.model.fund.limit.SubmitToQueueRequest;
-import app.core.data.remote.model.fund.order.FundOrderList;
-import app.core.data.remote.model.fund.order.detail.FundOrderDetail;
-import app.core.data.remote.model.fund.password.ChangeFundPasswordRequest;
-import app.core.data.remote.model.fund.password.UpdateFundPasswordRequest;
-import app.core.data.remote.model.fund.sell.SellOrderRequest;
-import app.core.data.remote.model.fund.transaction.FundTransactionList;
-import app.core.data.remote.model.home.SupportableBanks;
-import app.core.data.remote.model.home.fund.HomeFund;
-import app.core.data.remote.model.home.fund.HomeFundList;
-import app.core.data.remote.model.payment.AutoOrderPaymentRequest;
-import app.core.data.remote.model.payment.FundOtpRequest;
-import app.core.data.remote.model.payment.FundPaymentRequest;
-import app.core.data.remote.model.payment.PaymentRequestResult;
-import app.core.data.remote.model.payment.bankaccount.BankAccountChooseRequest;
-import app.core.data.remote.model.payment.bankaccount.BankAccountChooseResult;
-import app.core.data.remote.model.payment.bankaccount.BankAccountPage;
-import app.core.data.remote.model.portfolio.AssetCombination;
-import app.core.data.remote.model.portfolio.BalanceSheetItem;
-import app.core.data.remote.model.portfolio.BriefPortfolio;
-import app.core.data.remote.model.portfolio.ExchangeHistoryItem;
-import app.core.data.remote.model.portfolio.ExchangeHistorySum;
-import app.core.data.remote.model.portfolio.HomePortfolio;
-import app.core.data.remote.model.portfolio.MwrrReportItem;
-import app.core.data.remote.model.portfolio.PureMoneyReportItem;
-import app.core.data.remote.model.portfolio.TwrrReportItem;
+import digital.kian.kiandigital.data.model.TermOfService;
+import digital.kian.kiandigital.data.model.fund.CheckCardNumberRequest;
+import digital.kian.kiandigital.data.model.fund.CheckCardNumberResponse;
+import digital.kian.kiandigital.data.model.fund.PaymentInstrument;
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail;
+import digital.kian.kiandigital.data.model.fund.broker.BuyEtfRequest;
+import digital.kian.kiandigital.data.model.fund.etf.MarketState;
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerInfo;
+import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerAvailableBalance;
+import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount;
+import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerCreatingPaymentRequest;
+import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment;
+import digital.kian.kiandigital.data.model.fund.broker.transaction.BrokerageTransactions;
+import digital.kian.kiandigital.data.model.fund.limit.FundLimit;
+import digital.kian.kiandigital.data.model.fund.limit.SubmitToQueueRequest;
+import digital.kian.kiandigital.data.model.fund.order.FundOrderList;
+import digital.kian.kiandigital.data.model.fund.order.detail.FundOrderDetail;
+import digital.kian.kiandigital.data.model.fund.password.ChangeFundPasswordRequest;
+import digital.kian.kiandigital.data.model.fund.password.UpdateFundPasswordRequest;
+import digital.kian.kiandigital.data.model.fund.sell.SellOrderRequest;
+import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList;
+import digital.kian.kiandigital.data.model.home.SupportableBanks;
+import digital.kian.kiandigital.data.model.home.fund.HomeFund;
+import digital.kian.kiandigital.data.model.home.fund.HomeFundList;
+import digital.kian.kiandigital.data.model.payment.AutoOrderPaymentRequest;
+import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
+import digital.kian.kiandigital.data.model.fund.order.FundPaymentRequest;
+import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
+import digital.kian.kiandigital.data.model.portfolio.AssetCombination;
+import digital.kian.kiandigital.data.model.portfolio.BalanceSheetItem;
+import digital.kian.kiandigital.data.model.portfolio.BriefPortfolio;
+import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryItem;
+import digital.kian.kiandigital.data.model.portfolio.ExchangeHistorySum;
+import digital.kian.kiandigital.data.model.portfolio.HomePortfolio;
+import digital.kian.kiandigital.data.model.portfolio.MwrrReportItem;
+import digital.kian.kiandigital.data.model.portfolio.PureMoneyReportItem;
+import digital.kian.kiandigital.data.model.portfolio.TwrrReportItem;
 
-import o.a.e;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -62,7 +62,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import t.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Paths starting with "/" ignore any path part of the base URL. The logout call and the account,
@@ -74,7 +74,7 @@ public interface APIsWithToken {
 
     @POST("auth/realms/KIAN/protocol/openid-connect/logout")
     @FormUrlEncoded
-    public e<d0> logout(
+    public Flowable<ResponseBody> logout(
             @Field("client_id") String clientId,
             @Field("refresh_token") String refreshToken
     );
@@ -84,7 +84,7 @@ public interface APIsWithToken {
      * endpoint means changing all three together.
      */
     @POST("/kd-composition/api/v3/payment")
-    public e<PaymentRequestResult> createPaymentRequest(
+    public Flowable<PaymentRequestResult> createPaymentRequest(
             @Body FundPaymentRequest fundPaymentRequest,
             @HeaderMap Map<String, String> header
     );
@@ -94,13 +94,13 @@ public interface APIsWithToken {
      * PaymentRequestResult of the neighbouring calls.
      */
     @POST("/kd-composition/api/v3/payment")
-    public e<Object> postReceiptDetails(
+    public Flowable<Object> postReceiptDetails(
             @Body FundPaymentRequest fundPaymentRequest,
             @HeaderMap Map<String, String> header
     );
 
     @POST("/kd-composition/api/v3/payment")
-    public e<PaymentRequestResult> createPaymentRequestForAutoOrder(
+    public Flowable<PaymentRequestResult> createPaymentRequestForAutoOrder(
             @Body AutoOrderPaymentRequest autoOrder,
             @HeaderMap Map<String, String> header
     );
@@ -109,7 +109,7 @@ public interface APIsWithToken {
      * This call carries no extra header map, unlike the other payment calls.
      */
     @POST("/kd-composition/api/v3/payment/cancel/checkCardNumber")
-    e<CheckCardNumberResponse> checkCardNumber(
+    Flowable<CheckCardNumberResponse> checkCardNumber(
             @Body CheckCardNumberRequest request
     );
 
@@ -118,7 +118,7 @@ public interface APIsWithToken {
      * the annotation value in step with the URL.
      */
     @GET("/kd-composition/api/v3/payment/cancel/{transactionId}")
-    public e<PaymentInstrument> getPaymentInstrumentForPending(
+    public Flowable<PaymentInstrument> getPaymentInstrumentForPending(
             @Path("transactionId") String paymentRequestId
     );
 
@@ -126,14 +126,14 @@ public interface APIsWithToken {
      * The {paymentRequestId} segment is filled from requestTransId.
      */
     @DELETE("/kd-funds/api/v1/funds/brokers/{capitalMarket}/payment-requests/{paymentRequestId}")
-    public e<d0> cancelPaymentRequest(
+    public Flowable<ResponseBody> cancelPaymentRequest(
             @Path("capitalMarket") String capitalMarket,
             @Path("paymentRequestId") String requestTransId,
             @HeaderMap Map<String, String> header
     );
 
     @POST("/kd-funds/api/v1/funds/brokers/{capitalMarket}/payment-requests")
-    public e<d0> submitBrokerPaymentRequest(
+    public Flowable<ResponseBody> submitBrokerPaymentRequest(
             @Path("capitalMarket") String capitalMarket,
             @Body BrokerCreatingPaymentRequest brokerCreatingPaymentRequest,
             @HeaderMap Map<String, String> header
@@ -144,7 +144,7 @@ public interface APIsWithToken {
      * needed to match the server's signature.
      */
     @POST("/kd-funds/api/v3/funds/otp/verify")
-    public e<d0> sendFundVerifyOtpCode(
+    public Flowable<ResponseBody> sendFundVerifyOtpCode(
             @Query("code") String code,
             @Body FundOtpRequest fundOtpRequest,
             @HeaderMap Map<String, String> header
@@ -154,7 +154,7 @@ public interface APIsWithToken {
      * The response is parsed as a bare Integer, so the body must be a single number.
      */
     @POST("/kd-funds/api/v3/funds/otp")
-    public e<Integer> sendFundOtpCode(
+    public Flowable<Integer> sendFundOtpCode(
             @Body FundOtpRequest fundOtpRequest,
             @HeaderMap Map<String, String> header
     );
@@ -162,7 +162,7 @@ public interface APIsWithToken {
     /******** Fund Services ********/
 
     @GET("/kd-funds/api/v1/funds/{fundCode}/limit")
-    public e<FundLimit> getFundLimit(
+    public Flowable<FundLimit> getFundLimit(
             @Path("fundCode") String fundCode,
             @Query("amount") String amount,
             @HeaderMap Map<String, String> header
@@ -172,7 +172,7 @@ public interface APIsWithToken {
      * The form is returned as a raw response body, not parsed into a model.
      */
     @GET("/kd-funds/api/v1/forms/{formId}")
-    public e<d0> getFundLicense(
+    public Flowable<ResponseBody> getFundLicense(
             @Path("formId") String formId,
             @Query("dsName") String dsName,
             @HeaderMap Map<String, String> header
@@ -182,34 +182,34 @@ public interface APIsWithToken {
      * isCode is sent as the literal text true or false next to id.
      */
     @GET("/kd-funds/api/v1/funds/{id}/brokers/overview")
-    public e<BrokerInfo> getBrokerInfo(
+    public Flowable<BrokerInfo> getBrokerInfo(
             @Path("id") String id,
             @Query("isCode") boolean isCode,
             @HeaderMap Map<String, String> header
     );
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/payments/pending")
-    public e<List<BrokerPendingPayment>> getBrokerPendingPayments(
+    public Flowable<List<BrokerPendingPayment>> getBrokerPendingPayments(
             @Path("capitalMarket") String capitalMarket,
             @HeaderMap Map<String, String> header
     );
 
     @PUT("/kd-funds/api/v1/funds/{dsCode}/password/change")
-    public e<d0> changeFundPassword(
+    public Flowable<ResponseBody> changeFundPassword(
             @Path("dsCode") String dsCode,
             @Body ChangeFundPasswordRequest changeFundPasswordRequest,
             @HeaderMap Map<String, String> header
     );
 
     @PUT("/kd-funds/api/v1/funds/{dsCode}/password/update")
-    public e<d0> updateFundPassword(
+    public Flowable<ResponseBody> updateFundPassword(
             @Path("dsCode") String dsCode,
             @Body UpdateFundPasswordRequest updateFundPasswordRequest,
             @HeaderMap Map<String, String> header
     );
 
     @GET("/kd-funds/api/v1/funds/{dsCode}/orders")
-    public e<FundOrderList> getFundOrderList(
+    public Flowable<FundOrderList> getFundOrderList(
             @Path("dsCode") String dsCode,
             @Query("types") List<String> types,
             @Query("states") List<String> states,
@@ -218,7 +218,7 @@ public interface APIsWithToken {
     );
 
     @GET("/kd-funds/api/v1/funds/{dsCode}/orders/{orderId}")
-    public e<FundOrderDetail> getFundOrderDetail(
+    public Flowable<FundOrderDetail> getFundOrderDetail(
             @Path("dsCode") String dsCode,
             @Path("orderId") String orderId,
             @HeaderMap Map<String, String> header2
@@ -228,7 +228,7 @@ public interface APIsWithToken {
      * Returns the raw body, whereas confirmSellOrder below parses a FundOrderDetail.
      */
     @PATCH("/kd-funds/api/v1/funds/{dsCode}/orders/{orderId}/cancel")
-    public e<d0> cancelPendingOrder(
+    public Flowable<ResponseBody> cancelPendingOrder(
             @Path("dsCode") String dsCode,
             @Path("orderId") String orderId,
             @HeaderMap Map<String, String> header
@@ -239,14 +239,14 @@ public interface APIsWithToken {
      * Same path shape as cancelPendingOrder, with a typed FundOrderDetail result.
      */
     @PATCH("/kd-funds/api/v1/funds/{dsCode}/orders/{orderId}/confirm")
-    public e<FundOrderDetail> confirmSellOrder(
+    public Flowable<FundOrderDetail> confirmSellOrder(
             @Path("dsCode") String dsCode,
             @Path("orderId") String orderId,
             @HeaderMap Map<String, String> header
     );
 
     @GET("/kd-funds/api/v1/funds/{dsCode}/home")
-    public e<HomeFund> getHomeFund(
+    public Flowable<HomeFund> getHomeFund(
             @Path("dsCode") String dsCode,
             @HeaderMap Map<String, String> header2
     );
@@ -255,22 +255,22 @@ public interface APIsWithToken {
      * This call sends no per-call headers.
      */
     @GET("/kd-funds/api/v2/funds/assets/all")
-    public e<HomeFundList> getHomeFundList();
+    public Flowable<HomeFundList> getHomeFundList();
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/available-balances")
-    public e<List<BrokerAvailableBalance>> getBrokerAvailableBalances(
+    public Flowable<List<BrokerAvailableBalance>> getBrokerAvailableBalances(
             @Path("capitalMarket") String capitalMarket,
             @HeaderMap Map<String, String> header
     );
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/bank-accounts")
-    public e<List<BrokerBankAccount>> getBrokerBankAccounts(
+    public Flowable<List<BrokerBankAccount>> getBrokerBankAccounts(
             @Path("capitalMarket") String capitalMarket,
             @HeaderMap Map<String, String> header
     );
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/transactions")
-    public e<BrokerageTransactions> getBrokerageTransactions(
+    public Flowable<BrokerageTransactions> getBrokerageTransactions(
             @Path("capitalMarket") String capitalMarket,
             @QueryMap Map<String, String> header,
             @HeaderMap Map<String, String> header2
@@ -281,7 +281,7 @@ public interface APIsWithToken {
      * repeated transactionTypes and paymentTypes parameters.
      */
     @GET("/kd-funds/api/v1/funds/{dsCode}/transactions")
-    public e<FundTransactionList> getFundTransactionList(
+    public Flowable<FundTransactionList> getFundTransactionList(
             @Path("dsCode") String dsCode,
             @Query("transactionTypes") List<String> transactionTypes,
             @Query("paymentTypes") List<String> paymentTypes,
@@ -290,7 +290,7 @@ public interface APIsWithToken {
     );
 
     @GET("/kd-funds/api/v1/funds/{dsCode}/account")
-    public e<FundAccountDetail> getFundAccountDetail(
+    public Flowable<FundAccountDetail> getFundAccountDetail(
             @Path("dsCode") String dsCode,
             @HeaderMap Map<String, String> header2
     );
@@ -301,7 +301,7 @@ public interface APIsWithToken {
      * URL has no path.
      */
     @GET("kd-composition/api/v1/account/{bankId}")
-    public e<BankAccountPage> bankAccounts(
+    public Flowable<BankAccountPage> bankAccounts(
             @Path("bankId") String bankId,
             @Query("page") int page, //Default:0
             @Query("size") int size //Default:10
@@ -311,21 +311,21 @@ public interface APIsWithToken {
      * Takes no arguments and sends no extra headers.
      */
     @GET("kd-composition/api/v1/supportable-banks")
-    public e<SupportableBanks> supportableBanks();
+    public Flowable<SupportableBanks> supportableBanks();
 
     /**
      * Relative path like the kd-composition calls above. Adding a leading slash changes where the
      * request goes.
      */
     @GET("usermgmt/api/v1/sjm/profile-data")
-    public e<Object> getSejamProfileData();
+    public Flowable<Object> getSejamProfileData();
 
     /**
      * POST to the same path that bankAccounts reads with GET. Only the method separates choosing
      * an account from listing them.
      */
     @POST("kd-composition/api/v1/account/{bankId}")
-    public e<BankAccountChooseResult> bankAccountChoose(
+    public Flowable<BankAccountChooseResult> bankAccountChoose(
             @Path("bankId") String bankId,
             @Body BankAccountChooseRequest bankAccountChooseRequest
     );
@@ -334,12 +334,12 @@ public interface APIsWithToken {
      * Relative path, so it resolves against the base URL's path.
      */
     @GET("usermgmt/api/v1/persons/activedProduct")
-    public e<List<String>> getActivedProducts();
+    public Flowable<List<String>> getActivedProducts();
 
     /******** Portfolio Services ********/
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/summary")
-    public e<BriefPortfolio> getBriefPortfolio(
+    public Flowable<BriefPortfolio> getBriefPortfolio(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -349,7 +349,7 @@ public interface APIsWithToken {
      * when the value is null.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/asset-combination")
-    public e<AssetCombination> getAssetCombination(
+    public Flowable<AssetCombination> getAssetCombination(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -358,7 +358,7 @@ public interface APIsWithToken {
      * pageNo and pageSize have no defaults here and must be supplied on every call.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchange-history")
-    public e<List<ExchangeHistoryItem>> getExchangeHistory(
+    public Flowable<List<ExchangeHistoryItem>> getExchangeHistory(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("exchangeType") String exchangeType,
@@ -366,25 +366,25 @@ public interface APIsWithToken {
             @Query("pageSize") int pageSize
     );
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchangeSum")
-    public e<ExchangeHistorySum> getSumExchangeHistory(
+    public Flowable<ExchangeHistorySum> getSumExchangeHistory(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/balance-sheet")
-    public e<List<BalanceSheetItem>> getBalanceSheet(
+    public Flowable<List<BalanceSheetItem>> getBalanceSheet(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/asset-type-paychart")
-    public e<JsonObject> getAssetTypePieChart(
+    public Flowable<JsonObject> getAssetTypePieChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/asset-category-paychart")
-    public e<JsonObject> getAssetCategoryPieChart(
+    public Flowable<JsonObject> getAssetCategoryPieChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -393,7 +393,7 @@ public interface APIsWithToken {
      * Takes only the levantId header and no portfolio id.
      */
     @GET("/kd-portfolio/portfolio/v1/base-report")
-    public e<List<HomePortfolio>> getHomePortfolios(
+    public Flowable<List<HomePortfolio>> getHomePortfolios(
             @Header("levantId") String levantId
     );
 
@@ -402,21 +402,21 @@ public interface APIsWithToken {
      * and differ only by path.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/mwrr-report")
-    public e<List<MwrrReportItem>> getMwrrChart(
+    public Flowable<List<MwrrReportItem>> getMwrrChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/twrr-report")
-    public e<List<TwrrReportItem>> getTwrrChart(
+    public Flowable<List<TwrrReportItem>> getTwrrChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/pure-money-report")
-    public e<List<PureMoneyReportItem>> getPureMoneyChart(
+    public Flowable<List<PureMoneyReportItem>> getPureMoneyChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
@@ -425,17 +425,17 @@ public interface APIsWithToken {
     /******** User Services ********/
 
     @GET("/cfm/api/v1/kd/banks")
-    public e<List<Object>> bankList();
+    public Flowable<List<Object>> bankList();
 
     @GET("/kd-funds/api/v1/funds/{dsCode}/ToS")
-    public e<TermOfService> getTermOfService(
+    public Flowable<TermOfService> getTermOfService(
             @Path("dsCode") String dsCode,
             @HeaderMap Map<String, String> header2
     );
 
     /******** Buy Sell Services ******************************************************************/
     @GET("/kd-funds/api/v1/funds/{dsCode}/marketState")
-    public e<MarketState> getMarketState(
+    public Flowable<MarketState> getMarketState(
             @Path("dsCode") String dsCode
     );
 
@@ -444,7 +444,7 @@ public interface APIsWithToken {
      * selects a different server endpoint.
      */
     @POST("/kd-funds/api/v1/funds/{dsCode}/sell")
-    public e<d0> sellOrder(
+    public Flowable<ResponseBody> sellOrder(
             @Path("dsCode") String dsCode,
             @Body SellOrderRequest sellMoney,
             @HeaderMap Map<String, String> headers
@@ -454,7 +454,7 @@ public interface APIsWithToken {
      * v3 variant of sellOrder with an identical signature.
      */
     @POST("/kd-funds/api/v3/funds/{dsCode}/sell")
-    public e<d0> sellOrderWithOtp(
+    public Flowable<ResponseBody> sellOrderWithOtp(
             @Path("dsCode") String dsCode,
             @Body SellOrderRequest sellMoney,
             @HeaderMap Map<String, String> headers
@@ -464,14 +464,14 @@ public interface APIsWithToken {
      * The path shares /limit with getFundLimit, and the method differs.
      */
     @POST("/kd-funds/api/v1/funds/{fundCode}/limit")
-    public e<d0> submitToQueue(
+    public Flowable<ResponseBody> submitToQueue(
             @Path("fundCode") String fundCode,
             @Body SubmitToQueueRequest submitToQueueRequest,
             @HeaderMap Map<String, String> headers
     );
 
     @POST("/kd-funds/api/v3/funds/{dsCode}/buy")
-    public e<d0> buyEtfOrder(
+    public Flowable<ResponseBody> buyEtfOrder(
             @Path("dsCode") String dsCode,
             @Body BuyEtfRequest buyEtfRequest,
             @HeaderMap Map<String, String> header2
@@ -482,7 +482,7 @@ public interface APIsWithToken {
      * body.
      */
     @PATCH("/kd-funds/api/v3/funds/{dsCode}/orders/cancel")
-    public e<d0> cancelOrderWithOtp(
+    public Flowable<ResponseBody> cancelOrderWithOtp(
             @Path("dsCode") String dsCode,
             @Body FundOtpRequest orderOtpRequest,
             @HeaderMap Map<String, String> header2
@@ -490,7 +490,7 @@ public interface APIsWithToken {
 
     final class DefaultImpls {
         // Applies the default page (0) and size (10) for every argument whose bit is set in the mask.
-        public static e bankAccounts(APIsWithToken api, String bankId, int page, int size, int mask, Object handler) {
+        public static Flowable bankAccounts(APIsWithToken api, String bankId, int page, int size, int mask, Object handler) {
             // A non-null handler is always rejected, so callers must pass null here.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: bankAccounts");

@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Build
 import api.APIs
 import api.APIsForSEP
-import api.APIsWithOtpToken
-import api.APIsWithToken
 import auth.Authenticator
 import auth.TokenAuthenticator
 import client.ClientConfigurator
@@ -18,6 +16,8 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import device.DeviceUtil
+import digital.kian.kiandigital.data.restful.APIsWithOtpToken
+import digital.kian.kiandigital.data.restful.APIsWithToken
 import digital.kian.kiandigital.util.SecretFields
 import java.lang.reflect.Type
 import java.math.BigDecimal
@@ -30,10 +30,14 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.logging.HttpLoggingInterceptor
 import provider.FileProvider
 import provider.ResourceProvider
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import service.ApiServices
 import service.ApiServicesImpl
 
@@ -51,7 +55,7 @@ class NetworkModule {
         ): Date {
             // This must accept what serializeDate writes, a number of milliseconds, or dates will
             // not read back in the same form.
-            return Date(json.m().p())
+            return Date(json.asJsonPrimitive.asLong)
         }
 
         private fun serializeDate(
@@ -93,7 +97,7 @@ class NetworkModule {
             val requestBuilder = networkModule
                 .addHeaders(headers, request)
                 .removeHeader("Authorization")
-                .a(
+                .addHeader(
                     "Authorization",
                     otpTokenRepository.getTokenType() + " " + otpTokenRepository.getToken(),
                 )
@@ -130,7 +134,7 @@ class NetworkModule {
             headerBuilder.removeHeader(headers.name(index))
             // Removing the header before applying it means each default header ends up once,
             // replacing any value the caller sent.
-            headerBuilder.a(headers.name(index), headers.value(index))
+            headerBuilder.addHeader(headers.name(index), headers.value(index))
         }
 
         return headerBuilder
@@ -212,26 +216,26 @@ class NetworkModule {
     ): HeaderInterceptor =
         HeaderInterceptor(responseHeaderDateTime)
 
-    fun provideGsonRetrofitBuilder(gson: Gson, secretFields: SecretFields): ir.b0_2.b_2 =
-        ir.b0_2.b_2()
-            .b(kr.a_2.f(gson))
-            .a(jr.g_2.d())
-            .c(secretFields.getBaseURI())
+    fun provideGsonRetrofitBuilder(gson: Gson, secretFields: SecretFields): Retrofit.Builder =
+        Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl(secretFields.baseUri())
 
-    fun provideRetrofit(okHttpClient: OkHttpClient, retrofitBuilder: ir.b0_2.b_2): ir.b0_2 =
+    fun provideRetrofit(okHttpClient: OkHttpClient, retrofitBuilder: Retrofit.Builder): Retrofit =
         retrofitBuilder
-            .h(okHttpClient)
-            .e()
+            .client(okHttpClient)
+            .build()
 
-    fun provideRetrofitSecondary(okHttpClient: OkHttpClient, retrofitBuilder: ir.b0_2.b_2): ir.b0_2 =
+    fun provideRetrofitSecondary(okHttpClient: OkHttpClient, retrofitBuilder: Retrofit.Builder): Retrofit =
         retrofitBuilder
-            .h(okHttpClient)
-            .e()
+            .client(okHttpClient)
+            .build()
 
-    fun provideRetrofitTertiary(okHttpClient: OkHttpClient, retrofitBuilder: ir.b0_2.b_2): ir.b0_2 =
+    fun provideRetrofitTertiary(okHttpClient: OkHttpClient, retrofitBuilder: Retrofit.Builder): Retrofit =
         retrofitBuilder
-            .h(okHttpClient)
-            .e()
+            .client(okHttpClient)
+            .build()
 
     fun provideSentryInterceptor(
         deviceUtil: DeviceUtil,
@@ -240,31 +244,31 @@ class NetworkModule {
     ): SentryInterceptor =
         SentryInterceptor(deviceUtil, otpTokenRepository, tokenRepository)
 
-    fun provideApis(retrofit: ir.b0_2): APIs = retrofit.b(APIs::class.java)
+    fun provideApis(retrofit: Retrofit): APIs = retrofit.create(APIs::class.java)
 
     fun provideApisForSEP(
         gson: Gson,
-        loggingInterceptor: dr.a_2,
+        loggingInterceptor: HttpLoggingInterceptor,
     ): APIsForSEP {
         // This client is built from scratch, so the interceptors, authenticator and default
         // headers set up elsewhere in this class do not reach this host.
         val okHttpClient = OkHttpClient.Builder().build()
-        return ir.b0_2.b_2()
-            .b(kr.a_2.f(gson))
-            .a(jr.g_2.d())
-            .c("https://api.seppay.ir/")
-            .h(okHttpClient)
-            .e()
-            .b(APIsForSEP::class.java)
+        return Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl("https://api.seppay.ir/")
+            .client(okHttpClient)
+            .build()
+            .create(APIsForSEP::class.java)
     }
 
     fun provideApisWithOtpToken(
-        retrofit: ir.b0_2,
-    ): APIsWithOtpToken = retrofit.b(APIsWithOtpToken::class.java)
+        retrofit: Retrofit,
+    ): APIsWithOtpToken = retrofit.create(APIsWithOtpToken::class.java)
 
     fun provideApisWithToken(
-        retrofit: ir.b0_2,
-    ): APIsWithToken = retrofit.b(APIsWithToken::class.java)
+        retrofit: Retrofit,
+    ): APIsWithToken = retrofit.create(APIsWithToken::class.java)
 
     fun provideHeaders(deviceUtil: DeviceUtil): Headers {
         // For example, on SDK 33 this gives "SampleApp(4.14.19)[338] Android(33) <manufacturer>,
@@ -272,10 +276,10 @@ class NetworkModule {
         val userAgent =
             "SampleApp(4.14.19)[338] Android(${Build.VERSION.SDK_INT}) ${Build.MANUFACTURER}, ${Build.MODEL} ${deviceUtil.getUserAgentSuffix()}"
         return Headers.Builder()
-            .a("Accept", "*/*")
-            .a("User-Agent", userAgent)
-            .a("Application-Name", "KIAN_DIGITAL")
-            .a("Accept-Language", "fa")
+            .add("Accept", "*/*")
+            .add("User-Agent", userAgent)
+            .add("Application-Name", "KIAN_DIGITAL")
+            .add("Accept-Language", "fa")
             .build()
     }
 
@@ -327,10 +331,10 @@ class NetworkModule {
             )
             .create()
 
-    fun provideLoggingInterceptor(): dr.a_2 {
-        val loggingInterceptor = dr.a_2()
-        loggingInterceptor.d(
-            dr.a_2.a_3.BODY,
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(
+            HttpLoggingInterceptor.Level.BODY,
         )
         return loggingInterceptor
     }
@@ -351,66 +355,66 @@ class NetworkModule {
         ApiServicesImpl(apIs, apIsWithToken, apIsWithOTPToken, neshanApisWithToken, neshanApisWithOtpToken, neshanApis, apIsForSEP)
 
     fun provideRetrofitWithoutHostSelection(
-        retrofitBuilder: ir.b0_2.b_2,
+        retrofitBuilder: Retrofit.Builder,
         hostSelectionInterceptor: HostSelectionInterceptor,
-    ): ir.b0_2 {
+    ): Retrofit {
         val okHttpClient = OkHttpClient()
             .newBuilder().apply {
-                g().remove(hostSelectionInterceptor)
+                interceptors().remove(hostSelectionInterceptor)
             }.build()
         return retrofitBuilder
-            .h(okHttpClient)
-            .e()
+            .client(okHttpClient)
+            .build()
     }
 
-    fun provideSitRetrofitBuilder(gson: Gson): ir.b0_2.b_2 =
-        ir.b0_2.b_2()
-            .b(kr.a_2.f(gson))
-            .a(jr.g_2.d())
-            .c("https://staging.example/")
+    fun provideSitRetrofitBuilder(gson: Gson): Retrofit.Builder =
+        Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl("https://staging.example/")
 
     fun provideOtpApis(
-        retrofit: ir.b0_2,
-    ): APIsWithOtpToken = retrofit.b(APIsWithOtpToken::class.java)
+        retrofit: Retrofit,
+    ): APIsWithOtpToken = retrofit.create(APIsWithOtpToken::class.java)
 
     fun provideTokenApis(
-        retrofit: ir.b0_2,
-    ): APIsWithToken = retrofit.b(APIsWithToken::class.java)
+        retrofit: Retrofit,
+    ): APIsWithToken = retrofit.create(APIsWithToken::class.java)
 
     fun provideDefaultApis(
-        retrofit: ir.b0_2,
-    ): APIs = retrofit.b(APIs::class.java)
+        retrofit: Retrofit,
+    ): APIs = retrofit.create(APIs::class.java)
 
     /**
      * These API objects take their base URI from getNeshanBaseURI instead of getBaseURI.
      */
-    fun provideNeshanApis(retrofit: ir.b0_2, secretFields: SecretFields): APIs =
+    fun provideNeshanApis(retrofit: Retrofit, secretFields: SecretFields): APIs =
         retrofit
-            .d()
-            .c(secretFields.getNeshanBaseURI())
-            .e()
-            .b(APIs::class.java)
+            .newBuilder()
+            .baseUrl(secretFields.neshanBaseUri())
+            .build()
+            .create(APIs::class.java)
 
-    fun provideNeshanOtpApis(retrofit: ir.b0_2, secretFields: SecretFields): APIsWithOtpToken =
+    fun provideNeshanOtpApis(retrofit: Retrofit, secretFields: SecretFields): APIsWithOtpToken =
         retrofit
-            .d()
-            .c(secretFields.getNeshanBaseURI())
-            .e()
-            .b(APIsWithOtpToken::class.java)
+            .newBuilder()
+            .baseUrl(secretFields.neshanBaseUri())
+            .build()
+            .create(APIsWithOtpToken::class.java)
 
-    fun provideNeshanTokenApis(retrofit: ir.b0_2, secretFields: SecretFields): APIsWithToken =
+    fun provideNeshanTokenApis(retrofit: Retrofit, secretFields: SecretFields): APIsWithToken =
         retrofit
-            .d()
-            .c(secretFields.getNeshanBaseURI())
-            .e()
-            .b(APIsWithToken::class.java)
+            .newBuilder()
+            .baseUrl(secretFields.neshanBaseUri())
+            .build()
+            .create(APIsWithToken::class.java)
 
-    fun provideOkHttpBuilder(loggingInterceptor: dr.a_2): OkHttpClient.Builder {
+    fun provideOkHttpBuilder(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient.Builder {
         val okhttpBuilder =
             OkHttpClientFactory
                 .newBuilder()
         ClientConfigurator.configure(okhttpBuilder)
-        okhttpBuilder.a(UserAgentInterceptor())
+        okhttpBuilder.addInterceptor(UserAgentInterceptor())
         return okhttpBuilder
     }
 
@@ -425,7 +429,7 @@ class NetworkModule {
     ): OkHttpClient {
         // Each add below works on the builder that was passed in. Calling this twice on one
         // builder registers every interceptor twice.
-        val interceptors = okhttpBuilder.g()
+        val interceptors = okhttpBuilder.interceptors()
 
         // The interceptors run in the order they are added: requestInterceptor first and
         // headerInterceptor last, before the request is sent.
@@ -433,7 +437,7 @@ class NetworkModule {
         interceptors.add(hostSelectionInterceptor)
         interceptors.add(sentryInterceptor)
         interceptors.add(headerInterceptor)
-        okhttpBuilder.b(authenticator)
+        okhttpBuilder.authenticator(authenticator)
 
         return okhttpBuilder.build()
     }
@@ -447,14 +451,14 @@ class NetworkModule {
         sentryInterceptor: SentryInterceptor,
         headerInterceptor: HeaderInterceptor,
     ): OkHttpClient {
-        val interceptors = okhttpBuilder.g()
+        val interceptors = okhttpBuilder.interceptors()
         interceptors.add(requestInterceptor)
         interceptors.add(hostSelectionInterceptor)
         interceptors.add(sentryInterceptor)
         interceptors.add(headerInterceptor)
         // Apart from the authenticator type, this matches provideOkHttpClient, including the
         // interceptor order.
-        okhttpBuilder.b(authenticator)
+        okhttpBuilder.authenticator(authenticator)
 
         return okhttpBuilder.build()
     }
@@ -470,7 +474,7 @@ class NetworkModule {
         sentryInterceptor: SentryInterceptor,
         headerInterceptor: HeaderInterceptor,
     ): OkHttpClient {
-        val interceptors = okhttpBuilder.g()
+        val interceptors = okhttpBuilder.interceptors()
         interceptors.add(requestInterceptor)
         interceptors.add(hostSelectionInterceptor)
         interceptors.add(sentryInterceptor)

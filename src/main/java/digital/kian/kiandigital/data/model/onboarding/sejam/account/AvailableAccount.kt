@@ -1,0 +1,7 @@
+package digital.kian.kiandigital.data.model.onboarding.sejam.account
+
+/**
+ * The response of GET /usermgmt/api/v1/availableAccounts (APIsWithOtpToken).
+ * No member of it is read anywhere yet.
+ */
+class AvailableAccount
