@@ -32,7 +32,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import provider.FileProvider
-import provider.ResourceProvider
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import retrofit2.Retrofit
