@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.di.module.network
 
 import android.net.Uri
+import device.DeviceUtil
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.GrantTypeValues
@@ -12,10 +13,13 @@ import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import java.util.Date
 
@@ -49,6 +53,33 @@ class InterceptorsTest {
         assertEquals("KIAN_DIGITAL", sent.getHeader("Application-Name"))
         assertEquals("Bearer abc.def.ghi", sent.getHeader("Authorization"))
         assertEquals(Date(1_000_000_000_000L), serverTime.date)
+        server.shutdown()
+    }
+
+    @Test
+    fun otpCallsGoOutOnlyWithTheTokenAndWithoutTimeoutHeaders() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("ok"))
+        server.start()
+        val context = RuntimeEnvironment.getApplication()
+        val module = NetworkModule()
+        val otpTokens = MainOtpTokenRepository(context)
+        val client = OkHttpClient.Builder()
+            .addInterceptor(module.provideOtpInterceptor(otpTokens, module.provideHeaders(DeviceUtil(context))))
+            .build()
+        fun call() = client.newCall(Request.Builder().url(server.url("/x")).header("READ_TIMEOUT", "5").build()).execute()
+
+        val refused = call()
+        assertEquals(401, refused.code())
+        assertEquals("Empty Authentication", refused.body()!!.string())
+        assertEquals(0, server.requestCount)
+
+        otpTokens.saveAuthState(signedIn("otp-token"))
+        call().close()
+        val sent = server.takeRequest()
+        assertEquals("Bearer otp-token", sent.getHeader("Authorization"))
+        assertTrue(sent.getHeader("User-Agent")!!.startsWith("SampleApp(4.14.19)[338] Android("))
+        assertNull(sent.getHeader("READ_TIMEOUT"))
         server.shutdown()
     }
 
