@@ -1,6 +1,16 @@
 package dao;
 
+import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import digital.kian.kiandigital.data.model.config.ConfigItems;
+import digital.kian.kiandigital.data.model.config.ConfigModel;
+import digital.kian.kiandigital.data.model.config.OnBoardingCities;
+import digital.kian.kiandigital.data.model.config.converter.ConfigCitiesConverter;
+import digital.kian.kiandigital.data.model.config.converter.ConfigTypeConverter;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,8 +18,106 @@ import java.util.List;
 public final class ConfigDao_Impl implements ConfigDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<ConfigModel> __insertionAdapterOfConfigModel;
+
+  private final EntityInsertionAdapter<OnBoardingCities> __insertionAdapterOfOnBoardingCities;
+
+  private final ConfigTypeConverter __configTypeConverter = new ConfigTypeConverter();
+
+  private final ConfigCitiesConverter __configCitiesConverter = new ConfigCitiesConverter();
+
   public ConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfConfigModel = new EntityInsertionAdapter<ConfigModel>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `config_model` (`version`,`disabledFeatures`,`banks`,`activationUrl`,`authorizeUri`,`tokenUri`,`changePasswordUrl`,`neshanLogoutUrl`,`accountLogUrl`,`postalCodeRegex`,`newStagingDescriptionForHome`,`stagingDescription`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ConfigModel value) {
+        final ConfigItems values = value.getValues();
+        stmt.bindLong(1, value.getVersion());
+        bindNullable(stmt, 2, values.getDisabledFeatures() == null ? null : __configTypeConverter.disabledFeaturesToString(values.getDisabledFeatures()));
+        stmt.bindString(3, __configTypeConverter.bankListToString(values.getBanks()));
+        bindNullable(stmt, 4, values.getActivationUrl());
+        bindNullable(stmt, 5, values.getAuthorizeUri());
+        bindNullable(stmt, 6, values.getTokenUri());
+        bindNullable(stmt, 7, values.getChangePasswordUrl());
+        bindNullable(stmt, 8, values.getNeshanLogoutUrl());
+        bindNullable(stmt, 9, values.getAccountLogUrl());
+        bindNullable(stmt, 10, values.getPostalCodeRegex());
+        bindNullable(stmt, 11, values.getNewStagingDescriptionForHome());
+        bindNullable(stmt, 12, values.getStagingDescription() == null ? null : __configTypeConverter.stagingDescriptionListToString(values.getStagingDescription()));
+      }
+    };
+    this.__insertionAdapterOfOnBoardingCities = new EntityInsertionAdapter<OnBoardingCities>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `onboarding_cities` (`version`,`cities`,`provinces`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, OnBoardingCities value) {
+        stmt.bindLong(1, value.getVersion());
+        stmt.bindString(2, __configCitiesConverter.cityListToString(value.getValues().getCities()));
+        stmt.bindString(3, __configCitiesConverter.provinceListToString(value.getValues().getProvinces()));
+      }
+    };
+  }
+
+  private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
+    }
+  }
+
+  @Override
+  public void insertConfig(final ConfigModel config) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfConfigModel.insert(config);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Long getConfigVersion() {
+    return queryLong("SELECT MAX(version) FROM config_model");
+  }
+
+  @Override
+  public void insertOnBoardingCities(final OnBoardingCities cities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfOnBoardingCities.insert(cities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Long getOnBoardingCitiesVersion() {
+    return queryLong("SELECT MAX(version) FROM onboarding_cities");
+  }
+
+  private Long queryLong(String sql) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

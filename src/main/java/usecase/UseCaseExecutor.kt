@@ -59,4 +59,24 @@ abstract class UseCaseExecutor<T : Any> {
         scope.coroutineContext[Job]?.invokeOnCompletion { disposables.dispose() }
         return execute(disposables, onResponse, onTokenExpired, onError)
     }
+
+    /**
+     * execute, handing onResponse the request value given here too, so each response is matched
+     * to what it was asked for.
+     */
+    fun <R> executeAndKeepRequest(
+        disposables: CompositeDisposable,
+        request: R,
+        onResponse: (APIResponse<T>, R) -> Unit,
+        onTokenExpired: ((Boolean) -> Unit)? = null,
+        onError: ((ErrorModel) -> Unit)? = null
+    ): Disposable = execute(disposables, { onResponse(it, request) }, onTokenExpired, onError)
+
+    fun <R> executeAndKeepRequest(
+        scope: CoroutineScope,
+        request: R,
+        onResponse: (APIResponse<T>, R) -> Unit,
+        onTokenExpired: ((Boolean) -> Unit)? = null,
+        onError: ((ErrorModel) -> Unit)? = null
+    ): Disposable = execute(scope, { onResponse(it, request) }, onTokenExpired, onError)
 }

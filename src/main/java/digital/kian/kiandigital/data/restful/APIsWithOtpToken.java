@@ -47,6 +47,7 @@ import digital.kian.kiandigital.data.model.payment.gateway.receipt.TransactionRe
 import digital.kian.kiandigital.data.model.payment.qr.QrPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.status.PaymentStatus;
 import digital.kian.kiandigital.data.model.user.Profile;
+import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
 import digital.kian.kiandigital.data.model.profile.sejam.SejamActivation;
 import digital.kian.kiandigital.data.model.profile.sejam.SejamRegisterRequest;
 import digital.kian.kiandigital.data.model.risk.ChartReport;
@@ -268,6 +269,13 @@ public interface APIsWithOtpToken {
 
     @PATCH("/kd-composition/api/v1/devices/{deviceId}")
     Flowable<ResponseBody> assignDevice(@Path("deviceId") String deviceId);
+
+    /**
+     * Sends the fields of this device that changed; null ones are left as they are. 404 for a
+     * device the backend doesn't know.
+     */
+    @PUT("/kd-composition/api/v1/devices/{deviceId}")
+    Flowable<ResponseBody> updateDevice(@Path("deviceId") String deviceId, @Body UpdateDeviceRequest request);
 
     @GET("/usermgmt/api/v1/promotions")
     Flowable<List<Promotion>> getHomePromotions();

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.splash
 
 import ab.CheckConfigUpdateUseCase
-import ab.CheckCurrentEnvironmentUseCase
-import ab.ConfigDao
+import environment.CheckCurrentEnvironmentUseCase
+import ab.CheckOnBoardingCitiesUseCase as ConfigDao
 import androidx.lifecycle.MutableLiveData
 import db.SendFirebaseTokenUseCase
 import digital.kian.kiandigital.R
@@ -14,11 +14,14 @@ import digital.kian.kiandigital.data.model.update.AppUpdateModel
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
-import tk.EnvironmentDao
-import uk.EnvironmentUtils
+import digital.kian.kiandigital.ui.splash.SplashNavigator as EnvironmentDao
+import config.AppEnvironment as EnvironmentUtils
 import uk.UtilFunctions
 import xb.CheckAppUpdateUseCase
 import xb.GetAppUpdateUseCase
@@ -47,16 +50,16 @@ class SplashViewModel(
     lateinit var updateModel: AppUpdateModel
 
     fun startSplashDelay() {
-        disposables.b(
-            vl.k_2.A(
-                vl.k_2.l(appPreferencesHelper.isIntroShowed()),
-                vl.k_2.x(1500, TimeUnit.MILLISECONDS)
+        disposables.add(
+            Observable.zip(
+                Observable.just(appPreferencesHelper.isIntroShowed()),
+                Observable.timer(1500, TimeUnit.MILLISECONDS)
             ) { introShowed: Boolean, _: Long ->
                 introShowed
             }
-                .w(pm.a_2.a())
-                .n(xl.a_2.a())
-                .s { introShowed ->
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { introShowed ->
                     navigateNext(introShowed)
                 }
         )
@@ -77,11 +80,11 @@ class SplashViewModel(
                 // Only NO_CONNECTION and TIMEOUT set a message; any other status raises showError
                 // without a new message.
                 if (response.error.errorStatus == ErrorStatus.NO_CONNECTION) {
-                    errorMessage.l(resourceProvider.getString(R.string.please_check_your_internet_connection))
+                    errorMessage.postValue(resourceProvider.getString(R.string.please_check_your_internet_connection))
                 } else if (response.error.errorStatus == ErrorStatus.TIMEOUT) {
-                    errorMessage.l(resourceProvider.getString(R.string.please_turn_off_vpn))
+                    errorMessage.postValue(resourceProvider.getString(R.string.please_turn_off_vpn))
                 }
-                showError.o(true)
+                showError.setValue(true)
             }
         }
     }
@@ -99,11 +102,11 @@ class SplashViewModel(
                     if (response.error.errorStatus == ErrorStatus.SSL_EXCEPTION)
                         showErrorDialog(response.error)
                     else if (response.error.errorStatus == ErrorStatus.NO_CONNECTION) {
-                        errorMessage.l(resourceProvider.getString(R.string.please_check_your_internet_connection))
+                        errorMessage.postValue(resourceProvider.getString(R.string.please_check_your_internet_connection))
                     } else if (response.error.errorStatus == ErrorStatus.TIMEOUT)
-                        errorMessage.l(resourceProvider.getString(R.string.please_turn_off_vpn))
+                        errorMessage.postValue(resourceProvider.getString(R.string.please_turn_off_vpn))
 
-                    showError.l(true)
+                    showError.postValue(true)
                 }
         }
     }
@@ -173,7 +176,7 @@ class SplashViewModel(
 
     fun sendFirebaseToken() {
         // Clears the error state before the whole chain restarts.
-        showError.l(false)
+        showError.postValue(false)
         // The chain continues only from the success callback; no error handler is passed.
         sendFirebaseTokenUseCase.execute(
             disposables,
@@ -299,6 +302,6 @@ class SplashViewModel(
     }
 
     fun markUpdateRequired() {
-        updateRequired.l(true)
+        updateRequired.postValue(true)
     }
 }

@@ -2,6 +2,7 @@ package digital.kian.kiandigital.data.source.db
 
 import androidx.room.RoomDatabase
 import dao.AppUpdateDao
+import dao.ConfigDao
 import dao.EnvironmentDao
 import dao.ProfileDao
 import dao.ProvinceDao
@@ -18,6 +19,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val transactionDao: ProvinceDao
 
     abstract val accountDao: AppUpdateDao
+
+    abstract val configDao: ConfigDao
 
 
     companion object

@@ -44,6 +44,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ProfileDao _profileDao;
 
+  private volatile ConfigDao _configDao;
+
   @Override
   public AppUpdateDao getAccountDao() {
     // This is double-checked locking. The fast path skips the lock once the DAO exists, and the
@@ -100,6 +102,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _profileDao = new ProfileDao_Impl(this);
         }
         return _profileDao;
+      }
+    }
+  }
+
+  @Override
+  public ConfigDao getConfigDao() {
+    if (_configDao != null) {
+      return _configDao;
+    } else {
+      synchronized(this) {
+        if(_configDao == null) {
+          _configDao = new ConfigDao_Impl(this);
+        }
+        return _configDao;
       }
     }
   }
