@@ -1,17 +1,18 @@
 package navigation
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 
 /**
- * Starts screens for the base view model.
+ * Opens the app's screens of several features from the activity a view model's action runs on.
+ * Dagger binds it to NavigatorImpl, written once its target screens compile.
  */
-open class Navigator {
-
-    fun startActivity(activity: Activity, screen: Class<out Activity>, extras: Bundle?, flags: Int = 0) {
-        val intent = Intent(activity, screen).addFlags(flags)
-        extras?.let(intent::putExtras)
-        activity.startActivity(intent)
-    }
+interface Navigator {
+    fun openBusiness(activity: FragmentActivity)
+    fun openTerms(activity: FragmentActivity)
+    fun navigateToFundSelection(activity: FragmentActivity)
+    fun navigateToSelectedFund(activity: FragmentActivity)
+    fun openSettings(activity: FragmentActivity)
+    fun openTermsAndConditions(activity: FragmentActivity)
+    fun openAbout(activity: FragmentActivity)
+    fun openSupport(activity: FragmentActivity)
 }

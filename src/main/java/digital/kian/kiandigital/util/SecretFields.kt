@@ -7,7 +7,12 @@ class SecretFields {
 
     companion object {
         init {
-            System.loadLibrary("native-lib")
+            // A build without the native library still starts; each lookup then throws
+            // UnsatisfiedLinkError when it is called.
+            try {
+                System.loadLibrary("native-lib")
+            } catch (e: UnsatisfiedLinkError) {
+            }
         }
     }
 

@@ -11,7 +11,12 @@ import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
 import digital.kian.kiandigital.data.model.funds.chart.ChartData;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
+import digital.kian.kiandigital.data.model.config.ConfigModel;
+import digital.kian.kiandigital.data.model.fund.FundInformationListResponse;
 import digital.kian.kiandigital.data.model.funds.fund.Fund;
+import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
+import digital.kian.kiandigital.data.model.user.device.RegisterDeviceRequest;
+import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
 import digital.kian.kiandigital.data.model.home.HomeApplications;
 import digital.kian.kiandigital.data.model.home.Promotion;
 import digital.kian.kiandigital.data.model.merchant.QrInquiry;
@@ -208,6 +213,15 @@ public interface APIsWithOtpToken {
     @GET("usermgmt/api/v1/users/profile")
     Flowable<Profile> getProfile();
 
+    @GET("/kd-composition/api/v1/configs")
+    Flowable<ConfigModel> getRemoteConfig();
+
+    /**
+     * The referral modals the user may be shown now.
+     */
+    @GET("/kd-composition/api/v1/referrals/modals")
+    Flowable<ShowAbleResponse> getShowAbleModals();
+
     @POST("/usermgmt/api/v1/appointments/location")
     Flowable<StagingApplication> setKYCLocation(@Body KycLocation kycLocation);
 
@@ -268,6 +282,12 @@ public interface APIsWithOtpToken {
 
     @PATCH("/kd-composition/api/v1/devices/{deviceId}")
     Flowable<ResponseBody> assignDevice(@Path("deviceId") String deviceId);
+
+    @PUT("/kd-composition/api/v1/devices/{deviceId}")
+    Flowable<ResponseBody> updateDevice(@Path("deviceId") String deviceId, @Body UpdateDeviceRequest request);
+
+    @POST("/kd-composition/api/v1/devices")
+    Flowable<ResponseBody> registerDevice(@Body RegisterDeviceRequest request);
 
     @GET("/usermgmt/api/v1/promotions")
     Flowable<List<Promotion>> getHomePromotions();
@@ -336,6 +356,9 @@ public interface APIsWithOtpToken {
 
     @GET("/kd-funds/api/v2/funds")
     Flowable<List<Fund>> getListOfFunds();
+
+    @GET("/kd-funds/api/v1/funds")
+    Flowable<FundInformationListResponse> getFundInformationList();
 
     @GET("/kd-funds/api/v1/investment-recommendation/latest")
     Flowable<InvestmentSuggestion> getLastSuggestion();

@@ -29,6 +29,7 @@ import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList;
 import digital.kian.kiandigital.data.model.home.SupportableBanks;
 import digital.kian.kiandigital.data.model.home.fund.HomeFund;
 import digital.kian.kiandigital.data.model.home.fund.HomeFundList;
+import digital.kian.kiandigital.data.model.kartable.PersonBusinessesResponseModel;
 import digital.kian.kiandigital.data.model.payment.AutoOrderPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
 import digital.kian.kiandigital.data.model.fund.order.FundPaymentRequest;
@@ -335,6 +336,12 @@ public interface APIsWithToken {
      */
     @GET("usermgmt/api/v1/persons/activedProduct")
     public Flowable<List<String>> getActivedProducts();
+
+    /**
+     * The legal persons (businesses) the user acts for, with their pending verifications.
+     */
+    @GET("/usermgmt/api/v1/persons/businesses")
+    public Flowable<PersonBusinessesResponseModel> getPersonBusinesses();
 
     /******** Portfolio Services ********/
 

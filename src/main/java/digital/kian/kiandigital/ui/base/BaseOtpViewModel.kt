@@ -15,7 +15,7 @@ import livedata.SingleLiveEvent
 
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
-import uk.TimeUtils
+import digital.kian.kiandigital.util.TimeUtils
 
 /**
  * Shared OTP entry state holds six digit fields, a countdown, and callbacks the screen must bind

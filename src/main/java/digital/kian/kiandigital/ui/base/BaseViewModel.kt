@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 
 import toolbar.ToolbarType
 
-import navigation.Navigator
+import navigation.ActivityNavigator as Navigator
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers as r0_2
 
 import androidx.browser.customtabs.CustomTabsIntent as d_2
 
-import database.ProfileDao
+import dao.ProfileDao
 
 import preferences.PreferencesHelper
 
@@ -50,6 +50,11 @@ import config.BuildEnvironment
 import storage.DataStore
 
 import io.reactivex.disposables.CompositeDisposable as Disposables
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
@@ -98,6 +103,11 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
 
     val disposables = Disposables()
+
+    /**
+     * Use cases run in it (execute(scope, ...)) stop when the view model is cleared.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val activityActions by lazy { ActivityActions() }
     val dialogActions by lazy { DialogActions() }
 
@@ -127,7 +137,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         activityActions.withActivity {
             // NEW_TASK together with CLEAR_TASK drops the whole back stack, so Back from
             // RegisterActivity can't return to a signed-in screen.
-            navigator.startActivity(it, RegisterActivity::class.java, RegisterActivity.createExtras(false),
+            navigator.startActivity(it, RegisterActivity::class.java, RegisterActivity.createArguments(false),
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
             it.finish()
@@ -226,6 +236,18 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     /**
+     * The sign-in behind a call ended. true: the refresh token expired, so the user is logged out;
+     * false: the OTP token expired, so the stored data and the OTP token are cleared for a new OTP
+     * sign-in. Either way RegisterActivity opens on a new task.
+     */
+    fun onTokenExpired(isRefreshTokenExpired: Boolean) = redirectToRegister(isRefreshTokenExpired)
+
+    /**
+     * A failed call's error in the standard error dialog.
+     */
+    fun showErrorMessage(error: ErrorModel) = showErrorDialog(error)
+
+    /**
      * Show an activity base error dialog
      */
     fun showErrorDialog(error: ErrorModel){
@@ -266,6 +288,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
+        scope.cancel()
     }
 
     /**

@@ -24,7 +24,7 @@ import extensions.observe
 import fund.FundTabFragment
 import home.HomeTabFragment
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
-import tab.TabType
+import navigation.TabType
 
 import javax.inject.Inject
 
@@ -81,9 +81,9 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
     override val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java) }
 
     override fun onBind(binding: MainBinding) {
-        viewModel.selectTab(TabType.HOME)
+        viewModel.tabViewState.selectTab(TabType.HOME)
         binding.setViewModel(viewModel)
-        binding.setTabNavigator(viewModel.tabNavigator)
+        binding.setTabNavigator(viewModel.tabViewState)
         viewModel.openHomeTab()
         // The adapter starts empty; the menuItems observer fills it once bindViewModelObservers
         // runs.
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
      * no effect.
      */
     override fun onBackPressed() {
-        if (!viewModel.isProfileLoaded()) {
+        if (!viewModel.isLoading()) {
             val fragmentManager = supportFragmentManager
             val selectedFragment = fragmentManager.findFragmentById(R.id.action_container)
             if (fragmentManager.backStackEntryCount == 0) {
@@ -155,22 +155,22 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
     }
 
     private fun updateCanProceed(hasCompletedProfile: Boolean) {
-        viewModel.showChatButton.o(hasCompletedProfile)
+        viewModel.getShowChatButtonValue().setValue(hasCompletedProfile)
         // Settings need both a completed profile and accepted privacy; privacyAccepted must
         // already hold a value, or !! throws.
-        viewModel.showSettings.o(hasCompletedProfile && viewModel.privacyAccepted.value!!)
+        viewModel.getShowSettingsValue().setValue(hasCompletedProfile && viewModel.privacyAccepted.value!!)
     }
 
     private fun updateSubmitEnabled(canSubmit: Boolean) {
         // Mirrors updateCanProceed so settings follow whichever flag changes last;
         // profileCompleted must already hold a value.
-        viewModel.showSettings.o(viewModel.tabNavigator.profileCompleted.value!! && canSubmit)
+        viewModel.getShowSettingsValue().setValue(viewModel.tabViewState.profileCompleted.value!! && canSubmit)
     }
 
     private fun updateDisplayState(isVisible: Boolean) {
-        viewModel.showNotifications.o(isVisible)
+        viewModel.getShowNotificationsValue().setValue(isVisible)
         // Notifications and the logo are never shown together.
-        viewModel.showLogo.o(!isVisible)
+        viewModel.getShowLogoValue().setValue(!isVisible)
     }
 
     private fun bindViewModelObservers() {
@@ -182,14 +182,14 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
 
         observe(viewModel.menuClicked) {}
 
-        viewModel.shouldReload.observe(this, ::onStateChanged)
-        viewModel.openProfileEvent.observe(this, ::onBankLoginReturned)
-        viewModel.tabNavigator.profileCompleted.observe(this, ::updateCanProceed)
+        viewModel.reloadEventValue().observe(this, ::onStateChanged)
+        viewModel.getOpenProfileEventValue().observe(this, ::onBankLoginReturned)
+        viewModel.tabViewState.profileCompleted.observe(this, ::updateCanProceed)
         viewModel.privacyAccepted.observe(this, ::updateSubmitEnabled)
         viewModel.nameInput.observe(this, ::onTitleUpdated)
-        viewModel.tabNavigator.notificationsVisible.observe(this, ::updateDisplayState)
-        viewModel.tabNavigator.titleEvent.subscribe {
-            viewModel.toolbarTitle.o(getString(it))
+        viewModel.tabViewState.notificationsVisible.observe(this, ::updateDisplayState)
+        viewModel.tabViewState.titleEvent.subscribe {
+            viewModel.toolbarTitle.setValue(getString(it))
         }
     }
 
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
         nextIntent?.dataString?.let {
             // Substring match, so the return link still matches with extra text around it.
             if (it.contains("kiandigital://bank/login/back-to-app")) {
-                viewModel.tabSelected.o(true)
+                viewModel.tabSelected.setValue(true)
             }
         }
     }

@@ -28,25 +28,25 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import formatting.formatForDisplay
 import fund.FundNavigator
-import fundlist.GetListOfFundsUseCase
+import eb.GetListOfFundsUseCase
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import menu.MenuItem
 import navigation.Navigator
 import navigation.TabType
 import navigation.TabViewState
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import preferences.AppPreferencesHelper
 import referral.ShowAbleModalsUseCase
-import remoteconfig.ConfigFeature
-import remoteconfig.RemoteConfigUseCase
+import features.DisabledFeature as ConfigFeature
+import ab.RemoteConfigUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import token.MainOtpTokenRepository
-import token.TokenRepository
-import user.GetLocalProfileUseCase
-import user.GetRemoteProfileUseCase
+import repository.MainOtpTokenRepository
+import repository.TokenRepository
+import profile.GetLocalProfileUseCase
+import profile.GetRemoteProfileUseCase
 import user.RegisterDeviceUseCase
-import user.UpdateDeviceUseCase
+import yb.UpdateDeviceUseCase
 
 /**
  * Holds the main screen's tab, menu, profile, business, fund and referral state. Construction
@@ -81,14 +81,14 @@ class MainViewModel(
      * Only the home tab sets mainTabVisible to true.
      */
     fun openHomeTab() {
-        mainTabVisible.o(true)
+        mainTabVisible.setValue(true)
         activityActions.perform { activity ->
             tabViewState.selectTab(TabType.HOME, activity)
         }
     }
 
     fun openKartableTab() {
-        mainTabVisible.o(false)
+        mainTabVisible.setValue(false)
         activityActions.perform { activity ->
             tabViewState.selectTab(TabType.KARTABLE, activity)
         }
@@ -104,7 +104,7 @@ class MainViewModel(
     }
 
     fun openEadeaTab() {
-        mainTabVisible.o(false)
+        mainTabVisible.setValue(false)
         // Both loggers record the view before the tab switches.
         this.metrixEventLogger.logEvent(MetrixEvent.EADEA_TAB_VIEW);
         this.eventLogger.logEvent(BiometricAction.EADEA_TAB_VIEW);
@@ -114,14 +114,14 @@ class MainViewModel(
     }
 
     fun openActivitiesTab() {
-        mainTabVisible.o(false)
+        mainTabVisible.setValue(false)
         activityActions.perform { activity ->
             tabViewState.selectTab(TabType.ACTIVITIES, activity)
         }
     }
 
     fun openMoreTab() {
-        mainTabVisible.o(false)
+        mainTabVisible.setValue(false)
         activityActions.perform { activity ->
             tabViewState.selectTab(TabType.MORE, activity)
         }
@@ -324,8 +324,8 @@ class MainViewModel(
 
                 if (response.value.businesses?.isNotEmpty() == true) {
 
-                    hasBusinesses.o(true)
-                    businessesResponse.o(response.value as PersonBusinessesResponseModel)
+                    hasBusinesses.setValue(true)
+                    businessesResponse.setValue(response.value as PersonBusinessesResponseModel)
 
                     // A missing total counts as 0, so the pending flag is true only for a positive
                     // count.
@@ -333,7 +333,7 @@ class MainViewModel(
                         businessesResponse.value?.totalPendingVerificationCount
                             ?: 0
 
-                    hasPendingVerification.o(
+                    hasPendingVerification.setValue(
                         totalPendingVerificationCount > 0
                     )
                 }
@@ -341,7 +341,7 @@ class MainViewModel(
 
             is ErrorResponse -> {
 
-                hasBusinesses.o(false)
+                hasBusinesses.setValue(false)
             }
         }
     }
@@ -406,7 +406,7 @@ class MainViewModel(
     private fun onGetListOfFundsResponse(response: APIResponse<FundInformationListResponse>) {
         when (response) {
             is SuccessResponse -> {
-                fundInformation.o(response.value as FundInformationListResponse?)
+                fundInformation.setValue(response.value as FundInformationListResponse?)
             }
 
             is ErrorResponse -> {
@@ -426,7 +426,7 @@ class MainViewModel(
             if (values != null) {
                 val disabledFeatures: List<ConfigFeature>? = values.disabledFeatures
                 if (disabledFeatures != null) {
-                    referralDisabled.o(disabledFeatures.contains(
+                    referralDisabled.setValue(disabledFeatures.contains(
                             ConfigFeature.REFERRAL
                         ))
                 }
@@ -496,7 +496,7 @@ class MainViewModel(
             )
         );
 
-        menuItems.o(items);
+        menuItems.setValue(items);
     }
 
     /**
@@ -504,7 +504,7 @@ class MainViewModel(
      * changed here too. menuClicked fires even when no branch matches.
      */
     fun onMenuActionClicked(item: MenuItem.Action) {
-        menuClicked.o(true);
+        menuClicked.setValue(true);
         when (item.icon) {
             R.drawable.vector_menu_password -> {
                 activityActions.perform { activity ->
@@ -535,7 +535,7 @@ class MainViewModel(
     }
 
     fun onHelpItemClicked(item: MenuItem.Help) {
-        menuClicked.o(true);
+        menuClicked.setValue(true);
         when (item.icon) {
             R.drawable.vector_help -> {
                 activityActions.perform { activity ->
@@ -546,7 +546,7 @@ class MainViewModel(
     }
 
     fun requestMenuRefresh() {
-        menuClicked.o(true);
+        menuClicked.setValue(true);
     }
 
     /**
@@ -555,7 +555,7 @@ class MainViewModel(
      */
     init {
         // The version label is the app version prefixed with a fixed string.
-        tabViewState.getVersionLabel().o("${"\u0646\u0633\u062e\u0647: "}${deviceUtil.getAppVersion()}");
+        tabViewState.getVersionLabel().setValue("${"\u0646\u0633\u062e\u0647: "}${deviceUtil.getAppVersion()}");
         loadRemoteConfig();
         loadRemoteProfile();
         registerFcmIfNeeded();

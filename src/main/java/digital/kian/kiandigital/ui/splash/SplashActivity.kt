@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             // While MainActivity is resumed, the intent's extras and data are handed to it
             // unchanged and no retry runs here; otherwise the deep link is handled before the
             // retry.
-            if (application.isMainActivityResumed) {
+            if (application.mainActivityResumed) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtras(it)
                 intent.data = it.data

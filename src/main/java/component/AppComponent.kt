@@ -1,0 +1,41 @@
+package component
+
+import android.app.Application
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjectionModule
+import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.di.main.MainModule
+import digital.kian.kiandigital.di.module.AppModule
+import digital.kian.kiandigital.di.module.network.NetworkProviderModule
+import digital.kian.kiandigital.di.register.RegisterModule
+import digital.kian.kiandigital.di.viewmodel.ViewModelFactoryModule
+import javax.inject.Singleton
+
+/**
+ * The app's object graph; DigitalApplication builds it in onCreate. Each feature area adds its
+ * module here.
+ */
+@Singleton
+@Component(
+    modules = [
+        AndroidInjectionModule::class,
+        AppModule::class,
+        NetworkProviderModule::class,
+        ViewModelFactoryModule::class,
+        MainModule::class,
+        RegisterModule::class,
+    ]
+)
+interface AppComponent {
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        fun application(application: Application): Builder
+
+        fun build(): AppComponent
+    }
+
+    fun inject(application: DigitalApplication)
+}

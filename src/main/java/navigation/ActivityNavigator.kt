@@ -1,0 +1,17 @@
+package navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Starts screens for the base view model (BaseViewModel constructs it as its navigator).
+ */
+open class ActivityNavigator {
+
+    fun startActivity(activity: Activity, screen: Class<out Activity>, extras: Bundle?, flags: Int = 0) {
+        val intent = Intent(activity, screen).addFlags(flags)
+        extras?.let(intent::putExtras)
+        activity.startActivity(intent)
+    }
+}
