@@ -10,8 +10,9 @@ import repository.TokenRepository
 import usecase.UseCaseExecutor
 
 /**
- * Updates this device's record (found by the device id): the fields given, null for those that
- * did not change. The server answers 404 when the device was never registered.
+ * Updates this device's record (found by the device id, tied to the signed-in user): the fields
+ * given, null for those that did not change. The server answers 404 when the device was never
+ * registered.
  */
 class UpdateDeviceUseCase @Inject constructor(
     private val apis: APIsWithOtpToken,
@@ -38,6 +39,6 @@ class UpdateDeviceUseCase @Inject constructor(
     override fun buildUseCaseObservable(): Flowable<ResponseBody> =
         apis.updateDevice(
             deviceUtil.getDeviceId(),
-            UpdateDeviceRequest(appVersion, osVersion, firebaseToken, tokenRepository.getUserId())
+            UpdateDeviceRequest(appVersion, osVersion, firebaseToken, tokenRepository.getUserId().takeIf { it.isNotEmpty() })
         )
 }
