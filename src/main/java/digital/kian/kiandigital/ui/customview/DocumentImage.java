@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -62,17 +64,17 @@ public class DocumentImage extends FrameLayout {
             // takes the local load.
             if (data.getUri() == Uri.EMPTY) {
                 view.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                kl.a_2.a(view.getContext())
-                        .K(data.getPlaceholder())
-                        .z0(view.image);
+                Glide.with(view.getContext())
+                        .load(data.getPlaceholder())
+                        .into(view.image);
             } else {
                 view.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                kl.a_2.a(view.getContext())
-                        .J(data.getUri())
-                        .L0()
-                        .i(n2.a_2.b)
-                        .i0(true)
-                        .z0(view.image);
+                Glide.with(view.getContext())
+                        .load(data.getUri())
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .into(view.image);
             }
         } else {
             // Both headers go with the image request so the server can authorize it.
@@ -85,10 +87,10 @@ public class DocumentImage extends FrameLayout {
             view.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Shown only on the remote path, and hidden again on both success and failure.
             view.progressBar.setVisibility(VISIBLE);
-            kl.a_2.a(view.getContext())
-                    .L(imageUri)
-                    .L0()
-                    .B0(new RequestListener<Drawable>() {
+            Glide.with(view.getContext())
+                    .load(imageUri)
+                    .centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             view.progressBar.setVisibility(GONE);
@@ -103,7 +105,7 @@ public class DocumentImage extends FrameLayout {
                             return false;
                         }
                     })
-                    .z0(view.image);
+                    .into(view.image);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import databinding.KdProgressBarBinding
+import bindings.ViewProgressBarKdBinding as KdProgressBarBinding
 import digital.kian.kiandigital.R
 
 class KdProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import digital.kian.kiandigital.R;
 
 public class KianBackgroundView extends FrameLayout {
@@ -20,9 +22,9 @@ public class KianBackgroundView extends FrameLayout {
      * Called from onFinishInflate, so only views inflated from layout XML load the background.
      */
     private void loadBackground() {
-        kl.a_2.a(getContext())
-                .K(R.drawable.background_blue_pattern)
-                .z0(backgroundImage);
+        Glide.with(getContext())
+                .load(R.drawable.background_blue_pattern)
+                .into(backgroundImage);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import databinding.KdStatusTextViewBinding
+import bindings.ViewStatusTextviewKdBinding as KdStatusTextViewBinding
 
 import digital.kian.kiandigital.R
 
