@@ -47,9 +47,9 @@ class DateRangeActivity :
         datePickerViewModel.applyFilter(
             startDate = intent?.extras?.get("StartDate") as Long?,
             endDate = intent?.extras?.get("EndDate") as Long?,
-            isPortfolio = intent?.extras?.get("IsPortfolio") as Boolean?,
-            defaultStartDate = intent?.extras?.get("startContractDate") as Long?,
-            isFromTradeHistory = intent?.extras?.get("calledFromTradeHistory") as Boolean?
+            isTransactionList = intent?.extras?.get("IsPortfolio") as Boolean?,
+            startContractDate = intent?.extras?.get("startContractDate") as Long?,
+            calledFromTradeHistory = intent?.extras?.get("calledFromTradeHistory") as Boolean?
         )
 
         // Posted so it runs after layout and the view opens scrolled to the top.
@@ -65,10 +65,10 @@ class DateRangeActivity :
     }
 
     private fun observeViewModel() {
-        datePickerViewModel.dateInterface.selectedStartDate().observe(this) {
+        datePickerViewModel.dateInterfaceImpl.selectedStartDate().observe(this) {
             datePickerViewModel.setStartDate(it)
         }
-        datePickerViewModel.dateInterface.selectedEndDate().observe(this) {
+        datePickerViewModel.dateInterfaceImpl.selectedEndDate().observe(this) {
             datePickerViewModel.setEndDate(it)
         }
     }

@@ -3,12 +3,12 @@ package digital.kian.kiandigital.ui.date
 import androidx.lifecycle.MutableLiveData
 
 import datepicker.DateNavigator
-import datepicker.DateViewState
+import daterange.DateViewState
 
-import dates.DateInterface
+import date.DateInterface
 
-import dateutil.calendarAt
-import dateutil.calendarOf
+import date.DateFormatter.calendarAt
+import date.DateFormatter.calendarAt as calendarOf
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel

@@ -1,11 +1,11 @@
 package digital.kian.kiandigital.ui.date
 
 import androidx.lifecycle.MutableLiveData
-import daterange.DateNavigator
+import datepicker.DateNavigator
 import daterange.DateViewState
-import datepicker.DateInterface
-import datetime.DateFields
-import dateutil.DateFormatter
+import date.DateInterface
+import xk.DateFields
+import date.DateFormatter
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel

@@ -1,0 +1,21 @@
+package date
+
+import digital.kian.kiandigital.util.calendar.PersianCalendar
+import java.util.Calendar
+
+/**
+ * Calendars for the date screens.
+ */
+object DateFormatter {
+
+    /**
+     * A calendar at millis, now by default.
+     */
+    fun calendarAt(millis: Long = System.currentTimeMillis()): Calendar =
+        Calendar.getInstance().apply { timeInMillis = millis }
+
+    /**
+     * 00:00 of the first day of the current Persian year.
+     */
+    fun defaultCalendar(): Calendar = PersianCalendar.startOfDay(PersianCalendar.fieldsOf(calendarAt())[0], 1, 1)
+}
