@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import pdfnavigation.PdfNavigator
 import java.io.File
-import files.FileProvider
+import provider.FileProvider
 
 class PDFViewerViewModel(private val fileProvider: FileProvider, private val navigator: PdfNavigator) : BaseViewModel() {
 

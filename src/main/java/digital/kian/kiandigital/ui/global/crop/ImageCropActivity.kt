@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import databinding.ImageCropBinding
 import digital.kian.kiandigital.R
-import files.FileProvider
+import provider.FileProvider
 import javax.inject.Inject
 
 class ImageCropActivity : BaseActivity<ImageCropViewModel, ImageCropBinding>(), CropImageView.OnCropImageCompleteListener {
