@@ -17,6 +17,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import xk.DateFields
 import extensions.observe as observeLiveData
 import extensions.toObservable as liveDataToObservable
 
@@ -49,6 +50,9 @@ object ActivityHelper {
         DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(amount)
 
     fun formatRial(amount: Number): String = formatAmount(amount)
+
+    /** The Persian year, month and day of date. */
+    fun toDateFields(date: Date): DateFields = DateFields(Calendar.getInstance().apply { time = date })
 
     /**
      * The grouped amount followed by the rial unit.

@@ -184,6 +184,6 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     private fun recordExpiryTime() {
         val currentTimeMillis = System.currentTimeMillis()
         expiryTimeMillis =
-            currentTimeMillis + timerSeconds.getValue()!!
+            currentTimeMillis + timerSeconds.getValue()!! * 1000
     }
 }
