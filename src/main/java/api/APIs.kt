@@ -1,7 +1,40 @@
 package api
 
+import digital.kian.kiandigital.data.model.biometric.ChallengeResponse
+import digital.kian.kiandigital.data.model.biometric.TokenByBiometricResponse
+import digital.kian.kiandigital.data.model.environments.ConfigEnvironmentsModel
+import io.reactivex.Flowable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
 /**
- * Retrofit endpoints reached without a token. NetworkModule creates it; no endpoint of it is
- * called anywhere yet.
+ * Retrofit endpoints reached without a token (before sign-in). NetworkModule creates it.
  */
-interface APIs
+interface APIs {
+
+    @GET("/kd-composition/api/v1/configs/environments")
+    fun getEnvironments(): Flowable<ConfigEnvironmentsModel>
+
+    /** The challenge that a biometric sign-in of this user on this device signs. */
+    @GET("/kd-composition/api/v1/devices/{deviceId}/users/{userId}/challenge")
+    fun getBiometricChallenge(
+        @Path("deviceId") deviceId: String,
+        @Path("userId") userId: String
+    ): Flowable<ChallengeResponse>
+
+    /** The sign-in server's token endpoint, for the biometric grant (TokenByBiometricRequest). */
+    @FormUrlEncoded
+    @POST("auth/realms/KIAN/protocol/openid-connect/token")
+    fun getTokenByBiometric(
+        @Field("grant_type") grantType: String,
+        @Field("client_id") clientId: String,
+        @Field("device_id") deviceId: String,
+        @Field("username") username: String,
+        @Field("acid") appCredentialId: String,
+        @Field("sig") signature: String,
+        @Field("scope") scope: String
+    ): Flowable<TokenByBiometricResponse>
+}

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import digital.kian.kiandigital.data.model.biometric.BiometricOptions;
+import digital.kian.kiandigital.data.model.biometric.MakeCredentialRequest;
 import digital.kian.kiandigital.data.model.eadea.PostActivity;
 import digital.kian.kiandigital.data.model.eadea.PostList;
 import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
@@ -268,6 +270,12 @@ public interface APIsWithOtpToken {
 
     @PATCH("/kd-composition/api/v1/devices/{deviceId}")
     Flowable<ResponseBody> assignDevice(@Path("deviceId") String deviceId);
+
+    @GET("/kd-composition/api/v1/devices/{deviceId}/credentials/options")
+    Flowable<BiometricOptions> getBiometricOptions(@Path("deviceId") String deviceId);
+
+    @POST("/kd-composition/api/v1/devices/{deviceId}/credentials")
+    Flowable<ResponseBody> makeCredential(@Path("deviceId") String deviceId, @Body MakeCredentialRequest request);
 
     @GET("/usermgmt/api/v1/promotions")
     Flowable<List<Promotion>> getHomePromotions();

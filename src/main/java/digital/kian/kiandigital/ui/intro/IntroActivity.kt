@@ -87,7 +87,7 @@ class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasFragmentInj
                     Log.e("RegisterActivity", "response ${AuthorizationResponse.fromIntent(data)}")
                     Log.e("RegisterActivity", "exception ${AuthorizationException.fromIntent(data)}")
 
-                    viewModel.onAuthorizationResult(
+                    viewModel.onLoginResult(
                         AuthorizationResponse.fromIntent(data), AuthorizationException.fromIntent(
                             data
                         )
@@ -101,7 +101,7 @@ class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasFragmentInj
                     Log.e("RegisterActivity", "response ${AuthorizationResponse.fromIntent(data)}")
                     Log.e("RegisterActivity", "exception ${AuthorizationException.fromIntent(data)}")
 
-                    viewModel.onSecondaryAuthorizationResult(
+                    viewModel.onOtpResult(
                         AuthorizationResponse.fromIntent(data),
                         AuthorizationException.fromIntent(data)
                     )

@@ -11,13 +11,13 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.di.module.network.ServerConfigs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.register.RegisterNavigator
-import challenge.ChallengeBuilder
+import openid.ChallengeBuilder
 import analytics.MetrixEvent
 import analytics.BiometricAction
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
-import biometric.BiometricUtil
+import fingerprint.BiometricUtil
 import livedata.SingleLiveEvent
-import status.LoginStatus
+import redirect.RedirectFromNeshan as LoginStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -120,7 +120,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
             if (success) {
                 showFingerprintPrompt()
             } else {
-                showError(error?.q)
+                showError(error?.errorDescription)
             }
         }
     }
@@ -140,7 +140,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
             if (success) {
                 onLoginSuccess()
             } else {
-                showError(error?.q)
+                showError(error?.errorDescription)
             }
         }
     }

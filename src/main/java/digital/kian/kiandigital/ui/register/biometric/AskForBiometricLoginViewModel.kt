@@ -18,7 +18,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.register.RegisterNavigator
 import executor.execute
 import extensions.encode
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import openid.ChallengeBuilder
 import preferences.PreferencesHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -84,7 +84,7 @@ class AskForBiometricLoginViewModel(
                 assertion = openIdUtils.getAlgorithm().number
             ),
             CredentialPlatform(
-                deviceId = deviceUtil.getDeviceId()
+                serialNumber = deviceUtil.getDeviceId()
             ),
             options.challenge,
             options.relyingParty.id.encode(),

@@ -69,9 +69,9 @@ class SelectEnvironmentViewModel(
     private fun markSelectedEnvironment() {
         if (environmentsLiveData.value != null) {
             for (item in environmentsLiveData.value!!) {
-                item.setSelected(false)
-                if (selectedEnvironmentLiveData.value != null && item.getId()==selectedEnvironmentLiveData.value!!.getId()){
-                    item.setSelected(true)
+                item.selected = false
+                if (selectedEnvironmentLiveData.value != null && item.id==selectedEnvironmentLiveData.value!!.id){
+                    item.selected = true
                 }
             }
         }

@@ -29,14 +29,14 @@ import java.security.Signature
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.f_2
+import net.openid.appauth.AuthorizationResponse as f_2
 import openid.OpenIdError
-import openid.OpenIdUtils
-import prompt.BiometricHelper
-import prompt.BiometricPromptBuilder
+import openid.ChallengeBuilder as OpenIdUtils
+import biometric.BiometricHelper
+import biometric.BiometricPromptBuilder
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import token.TokenUseCase
-import vl.o_2
+import io.reactivex.Completable as o_2
 
 class NeshanLoginViewModel(
     private val mNavigator: IntroNavigator,
@@ -206,17 +206,17 @@ class NeshanLoginViewModel(
         // The browser check above runs through a callback and does not block, so this dialog is
         // posted whatever that check reports.
         dialogActions.post { fragment ->
-            o_2.d { }
-                .i(pm.a_2.b())
-                .e(xl.a_2.a())
-                .b { showLoading() }
-                .c {
+            o_2.fromAction { }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doOnComplete {
                     tokenUseCase.startAuthorization(
                         fragment,
                         "kian_digital-app-one-step"
                     )
                 }
-                .f()
+                .subscribe()
         }
     }
 
@@ -326,7 +326,7 @@ class NeshanLoginViewModel(
             if (success) {
                 onAuthorizationSucceeded()
             } else {
-                showLoginError(error?.q)
+                showLoginError(error?.errorDescription)
             }
         }
     }
@@ -400,11 +400,11 @@ class NeshanLoginViewModel(
         // The request combines the stored user, device, phone and serial identifiers with the
         // signed challenge.
         return TokenByBiometricRequest(
-            userId = preferencesHelper.getUserId(),
-            deviceId = deviceUtil.getDeviceId(),
-            phoneNumber = otpTokenRepository.getPhoneNumber(),
-            serialNumber = preferencesHelper.getSerialNumber(),
-            token = signedToken
+            client_id = preferencesHelper.getUserId(),
+            device_id = deviceUtil.getDeviceId(),
+            username = otpTokenRepository.getPhoneNumber(),
+            appCredentialId = preferencesHelper.getSerialNumber(),
+            signature = signedToken
         )
     }
 

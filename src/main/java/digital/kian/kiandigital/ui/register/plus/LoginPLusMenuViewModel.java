@@ -6,10 +6,11 @@ import digital.kian.kiandigital.util.livedata.ObservableValue;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.n.a.d;
+import androidx.fragment.app.FragmentActivity;
 
-import q.c0.d.l_2;
-import q.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu of login options; each option is sent as an action run later with the activity, so the view
@@ -36,7 +37,7 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
    }
 
    public final void showLoading() {
-      this.loading.n(true);
+      this.loading.setValue(true);
    }
 
    /**
@@ -62,7 +63,7 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
     * first.
     */
    public final void startPlusRegistration() {
-      this.trigger.n(true);
+      this.trigger.setValue(true);
       LoginPLusMenuViewModel.RegisterHandler handler = new LoginPLusMenuViewModel.RegisterHandler();
       this.getActivityAction().send(handler);
    }
@@ -71,15 +72,15 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
     * Inner rather than static because it reaches the outer navigator; it passes the activity it
     * receives straight to the navigator.
     */
-   private final class RegisterHandler extends l_2 implements q.c0.c.l_2 {
-      public final void handleItem(d activity) {
+   private final class RegisterHandler extends Lambda implements Function1 {
+      public final void handleItem(FragmentActivity activity) {
          LoginPLusMenuViewModel.this.navigator.openPlusRegistration(activity);
       }
 
       @Override
-      public Object l(Object activity) {
-         this.handleItem((d)activity);
-         return v_2.a;
+      public Object invoke(Object activity) {
+         this.handleItem((FragmentActivity)activity);
+         return Unit.INSTANCE;
       }
 
       RegisterHandler() {
@@ -90,15 +91,15 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
    /**
     * Same pattern as RegisterHandler, routed to the fourth option.
     */
-   private final class FourthOptionHandler extends l_2 implements q.c0.c.l_2 {
-      public final void handleItem(d activity) {
+   private final class FourthOptionHandler extends Lambda implements Function1 {
+      public final void handleItem(FragmentActivity activity) {
          LoginPLusMenuViewModel.this.navigator.openFourthOption(activity);
       }
 
       @Override
-      public Object l(Object activity) {
-         this.handleItem((d)activity);
-         return v_2.a;
+      public Object invoke(Object activity) {
+         this.handleItem((FragmentActivity)activity);
+         return Unit.INSTANCE;
       }
 
       FourthOptionHandler() {
@@ -109,15 +110,15 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
    /**
     * Same pattern as RegisterHandler, routed to the third option.
     */
-   private final class ThirdOptionHandler extends l_2 implements q.c0.c.l_2 {
-      public final void handleItem(d activity) {
+   private final class ThirdOptionHandler extends Lambda implements Function1 {
+      public final void handleItem(FragmentActivity activity) {
          LoginPLusMenuViewModel.this.navigator.openThirdOption(activity);
       }
 
       @Override
-      public Object l(Object activity) {
-         this.handleItem((d)activity);
-         return v_2.a;
+      public Object invoke(Object activity) {
+         this.handleItem((FragmentActivity)activity);
+         return Unit.INSTANCE;
       }
 
       ThirdOptionHandler() {
@@ -128,15 +129,15 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
    /**
     * Same pattern as RegisterHandler, routed to the second option.
     */
-   private final class SecondOptionHandler extends l_2 implements q.c0.c.l_2 {
-      public final void handleItem(d activity) {
+   private final class SecondOptionHandler extends Lambda implements Function1 {
+      public final void handleItem(FragmentActivity activity) {
          LoginPLusMenuViewModel.this.navigator.openSecondOption(activity);
       }
 
       @Override
-      public Object l(Object activity) {
-         this.handleItem((d)activity);
-         return v_2.a;
+      public Object invoke(Object activity) {
+         this.handleItem((FragmentActivity)activity);
+         return Unit.INSTANCE;
       }
 
       SecondOptionHandler() {

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.register.update
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import updatenavigation.UpdateNavigator
@@ -18,8 +18,8 @@ class ForceUpdateViewModel(private val navigator: UpdateNavigator) : BaseViewMod
 		this.urls = urls
 		// Only the first link of each type is used. The title is null when no link of that type
 		// exists.
-		storeTitle.o(urls.links.find { it.type == "STORE_LINK" }?.title)
-		directTitle.o(urls.links.find { it.type == "DIRECT" }?.title)
+		storeTitle.setValue(urls.links.find { it.type == "STORE_LINK" }?.title)
+		directTitle.setValue(urls.links.find { it.type == "DIRECT" }?.title)
 	}
 
 	fun openDirectLink() {
