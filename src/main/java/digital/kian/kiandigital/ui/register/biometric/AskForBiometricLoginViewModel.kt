@@ -81,7 +81,7 @@ class AskForBiometricLoginViewModel(
             uuid,
             openIdUtils.buildChallenge(true),
             CredentialParams(
-                assertion = openIdUtils.getAlgorithm().number
+                alg = openIdUtils.getAlgorithm().number
             ),
             CredentialPlatform(
                 serialNumber = deviceUtil.getDeviceId()
