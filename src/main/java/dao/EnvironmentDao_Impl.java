@@ -49,19 +49,7 @@ public final class EnvironmentDao_Impl implements EnvironmentDao {
   }
 
   @Override
-  public void insert(final EnvironmentModel environment) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfEnvironmentModel.insert(environment);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public EnvironmentModel getCurrentEnvironment() {
+  public EnvironmentModel getCurrent() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM environment_model LIMIT 1", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -86,6 +74,18 @@ public final class EnvironmentDao_Impl implements EnvironmentDao {
   }
 
   @Override
+  public void insert(final EnvironmentModel environment) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfEnvironmentModel.insert(environment);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -96,6 +96,18 @@ public final class EnvironmentDao_Impl implements EnvironmentDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void replace(final EnvironmentModel environment) {
+    __db.beginTransaction();
+    try {
+      deleteAll();
+      insert(environment);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 

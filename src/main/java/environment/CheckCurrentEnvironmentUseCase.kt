@@ -1,23 +1,17 @@
 package environment
 
-import api.APIs
-import dao.EnvironmentDao
+import environments.EnvironmentRepository
 import io.reactivex.Flowable
-import javax.inject.Inject
 import usecase.UseCaseExecutor
+import javax.inject.Inject
 
 /**
- * Whether the environment the app talks to is still one the backend offers (same id and base
- * URL). With none chosen there is nothing to check: true.
+ * True when an environment was selected before; the requests are then pointed at it again.
  */
 class CheckCurrentEnvironmentUseCase @Inject constructor(
-    private val apis: APIs,
-    private val environmentDao: EnvironmentDao
+    private val environmentRepository: EnvironmentRepository
 ) : UseCaseExecutor<Boolean>() {
 
     override fun buildUseCaseObservable(): Flowable<Boolean> =
-        apis.getEnvironments().map { config ->
-            val current = environmentDao.getCurrentEnvironment() ?: return@map true
-            config.values.environments.any { it.id == current.id && it.baseUrl == current.baseUrl }
-        }
+        Flowable.fromCallable { environmentRepository.load() != null }
 }

@@ -19,7 +19,6 @@ public final class SplashRoutes {
 
     public static void register(Backend backend, SplashState state) {
         backend.route("GET", "/kd-composition/api/v1/configs/app-update", call -> Backend.ok(appUpdate(state)));
-        backend.route("GET", "/kd-composition/api/v1/configs/environments", call -> Backend.ok(environments(call)));
         backend.route("GET", "/kd-composition/api/v1/configs/general",
                 call -> newer(call, state.configVersion, () -> Map.of("banks", state.banks, "disabledFeatures", List.of())));
         backend.route("GET", "/kd-composition/api/v1/configs/onboarding-cities",
@@ -63,19 +62,5 @@ public final class SplashRoutes {
 
     private static Map<String, Object> link(String url, String type, String title, boolean isDefault) {
         return Map.of("url", url, "type", type, "title", title, "default", isDefault);
-    }
-
-    /** One environment: this backend itself, as the request reached it. */
-    private static Map<String, Object> environments(Backend.Call call) {
-        String base = "http://" + call.header("Host") + "/";
-        Map<String, Object> environment = new HashMap<>();
-        environment.put("id", 1);
-        environment.put("title", "Local");
-        environment.put("baseUrl", base);
-        environment.put("neshanBaseUrl", base);
-        environment.put("authorize_uri", base + "auth/realms/KIAN/protocol/openid-connect/auth");
-        environment.put("token_uri", base + "auth/realms/KIAN/protocol/openid-connect/token");
-        environment.put("uaa", Map.of("KD", Map.of("id", "kian-digital", "secret", "local-secret")));
-        return Map.of("values", Map.of("environments", List.of(environment)));
     }
 }

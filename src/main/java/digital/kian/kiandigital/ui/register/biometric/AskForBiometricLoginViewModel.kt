@@ -18,7 +18,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.register.RegisterNavigator
 import executor.execute
 import extensions.encode
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import openid.ChallengeBuilder
 import preferences.PreferencesHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -81,10 +81,10 @@ class AskForBiometricLoginViewModel(
             uuid,
             openIdUtils.buildChallenge(true),
             CredentialParams(
-                assertion = openIdUtils.getAlgorithm().number
+                alg = openIdUtils.getAlgorithm().number
             ),
             CredentialPlatform(
-                deviceId = deviceUtil.getDeviceId()
+                serialNumber = deviceUtil.getDeviceId()
             ),
             options.challenge,
             options.relyingParty.id.encode(),
