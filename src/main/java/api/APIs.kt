@@ -1,6 +1,8 @@
 package api
 
+import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
 import digital.kian.kiandigital.data.model.config.ConfigModel
+import digital.kian.kiandigital.data.model.config.payment.PaymentChannel
 import digital.kian.kiandigital.data.model.config.OnBoardingCities
 import digital.kian.kiandigital.data.model.environments.ConfigEnvironmentsModel
 import digital.kian.kiandigital.data.model.update.AppUpdateModel
@@ -31,4 +33,12 @@ interface APIs {
     /** As getConfig, for the provinces and cities of the onboarding address forms. */
     @GET("/kd-composition/api/v1/configs/onboarding-cities")
     fun getOnBoardingCities(@Query("version") version: Long): Flowable<Response<OnBoardingCities>>
+
+    /** As getConfig, for the funds' inline messages. */
+    @GET("/kd-composition/api/v1/configs/inline-messages")
+    fun getInlineMessage(@Query("version") version: Long): Flowable<Response<ConfigInlineMessage>>
+
+    /** The payment config: each fund's receipt-payment bank account and hints. */
+    @GET("/kd-composition/api/v1/configs/payment-channel")
+    fun getPaymentChannel(): Flowable<PaymentChannel>
 }

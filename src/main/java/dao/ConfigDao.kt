@@ -4,6 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import digital.kian.kiandigital.data.model.config.ConfigBank
+import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
 import digital.kian.kiandigital.data.model.config.ConfigModel
 import digital.kian.kiandigital.data.model.config.OnBoardingCities
 
@@ -25,4 +27,16 @@ interface ConfigDao {
 
     @Query("SELECT MAX(version) FROM onboarding_cities")
     fun getOnBoardingCitiesVersion(): Long?
+
+    /** The banks of the newest config held; empty when none is held. */
+    fun getConfigBanks(): List<ConfigBank>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertInlineMessage(message: ConfigInlineMessage)
+
+    /** The newest inline-message config held (with the user's dismiss counts), or null. */
+    fun getInlineMessage(): ConfigInlineMessage?
+
+    @Query("SELECT MAX(version) FROM config_inline_message")
+    fun getInlineMessageVersion(): Long?
 }

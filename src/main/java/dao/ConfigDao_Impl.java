@@ -6,10 +6,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import digital.kian.kiandigital.data.model.config.ConfigBank;
+import digital.kian.kiandigital.data.model.config.ConfigInlineMessage;
 import digital.kian.kiandigital.data.model.config.ConfigItems;
+import digital.kian.kiandigital.data.model.config.InlineMessageItems;
 import digital.kian.kiandigital.data.model.config.ConfigModel;
 import digital.kian.kiandigital.data.model.config.OnBoardingCities;
 import digital.kian.kiandigital.data.model.config.converter.ConfigCitiesConverter;
+import digital.kian.kiandigital.data.model.config.converter.ConfigInlineMessageConverter;
 import digital.kian.kiandigital.data.model.config.converter.ConfigTypeConverter;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +29,10 @@ public final class ConfigDao_Impl implements ConfigDao {
   private final ConfigTypeConverter __configTypeConverter = new ConfigTypeConverter();
 
   private final ConfigCitiesConverter __configCitiesConverter = new ConfigCitiesConverter();
+
+  private final ConfigInlineMessageConverter __configInlineMessageConverter = new ConfigInlineMessageConverter();
+
+  private final EntityInsertionAdapter<ConfigInlineMessage> __insertionAdapterOfConfigInlineMessage;
 
   public ConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -62,6 +70,19 @@ public final class ConfigDao_Impl implements ConfigDao {
         stmt.bindLong(1, value.getVersion());
         stmt.bindString(2, __configCitiesConverter.cityListToString(value.getValues().getCities()));
         stmt.bindString(3, __configCitiesConverter.provinceListToString(value.getValues().getProvinces()));
+      }
+    };
+    this.__insertionAdapterOfConfigInlineMessage = new EntityInsertionAdapter<ConfigInlineMessage>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `config_inline_message` (`version`,`activeFunds`,`generalFunds`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ConfigInlineMessage value) {
+        stmt.bindLong(1, value.getVersion());
+        stmt.bindString(2, __configInlineMessageConverter.inlineMessageFundListToString(value.getValues().getActiveFunds()));
+        stmt.bindString(3, __configInlineMessageConverter.inlineMessageFundListToString(value.getValues().getGeneralFunds()));
       }
     };
   }
@@ -106,6 +127,52 @@ public final class ConfigDao_Impl implements ConfigDao {
   @Override
   public Long getOnBoardingCitiesVersion() {
     return queryLong("SELECT MAX(version) FROM onboarding_cities");
+  }
+
+  @Override
+  public List<ConfigBank> getConfigBanks() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT banks FROM config_model ORDER BY version DESC LIMIT 1", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return __configTypeConverter.stringToBankList(_cursor.moveToFirst() ? _cursor.getString(0) : null);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void insertInlineMessage(final ConfigInlineMessage message) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfConfigInlineMessage.insert(message);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ConfigInlineMessage getInlineMessage() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT version, activeFunds, generalFunds FROM config_inline_message ORDER BY version DESC LIMIT 1", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) return null;
+      return new ConfigInlineMessage(new InlineMessageItems(
+          __configInlineMessageConverter.stringToInlineMessageFundList(_cursor.getString(1)),
+          __configInlineMessageConverter.stringToInlineMessageFundList(_cursor.getString(2))), _cursor.getLong(0));
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Long getInlineMessageVersion() {
+    return queryLong("SELECT MAX(version) FROM config_inline_message");
   }
 
   private Long queryLong(String sql) {

@@ -8,10 +8,11 @@ import digital.kian.kiandigital.data.model.eadea.PostActivity;
 import digital.kian.kiandigital.data.model.eadea.PostList;
 import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
 import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
-import digital.kian.kiandigital.data.model.funds.chart.ChartData;
+import digital.kian.kiandigital.data.model.fund.chart.ChartList;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
-import digital.kian.kiandigital.data.model.funds.fund.Fund;
+import digital.kian.kiandigital.data.model.fund.FundInformationListResponse;
+import digital.kian.kiandigital.data.model.fund.overview.FundOverview;
 import digital.kian.kiandigital.data.model.home.HomeApplications;
 import digital.kian.kiandigital.data.model.home.Promotion;
 import digital.kian.kiandigital.data.model.merchant.QrInquiry;
@@ -19,14 +20,15 @@ import digital.kian.kiandigital.data.model.message.InboxMessages;
 import digital.kian.kiandigital.data.model.message.MessageDetail;
 import digital.kian.kiandigital.data.model.message.UnreadMessageCount;
 import digital.kian.kiandigital.data.model.onboarding.address.AddressInfo;
-import digital.kian.kiandigital.data.model.onboarding.application.OnboardingRequest;
+import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
+import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingDto;
 import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication;
 import digital.kian.kiandigital.data.model.onboarding.appointment.AvailableMeeting;
 import digital.kian.kiandigital.data.model.onboarding.appointment.KycLocation;
 import digital.kian.kiandigital.data.model.onboarding.appointment.Meeting;
 import digital.kian.kiandigital.data.model.onboarding.document.DocumentConfirmation;
 import digital.kian.kiandigital.data.model.onboarding.document.DocumentToken;
-import digital.kian.kiandigital.data.model.onboarding.document.UploadedFile;
+import digital.kian.kiandigital.data.model.onboarding.document.UploadResponse;
 import digital.kian.kiandigital.data.model.onboarding.form.EsignVerify;
 import digital.kian.kiandigital.data.model.onboarding.form.SejamDataRequest;
 import digital.kian.kiandigital.data.model.onboarding.form.SignForm;
@@ -88,7 +90,7 @@ import retrofit2.http.QueryMap;
 public interface APIsWithOtpToken {
 
     @POST("/usermgmt/api/v1/users/start")
-    Flowable<StagingApplication> startOnboarding(@Body OnboardingRequest onboardingRequest);
+    Flowable<OnBoardingApplication> startOnboarding(@Body StartOnboardingDto onboardingRequest);
 
     @POST("/bambo/api/v1/payment/response")
     Flowable<TransactionReceipt> createPaymentResponse(@Body PaymentResponse paymentResponse);
@@ -291,7 +293,7 @@ public interface APIsWithOtpToken {
      */
     @POST("/glusterproxy/api/v1/file/upload")
     @Multipart
-    Flowable<List<UploadedFile>> upload(@Part MultipartBody.Part file);
+    Flowable<List<UploadResponse>> upload(@Part MultipartBody.Part file);
 
     @POST("/usermgmt/api/v1/sjm/fetchData")
     Flowable<StagingApplication> fetchSejamData(@Body SejamDataRequest request);
@@ -343,7 +345,7 @@ public interface APIsWithOtpToken {
     Flowable<List<RiskQuestion>> getRiskQuestions();
 
     @GET("/kd-funds/api/v2/funds")
-    Flowable<List<Fund>> getListOfFunds();
+    Flowable<FundInformationListResponse> getListOfFunds();
 
     @GET("/kd-funds/api/v1/investment-recommendation/latest")
     Flowable<InvestmentSuggestion> getLastSuggestion();
@@ -352,10 +354,10 @@ public interface APIsWithOtpToken {
      * page is a primitive int, so it is always sent; a caller cannot leave it out.
      */
     @GET("/kd-funds/api/v1/funds/{dsCode}/chartData")
-    Flowable<ChartData> getChartData(@Path("dsCode") String dsCode,@Query("scale") ChartScale chartscale,@Query("page") int  page);
+    Flowable<ChartList> getChartData(@Path("dsCode") String dsCode,@Query("scale") ChartScale chartscale,@Query("page") int  page);
 
     @GET("/kd-funds/api/v1/funds/{dsCode}")
-    Flowable<Fund> getFundOverview(@Path("dsCode") String dsCode);
+    Flowable<FundOverview> getFundOverview(@Path("dsCode") String dsCode);
 
     /**
      * Both values are primitive ints and are always sent.

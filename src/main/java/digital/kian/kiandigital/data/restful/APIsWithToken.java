@@ -8,31 +8,45 @@ import java.util.Map;
 import digital.kian.kiandigital.data.model.TermOfService;
 import digital.kian.kiandigital.data.model.fund.CheckCardNumberRequest;
 import digital.kian.kiandigital.data.model.fund.CheckCardNumberResponse;
-import digital.kian.kiandigital.data.model.fund.PaymentInstrument;
+import digital.kian.kiandigital.data.model.fund.CancelPendingOrderReqID;
+import digital.kian.kiandigital.data.model.fund.IsReinvestResponse;
+import digital.kian.kiandigital.data.model.fund.VipCheckModelResponse;
+import digital.kian.kiandigital.data.model.fund.VipRegisterModelRequest;
+import digital.kian.kiandigital.data.model.fund.account.PutInvestorsRequest;
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail;
 import digital.kian.kiandigital.data.model.fund.broker.BuyEtfRequest;
 import digital.kian.kiandigital.data.model.fund.etf.MarketState;
-import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerInfo;
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview;
 import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerAvailableBalance;
 import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount;
 import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerCreatingPaymentRequest;
 import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment;
 import digital.kian.kiandigital.data.model.fund.broker.transaction.BrokerageTransactions;
 import digital.kian.kiandigital.data.model.fund.limit.FundLimit;
-import digital.kian.kiandigital.data.model.fund.limit.SubmitToQueueRequest;
+import digital.kian.kiandigital.data.model.fund.limit.FundLimitQueueSubmit;
 import digital.kian.kiandigital.data.model.fund.order.FundOrderList;
 import digital.kian.kiandigital.data.model.fund.order.detail.FundOrderDetail;
-import digital.kian.kiandigital.data.model.fund.password.ChangeFundPasswordRequest;
+import digital.kian.kiandigital.data.model.fund.password.ChangeFundPassword;
 import digital.kian.kiandigital.data.model.fund.password.UpdateFundPasswordRequest;
 import digital.kian.kiandigital.data.model.fund.sell.SellOrderRequest;
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList;
 import digital.kian.kiandigital.data.model.home.SupportableBanks;
 import digital.kian.kiandigital.data.model.home.fund.HomeFund;
-import digital.kian.kiandigital.data.model.home.fund.HomeFundList;
 import digital.kian.kiandigital.data.model.payment.AutoOrderPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
 import digital.kian.kiandigital.data.model.fund.order.FundPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
+import digital.kian.kiandigital.data.model.payment.PaymentResponse;
+import digital.kian.kiandigital.data.model.payment.ReceiptPaymentRequest;
+import digital.kian.kiandigital.data.model.payment.achrtgs.AchRtgsRequest;
+import digital.kian.kiandigital.data.model.payment.achrtgs.AchRtgsResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankLoginRequest;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankLoginResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankPaymentOtpVerifyRequest;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankPaymentOtpVerifyResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.GetDepositAccountResponse;
+import digital.kian.kiandigital.data.model.payment.otp.BankOtpRequestModel;
+import digital.kian.kiandigital.data.model.payment.otp.OtpResponseModel;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
@@ -45,6 +59,10 @@ import digital.kian.kiandigital.data.model.portfolio.HomePortfolio;
 import digital.kian.kiandigital.data.model.portfolio.MwrrReportItem;
 import digital.kian.kiandigital.data.model.portfolio.PureMoneyReportItem;
 import digital.kian.kiandigital.data.model.portfolio.TwrrReportItem;
+import digital.kian.kiandigital.data.model.faq.FaqResponseModel;
+import digital.kian.kiandigital.data.model.investreturn.RorChartIndexesResponseModel;
+import digital.kian.kiandigital.data.model.investreturn.RorChartResponseModel;
+import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
 
 import io.reactivex.Flowable;
 
@@ -84,7 +102,7 @@ public interface APIsWithToken {
      * endpoint means changing all three together.
      */
     @POST("/kd-composition/api/v3/payment")
-    public Flowable<PaymentRequestResult> createPaymentRequest(
+    public Flowable<PaymentResponse> createPaymentRequest(
             @Body FundPaymentRequest fundPaymentRequest,
             @HeaderMap Map<String, String> header
     );
@@ -118,7 +136,7 @@ public interface APIsWithToken {
      * the annotation value in step with the URL.
      */
     @GET("/kd-composition/api/v3/payment/cancel/{transactionId}")
-    public Flowable<PaymentInstrument> getPaymentInstrumentForPending(
+    public Flowable<CancelPendingOrderReqID> getPaymentInstrumentForPending(
             @Path("transactionId") String paymentRequestId
     );
 
@@ -182,7 +200,7 @@ public interface APIsWithToken {
      * isCode is sent as the literal text true or false next to id.
      */
     @GET("/kd-funds/api/v1/funds/{id}/brokers/overview")
-    public Flowable<BrokerInfo> getBrokerInfo(
+    public Flowable<BrokerOverview> getBrokerInfo(
             @Path("id") String id,
             @Query("isCode") boolean isCode,
             @HeaderMap Map<String, String> header
@@ -197,7 +215,7 @@ public interface APIsWithToken {
     @PUT("/kd-funds/api/v1/funds/{dsCode}/password/change")
     public Flowable<ResponseBody> changeFundPassword(
             @Path("dsCode") String dsCode,
-            @Body ChangeFundPasswordRequest changeFundPasswordRequest,
+            @Body ChangeFundPassword changeFundPasswordRequest,
             @HeaderMap Map<String, String> header
     );
 
@@ -255,7 +273,7 @@ public interface APIsWithToken {
      * This call sends no per-call headers.
      */
     @GET("/kd-funds/api/v2/funds/assets/all")
-    public Flowable<HomeFundList> getHomeFundList();
+    public Flowable<HomeFund> getHomeFundList();
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/available-balances")
     public Flowable<List<BrokerAvailableBalance>> getBrokerAvailableBalances(
@@ -466,7 +484,7 @@ public interface APIsWithToken {
     @POST("/kd-funds/api/v1/funds/{fundCode}/limit")
     public Flowable<ResponseBody> submitToQueue(
             @Path("fundCode") String fundCode,
-            @Body SubmitToQueueRequest submitToQueueRequest,
+            @Body FundLimitQueueSubmit submitToQueueRequest,
             @HeaderMap Map<String, String> headers
     );
 
@@ -487,6 +505,71 @@ public interface APIsWithToken {
             @Body FundOtpRequest orderOtpRequest,
             @HeaderMap Map<String, String> header2
     );
+
+    /******** Calls the fund screens need that had no declaration ********/
+
+    @GET("/kd-funds/api/v1/funds/{dsCode}/vip")
+    Flowable<VipCheckModelResponse> vipCheck(@Path("dsCode") String dsCode);
+
+    @POST("/kd-funds/api/v1/funds/vip/register")
+    Flowable<ResponseBody> vipRegister(@Body VipRegisterModelRequest request);
+
+    @GET("/kd-funds/api/v1/funds/{dsCode}/reinvest")
+    Flowable<IsReinvestResponse> getReinvest(@Path("dsCode") String dsCode, @HeaderMap Map<String, String> header);
+
+    @PUT("/kd-funds/api/v1/funds/reinvest")
+    Flowable<ResponseBody> putReinvest(@Body PutInvestorsRequest request, @HeaderMap Map<String, String> header);
+
+    @GET("/kd-funds/api/v1/funds/{dsCode}/faqs")
+    Flowable<FaqResponseModel> getFaq(@Path("dsCode") String dsCode);
+
+    @GET("/kd-funds/api/v1/funds/ror-chart")
+    Flowable<RorChartResponseModel> getRorChart(
+            @Query("index") int index,
+            @Query("codes") List<String> codes,
+            @Query("from") long from,
+            @Query("to") long to
+    );
+
+    @GET("/kd-funds/api/v1/funds/ror-chart/indexes")
+    Flowable<RorChartIndexesResponseModel> getRorChartIndexes();
+
+    @GET("/kd-composition/api/v1/referral/modals/showable")
+    Flowable<ShowAbleResponse> getShowAbleModals();
+
+    @POST("/kd-composition/api/v3/payment/ach-rtgs/{requestType}")
+    Flowable<AchRtgsResponse> achRtgsPayment(
+            @Path("requestType") String requestType,
+            @Body AchRtgsRequest request,
+            @HeaderMap Map<String, String> header
+    );
+
+    @GET("/kd-composition/api/v3/payment/bank/{bankId}/deposits/{accountNumber}")
+    Flowable<GetDepositAccountResponse> getDepositAccount(
+            @Path("bankId") String bankId,
+            @Path("accountNumber") String accountNumber
+    );
+
+    @POST("/kd-composition/api/v3/payment/bank/{bankId}/login")
+    Flowable<BankLoginResponse> bankLogin(
+            @Path("bankId") String bankId,
+            @Body BankLoginRequest request,
+            @HeaderMap Map<String, String> header
+    );
+
+    @POST("/kd-composition/api/v3/payment/bank/otp")
+    Flowable<OtpResponseModel> sendBankOtp(@Body BankOtpRequestModel request);
+
+    @POST("/kd-composition/api/v3/payment/bank/{bankCode}/branches/{branchCode}/accounts/{accountNumber}/verify")
+    Flowable<BankPaymentOtpVerifyResponse> verifyBankPaymentOtp(
+            @Path("bankCode") String bankCode,
+            @Path("branchCode") String branchCode,
+            @Path("accountNumber") String accountNumber,
+            @Body BankPaymentOtpVerifyRequest request
+    );
+
+    @POST("/kd-composition/api/v3/payment/receipt")
+    Flowable<ResponseBody> postReceipt(@Body ReceiptPaymentRequest request);
 
     final class DefaultImpls {
         // Applies the default page (0) and size (10) for every argument whose bit is set in the mask.

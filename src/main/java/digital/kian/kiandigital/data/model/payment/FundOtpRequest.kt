@@ -1,7 +1,13 @@
 package digital.kian.kiandigital.data.model.payment
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The request body of POST /kd-funds/api/v3/funds/otp/verify (APIsWithToken).
- * No member of it is read anywhere yet.
+ * The request body of the fund OTP calls (APIsWithToken: send, verify, cancel an order with it):
+ * the trade the one-time password confirms.
  */
-class FundOtpRequest
+data class FundOtpRequest(
+    @SerializedName("amount") val amount: String? = null,
+    @SerializedName("orderId") val orderId: String? = null,
+    @SerializedName("otpType") val otpType: OtpPaymentEnum? = null
+)

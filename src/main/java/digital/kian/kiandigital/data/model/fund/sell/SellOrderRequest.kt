@@ -1,7 +1,6 @@
 package digital.kian.kiandigital.data.model.fund.sell
 
-/**
- * The request body of POST /kd-funds/api/v1/funds/{dsCode}/sell (APIsWithToken).
- * No member of it is read anywhere yet.
- */
-class SellOrderRequest
+import com.google.gson.annotations.SerializedName
+
+/** The request body of POST /kd-funds/api/v{1,3}/funds/{dsCode}/sell (APIsWithToken): the units sold. */
+data class SellOrderRequest(@SerializedName("amount") val amount: Long)

@@ -1,0 +1,23 @@
+package broker
+
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import io.reactivex.Flowable
+import javax.inject.Inject
+import usecase.UseCaseExecutor
+import usecase.fundHeaders
+
+/** The broker behind a fund (by the fund's code) and the user's balance there. */
+class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : UseCaseExecutor<BrokerOverview>() {
+
+    private var fundCode = ""
+    private var token: String? = null
+
+    fun withParams(fundCode: String, token: String?) = apply {
+        this.fundCode = fundCode
+        this.token = token
+    }
+
+    override fun buildUseCaseObservable(): Flowable<BrokerOverview> =
+        Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token)) }
+}

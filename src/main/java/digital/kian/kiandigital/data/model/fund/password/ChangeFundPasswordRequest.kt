@@ -1,7 +1,0 @@
-package digital.kian.kiandigital.data.model.fund.password
-
-/**
- * The request body of PUT /kd-funds/api/v1/funds/{dsCode}/password/change (APIsWithToken).
- * No member of it is read anywhere yet.
- */
-class ChangeFundPasswordRequest

@@ -1,0 +1,28 @@
+package usecase
+
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankLoginRequest
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankLoginResponse
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+/**
+ * Starts the sign-in at the user's bank for paying from a bank account: the backend answers with
+ * the bank's login page, which comes back to redirectUrl.
+ */
+class BankLoginUseCase @Inject constructor(private val apis: APIsWithToken) : UseCaseExecutor<BankLoginResponse>() {
+
+    private var bankId = ""
+    private lateinit var request: BankLoginRequest
+    private var paymentReference: String? = null
+
+    fun build(bankId: String, redirectUrl: String, paymentReference: String?) = apply {
+        this.bankId = bankId
+        request = BankLoginRequest(redirectUrl)
+        this.paymentReference = paymentReference
+    }
+
+    override fun buildUseCaseObservable(): Flowable<BankLoginResponse> = Flowable.defer {
+        apis.bankLogin(bankId, request, fundHeaders("paymentReference" to paymentReference))
+    }
+}

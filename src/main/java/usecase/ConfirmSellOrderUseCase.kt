@@ -1,0 +1,24 @@
+package usecase
+
+import digital.kian.kiandigital.data.model.fund.order.detail.FundOrderDetail
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+/** The user's confirmation of a sell order that waits for it (PENDING_USER_CONFIRM). */
+class ConfirmSellOrderUseCase @Inject constructor(private val apis: APIsWithToken) : UseCaseExecutor<FundOrderDetail>() {
+
+    private var dsCode = ""
+    private var orderId: String? = null
+    private var units: Int? = null
+
+    fun confirmSellOrder(dsCode: String, units: Int?, refCode: String?) = apply {
+        this.dsCode = dsCode
+        this.units = units
+        orderId = refCode
+    }
+
+    override fun buildUseCaseObservable(): Flowable<FundOrderDetail> = Flowable.defer {
+        apis.confirmSellOrder(dsCode, orderId ?: "", fundHeaders("units" to units?.toString()))
+    }
+}

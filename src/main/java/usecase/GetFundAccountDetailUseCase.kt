@@ -1,0 +1,22 @@
+package usecase
+
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import io.reactivex.Flowable
+import javax.inject.Inject
+
+/** The user's account in a fund: shares held and sellable, their value, and the fund. */
+class GetFundAccountDetailUseCase @Inject constructor(private val apis: APIsWithToken) :
+    UseCaseExecutor<FundAccountDetail>() {
+
+    private var dsCode = ""
+    private var accountNumber: String? = null
+
+    operator fun invoke(dsCode: String, accountNumber: String?) = apply {
+        this.dsCode = dsCode
+        this.accountNumber = accountNumber
+    }
+
+    override fun buildUseCaseObservable(): Flowable<FundAccountDetail> =
+        Flowable.defer { apis.getFundAccountDetail(dsCode, fundHeaders("accountNumber" to accountNumber)) }
+}
