@@ -1,0 +1,312 @@
+/*
+ * Stand-in for the backend's mutual-fund endpoints (APIsWithToken / APIsWithOtpToken fund calls):
+ * the funds and their overview, the buy limit and queue, the buy's payment (ACH or the bank's OTP),
+ * sell with a verified OTP, orders (cancel, user confirmation), transactions and the fund account,
+ * answering from FundState.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class FundRoutes {
+
+    private static final String V1 = "/kd-funds/api/v1/funds/";
+    private static final List<String> CANCELLABLE =
+            List.of("DRAFT", "PENDING", "QUEUED", "PENDING_ORDER_AMOUNT", "PENDING_USER_CONFIRM");
+
+    private FundRoutes() {
+    }
+
+    public static void register(Backend backend, FundState state) {
+        backend.route("GET", "/kd-funds/api/v2/funds", call -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (state) {
+                for (FundState.Fund fund : state.funds.values()) list.add(overview(state, fund));
+            }
+            return Backend.ok(list);
+        });
+        backend.route("GET", "/kd-funds/api/v2/funds/assets/all", call -> Backend.ok(assets(state)));
+        backend.route("GET", V1 + "{dsCode}", call -> withFund(state, call, fund -> Backend.ok(overview(state, fund))));
+        backend.route("GET", V1 + "{dsCode}/marketState", call -> withFund(state, call,
+                fund -> Backend.ok(Map.of("state", fund.open ? "OPEN" : "CLOSED", "workingHour", fund.workingHour))));
+        backend.route("GET", V1 + "{dsCode}/account", call -> withFund(state, call, fund -> Backend.ok(account(state, fund))));
+        backend.route("GET", V1 + "{dsCode}/limit", call -> withFund(state, call, fund -> {
+            long amount = Long.parseLong(call.query.getOrDefault("amount", "0"));
+            Backend.Reply refused = checkBuy(fund, amount, false);
+            if (refused != null) return refused;
+            String limit = state.queued.contains(fund.dsCode) ? "ALREADY_SUBMITTED"
+                    : amount > fund.buyLimit ? "CLOSED" : "OPEN";
+            return Backend.ok(Map.of("fundCode", fund.dsCode, "state", limit));
+        }));
+        backend.route("POST", V1 + "{dsCode}/limit", call -> withFund(state, call, fund -> {
+            long amount = call.json().getAsJsonObject().get("amount").getAsLong();
+            Backend.Reply refused = checkBuy(fund, amount, false);
+            if (refused != null) return refused;
+            if (!state.queued.add(fund.dsCode)) return Backend.error(409, "ALREADY_SUBMITTED", "A buy of this fund is queued already");
+            state.addOrder(fund.dsCode, "BUY", "QUEUED", amount, 0);
+            return Backend.ok(null);
+        }));
+        backend.route("POST", "/kd-composition/api/v3/payment", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            if (!body.has("dsCode")) return Backend.error(400, "BAD_REQUEST", "Not a fund payment");
+            synchronized (state) {
+                FundState.Fund fund = state.funds.get(body.get("dsCode").getAsString());
+                if (fund == null) return Backend.error(404, "FUND_NOT_FOUND", "Unknown fund");
+                long amount = Long.parseLong(body.get("amount").getAsString());
+                Backend.Reply refused = checkBuy(fund, amount, true);
+                if (refused != null) return refused;
+                FundState.Order order = state.addOrder(fund.dsCode, "BUY", "DRAFT", amount, 0);
+                String resNum = "R" + state.nextId();
+                state.payments.put(resNum, new FundState.Payment(resNum, order.id));
+                Map<String, Object> terminal = new HashMap<>();
+                terminal.put("gatewayType", "ACH");
+                terminal.put("merchantTerminalId", 1);
+                terminal.put("allowed", true);
+                return Backend.ok(Map.of("amount", amount, "paymentResNum", resNum,
+                        "terminalDTOList", List.of(terminal), "otpRequired", false));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/ach-rtgs/{requestType}", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String resNum = body.getAsJsonObject("data").get("resNum").getAsString();
+            synchronized (state) {
+                FundState.Order order = pay(state, resNum);
+                if (order == null) return Backend.error(404, "PAYMENT_NOT_FOUND", "No open payment " + resNum);
+                return Backend.ok(Map.of("amount", order.amount, "paymentResNum", resNum, "resultStatusCode", "SUCCESS"));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/bank/otp", call -> {
+            synchronized (state) {
+                state.bankOtp = state.newCode();
+                state.bankOtpResNum = call.json().getAsJsonObject().get("resNum").getAsString();
+                return Backend.ok(Map.of("operationTime", state.now()));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/bank/{bankCode}/branches/{branchCode}/accounts/{accountNumber}/verify", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                if (state.bankOtp == null || !state.bankOtp.equals(body.get("otpCode").getAsString())) {
+                    return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                }
+                state.bankOtp = null;
+                FundState.Order order = pay(state, state.bankOtpResNum);
+                if (order == null) return Backend.error(404, "PAYMENT_NOT_FOUND", "No open payment");
+                Map<String, Object> receipt = new HashMap<>();
+                receipt.put("amount", order.amount);
+                receipt.put("paymentInstrument", "ACCOUNT");
+                receipt.put("transactionStatus", "SUCCESS");
+                receipt.put("transactionDate", order.date);
+                receipt.put("trackCode", "T" + order.id);
+                receipt.put("transactionId", order.id);
+                receipt.put("resNum", state.bankOtpResNum);
+                return Backend.ok(receipt);
+            }
+        });
+        backend.route("POST", "/kd-funds/api/v3/funds/otp", call -> {
+            synchronized (state) {
+                state.fundOtp = state.newCode();
+            }
+            return Backend.ok(120);
+        });
+        backend.route("POST", "/kd-funds/api/v3/funds/otp/verify", call -> {
+            synchronized (state) {
+                if (state.fundOtp == null || !state.fundOtp.equals(call.query.get("code"))) {
+                    return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                }
+                state.fundOtp = null;
+                String token = "T" + state.nextId();
+                state.requestTokens.add(token);
+                return Backend.ok(Map.of("requestToken", token));
+            }
+        });
+        backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/sell", call -> withFund(state, call, fund -> {
+            if (!state.requestTokens.remove(String.valueOf(call.header("requestToken")))) {
+                return Backend.error(400, "INVALID_REQUEST_TOKEN", "Confirm the sell with the code sent first");
+            }
+            long amount = call.json().getAsJsonObject().get("amount").getAsLong();
+            long sellable = state.sellableUnits.getOrDefault(fund.dsCode, 0L);
+            if (amount <= 0 || amount > sellable) return Backend.error(400, "NOT_ENOUGH_UNITS", "Only " + sellable + " units can be sold");
+            state.sellableUnits.put(fund.dsCode, sellable - amount);
+            state.addOrder(fund.dsCode, "SELL", "PENDING_USER_CONFIRM", amount * fund.unitPrice, amount);
+            return Backend.ok(null);
+        }));
+        backend.route("GET", V1 + "{dsCode}/orders", call -> withFund(state, call, fund -> {
+            List<String> types = call.queries.get("types");
+            List<String> states = call.queries.get("states");
+            List<Object> found = new ArrayList<>();
+            for (FundState.Order order : state.orders) {
+                if (order.dsCode.equals(fund.dsCode) && (types == null || types.contains(order.type))
+                        && (states == null || states.contains(order.state))) found.add(order(order, fund));
+            }
+            return Backend.ok(page(call, found));
+        }));
+        backend.route("PATCH", V1 + "{dsCode}/orders/{orderId}/cancel",
+                call -> withOrder(state, call, call.path.get("orderId"), order -> cancel(state, order)));
+        backend.route("PATCH", "/kd-funds/api/v3/funds/{dsCode}/orders/cancel", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                if (state.fundOtp == null || !state.fundOtp.equals(call.header("otpCode"))) {
+                    return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                }
+                state.fundOtp = null;
+            }
+            return withOrder(state, call, body.get("orderId").getAsString(), order -> cancel(state, order));
+        });
+        backend.route("PATCH", V1 + "{dsCode}/orders/{orderId}/confirm", call -> withOrder(state, call, call.path.get("orderId"), order -> {
+            if (!order.state.equals("PENDING_USER_CONFIRM")) return Backend.error(400, "NOT_WAITING_FOR_CONFIRM", "The order waits for no confirmation");
+            order.state = "PENDING";
+            return Backend.ok(order(order, state.funds.get(order.dsCode)));
+        }));
+        backend.route("GET", V1 + "{dsCode}/transactions", call -> withFund(state, call, fund -> {
+            List<String> types = call.queries.get("transactionTypes");
+            List<String> payments = call.queries.get("paymentTypes");
+            List<Object> found = new ArrayList<>();
+            for (FundState.Transaction t : state.transactions) {
+                if (t.dsCode.equals(fund.dsCode) && (types == null || types.contains(t.transactionType))
+                        && (payments == null || payments.contains(t.paymentType))) {
+                    found.add(Map.of("id", t.id, "date", t.date, "amount", t.amount, "description", t.description,
+                            "transactionType", t.transactionType, "paymentType", t.paymentType));
+                }
+            }
+            return Backend.ok(page(call, found));
+        }));
+    }
+
+    /** Refuses a buy under the fund's minimum and, when overLimitRefused, one over its limit. */
+    private static Backend.Reply checkBuy(FundState.Fund fund, long amount, boolean overLimitRefused) {
+        if (amount < fund.minimumBuyAmount) {
+            return Backend.error(400, "AMOUNT_LESS_THAN_MINIMUM", "The least you can buy is " + fund.minimumBuyAmount);
+        }
+        if (overLimitRefused && amount > fund.buyLimit) {
+            return Backend.error(400, "FUND_LIMIT_EXCEEDED", "The fund takes at most " + fund.buyLimit + " now");
+        }
+        return null;
+    }
+
+    /** Pays the buy of an open payment: the order goes pending and the money shows as a transaction. */
+    private static FundState.Order pay(FundState state, String resNum) {
+        FundState.Payment payment = resNum == null ? null : state.payments.get(resNum);
+        if (payment == null || payment.paid) return null;
+        payment.paid = true;
+        for (FundState.Order order : state.orders) {
+            if (order.id.equals(payment.orderId)) {
+                order.state = "PENDING";
+                FundState.Fund fund = state.funds.get(order.dsCode);
+                fund.buyLimit -= order.amount;
+                state.addTransaction(order.dsCode, order.amount, "Buy of " + fund.name, "BUY", "DEBIT");
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static Backend.Reply cancel(FundState state, FundState.Order order) {
+        if (!CANCELLABLE.contains(order.state)) return Backend.error(400, "NOT_CANCELLABLE", "The order is " + order.state);
+        order.state = "CANCELED";
+        if (order.type.equals("SELL")) state.sellableUnits.merge(order.dsCode, order.units, Long::sum);
+        if (order.type.equals("BUY")) state.queued.remove(order.dsCode);
+        return Backend.ok(null);
+    }
+
+    private static Backend.Reply withFund(FundState state, Backend.Call call, java.util.function.Function<FundState.Fund, Backend.Reply> handler) {
+        synchronized (state) {
+            FundState.Fund fund = state.funds.get(call.path.get("dsCode"));
+            return fund == null ? Backend.error(404, "FUND_NOT_FOUND", "Unknown fund") : handler.apply(fund);
+        }
+    }
+
+    private static Backend.Reply withOrder(FundState state, Backend.Call call, String orderId, java.util.function.Function<FundState.Order, Backend.Reply> handler) {
+        synchronized (state) {
+            Predicate<FundState.Order> wanted = o -> o.id.equals(orderId) && o.dsCode.equals(call.path.get("dsCode"));
+            for (FundState.Order order : state.orders) {
+                if (wanted.test(order)) return handler.apply(order);
+            }
+            return Backend.error(404, "ORDER_NOT_FOUND", "Unknown order");
+        }
+    }
+
+    /** The page (page, size from the query) of the newest-first items, in the backend's page form. */
+    private static Map<String, Object> page(Backend.Call call, List<Object> items) {
+        int size = Integer.parseInt(call.query.getOrDefault("size", "20"));
+        int pageNo = Integer.parseInt(call.query.getOrDefault("page", "0"));
+        List<Object> newest = new ArrayList<>(items);
+        java.util.Collections.reverse(newest);
+        int from = Math.min(pageNo * size, newest.size());
+        int to = Math.min(from + size, newest.size());
+        int pages = (newest.size() + size - 1) / size;
+        return Map.of("totalElements", newest.size(), "totalPages", pages, "first", pageNo == 0,
+                "last", pageNo >= pages - 1, "content", newest.subList(from, to));
+    }
+
+    private static Map<String, Object> order(FundState.Order order, FundState.Fund fund) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", order.id);
+        map.put("state", order.state);
+        map.put("type", order.type);
+        map.put("date", order.date);
+        map.put("lastModified", order.date);
+        map.put("orderAmount", order.amount);
+        map.put("numberOfShares", order.units);
+        map.put("unitPrice", fund.unitPrice);
+        return map;
+    }
+
+    private static Map<String, Object> overview(FundState state, FundState.Fund fund) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("dsCode", fund.dsCode);
+        map.put("id", fund.dsCode);
+        map.put("productCode", "FUND_" + fund.dsCode);
+        map.put("name", fund.name);
+        map.put("type", "NonETF");
+        map.put("canBuy", fund.open);
+        map.put("canSell", state.sellableUnits.getOrDefault(fund.dsCode, 0L) > 0);
+        map.put("minBuyAmount", fund.minimumBuyAmount);
+        map.put("minimumBuyAmount", fund.minimumBuyAmount);
+        map.put("maxBuyAmount", fund.buyLimit);
+        map.put("unitBuyAmount", fund.unitPrice);
+        map.put("unitSellAmount", fund.unitPrice);
+        map.put("queueable", fund.queueable);
+        map.put("marketState", fund.open ? "OPEN" : "CLOSED");
+        map.put("workingHour", fund.workingHour);
+        map.put("sellProbationDuration", 0);
+        return map;
+    }
+
+    private static Map<String, Object> account(FundState state, FundState.Fund fund) {
+        long units = state.units.getOrDefault(fund.dsCode, 0L);
+        long sellable = state.sellableUnits.getOrDefault(fund.dsCode, 0L);
+        Map<String, Object> map = new HashMap<>();
+        map.put("totalShares", units);
+        map.put("sellableShares", sellable);
+        map.put("totalShareValue", units * fund.unitPrice);
+        map.put("sellableSharesValue", sellable * fund.unitPrice);
+        map.put("fundOverview", overview(state, fund));
+        return map;
+    }
+
+    private static Map<String, Object> assets(FundState state) {
+        List<Object> assets = new ArrayList<>();
+        synchronized (state) {
+            for (FundState.Fund fund : state.funds.values()) {
+                long units = state.units.getOrDefault(fund.dsCode, 0L);
+                if (units == 0) continue;
+                Map<String, Object> asset = new HashMap<>();
+                asset.put("dsCode", fund.dsCode);
+                asset.put("fundName", fund.name);
+                asset.put("accountNumber", state.accountNumber);
+                asset.put("fundType", "NonETF");
+                asset.put("remainingShares", units);
+                asset.put("relationPriority", 1);
+                assets.add(asset);
+            }
+        }
+        return Map.of("assets", assets, "allFundActive", true);
+    }
+}

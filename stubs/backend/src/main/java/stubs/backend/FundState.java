@@ -1,0 +1,139 @@
+/*
+ * Stand-in state for the mutual-fund routes (FundRoutes): the funds with their buy limits, the
+ * user's units in each, the orders, transactions and buy queue, the open payments and the one-time
+ * passwords last sent.
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class FundState {
+
+    public static final class Fund {
+        public final String dsCode;
+        public final String name;
+        public final long minimumBuyAmount;
+        /** What the fund still takes from buyers; a bigger buy is refused (it may queue). */
+        public long buyLimit;
+        public final long unitPrice;
+        public final boolean queueable;
+        public boolean open = true;
+        public boolean workingHour = true;
+
+        public Fund(String dsCode, String name, long minimumBuyAmount, long buyLimit, long unitPrice, boolean queueable) {
+            this.dsCode = dsCode;
+            this.name = name;
+            this.minimumBuyAmount = minimumBuyAmount;
+            this.buyLimit = buyLimit;
+            this.unitPrice = unitPrice;
+            this.queueable = queueable;
+        }
+    }
+
+    public static final class Order {
+        public final String id;
+        public final String dsCode;
+        public final String type;
+        public String state;
+        public final long date;
+        public final long amount;
+        public final long units;
+
+        Order(String id, String dsCode, String type, String state, long date, long amount, long units) {
+            this.id = id;
+            this.dsCode = dsCode;
+            this.type = type;
+            this.state = state;
+            this.date = date;
+            this.amount = amount;
+            this.units = units;
+        }
+    }
+
+    public static final class Transaction {
+        public final String id;
+        public final String dsCode;
+        public final long date;
+        public final long amount;
+        public final String description;
+        public final String transactionType;
+        public final String paymentType;
+
+        Transaction(String id, String dsCode, long date, long amount, String description, String transactionType, String paymentType) {
+            this.id = id;
+            this.dsCode = dsCode;
+            this.date = date;
+            this.amount = amount;
+            this.description = description;
+            this.transactionType = transactionType;
+            this.paymentType = paymentType;
+        }
+    }
+
+    /** A fund buy waiting for its money: by payment reference number (resNum). */
+    public static final class Payment {
+        public final String resNum;
+        public final String orderId;
+        public boolean paid;
+
+        Payment(String resNum, String orderId) {
+            this.resNum = resNum;
+            this.orderId = orderId;
+        }
+    }
+
+    public final Map<String, Fund> funds = new LinkedHashMap<>();
+    /** Units held, and of them the ones not tied up in a pending sell, by dsCode. */
+    public final Map<String, Long> units = new HashMap<>();
+    public final Map<String, Long> sellableUnits = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Transaction> transactions = new ArrayList<>();
+    /** Funds the user queued a buy for (one each). */
+    public final Set<String> queued = new HashSet<>();
+    public final Map<String, Payment> payments = new HashMap<>();
+    /** The fund OTP last sent and the request tokens it was verified into. */
+    public String fundOtp;
+    public final Set<String> requestTokens = new HashSet<>();
+    /** The bank OTP last sent, and the payment it pays. */
+    public String bankOtp;
+    public String bankOtpResNum;
+    public final String accountNumber = "1234-56";
+    private long next = 1;
+    private long clock = 1_700_000_000_000L;
+
+    public FundState() {
+        funds.put("11100", new Fund("11100", "Sample Fixed Income Fund", 1_000_000, 500_000_000, 10_000, false));
+        funds.put("11200", new Fund("11200", "Sample Equity Fund", 5_000_000, 20_000_000, 25_000, true));
+        units.put("11100", 500L);
+        sellableUnits.put("11100", 400L);
+    }
+
+    public synchronized String nextId() {
+        return String.valueOf(next++);
+    }
+
+    public synchronized long now() {
+        return clock += 60_000;
+    }
+
+    /** A five-digit code, different each time. */
+    public synchronized String newCode() {
+        return String.valueOf(10_000 + (next++ * 7_919) % 90_000);
+    }
+
+    public Order addOrder(String dsCode, String type, String state, long amount, long units) {
+        Order order = new Order(nextId(), dsCode, type, state, now(), amount, units);
+        orders.add(order);
+        return order;
+    }
+
+    public void addTransaction(String dsCode, long amount, String description, String transactionType, String paymentType) {
+        transactions.add(new Transaction(nextId(), dsCode, now(), amount, description, transactionType, paymentType));
+    }
+}
