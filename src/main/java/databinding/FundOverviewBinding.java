@@ -2,10 +2,39 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
 
+/** The views of activity_fund_overview that the screen reads, and its variables. */
 public class FundOverviewBinding extends BaseBinding {
+  public final android.widget.Button inlineMessageButton;
+  public final android.widget.ImageView inlineMessageIcon;
+  public final android.widget.TextView inlineMessageText;
+  public final android.widget.Button submitButton;
+  private androidx.lifecycle.ViewModel viewModel;
+  private fundnavigation.FundViewState viewState;
+
   public FundOverviewBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    inlineMessageButton = root.findViewById(R.id.inlineMessageButton);
+    inlineMessageIcon = root.findViewById(R.id.inlineMessageIcon);
+    inlineMessageText = root.findViewById(R.id.inlineMessageText);
+    submitButton = root.findViewById(R.id.submitButton);
+  }
+
+  public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public androidx.lifecycle.ViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public void setViewState(fundnavigation.FundViewState viewState) {
+    this.viewState = viewState;
+  }
+
+  public fundnavigation.FundViewState getViewState() {
+    return viewState;
   }
 }

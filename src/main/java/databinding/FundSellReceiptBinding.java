@@ -4,8 +4,19 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import digital.kian.kiandigital.databinding.BaseBinding;
 
+/** The views of activity_fund_sell_receipt that the screen reads, and its variables. */
 public class FundSellReceiptBinding extends BaseBinding {
+  private androidx.lifecycle.ViewModel viewModel;
+
   public FundSellReceiptBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+  }
+
+  public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public androidx.lifecycle.ViewModel getViewModel() {
+    return viewModel;
   }
 }

@@ -34,6 +34,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
      * Sets the value at once on the main thread; from another thread it hands it over through
      * postValue.
      */
+    /** The value held; the screens read it as set (an event made without one holds null). */
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(): T = super.getValue() as T
+
     fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }

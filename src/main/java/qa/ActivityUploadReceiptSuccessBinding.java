@@ -2,10 +2,24 @@ package qa;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
 
+/** The views of activity_upload_receipt_success that the screen reads, and its variables. */
 public class ActivityUploadReceiptSuccessBinding extends BaseBinding {
+  public final android.widget.ImageView backgroundImage;
+  private androidx.lifecycle.ViewModel viewModel;
+
   public ActivityUploadReceiptSuccessBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    backgroundImage = root.findViewById(R.id.backgroundImage);
+  }
+
+  public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public androidx.lifecycle.ViewModel getViewModel() {
+    return viewModel;
   }
 }

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.account
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import fund.FundItem
+import zh.FundItem
 import livedata.SingleLiveEvent
 
 class FundAccountOverviewBottomSheetViewModel : BaseViewModel() {

@@ -22,23 +22,23 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import config.ConfigFeature
-import config.CheckInlineMessageUseCase
-import config.GetInlineMessageUseCase
-import config.RemoteConfigUseCase
-import config.UpdateConfigInlineMessageUseCase
-import vip.VipCheckUseCase
+import features.DisabledFeature as ConfigFeature
+import ab.CheckInlineMessageUseCase
+import ab.GetInlineMessageUseCase
+import ab.RemoteConfigUseCase
+import ab.UpdateConfigInlineMessageUseCase
+import fundusecase.VipCheckUseCase
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
-import homefund.GetHomeFundListUseCase
+import hb.GetHomeFundListUseCase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import navigation.FundNavigator
-import modals.ShowAbleModalsUseCase
-import fundselection.FundItem
+import referral.ShowAbleModalsUseCase
+import zh.FundItem
 
 class FundAccountOverviewViewModel(
     private val navigator: FundNavigator,

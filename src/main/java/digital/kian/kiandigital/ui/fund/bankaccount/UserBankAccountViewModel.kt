@@ -1,9 +1,9 @@
 package digital.kian.kiandigital.ui.fund.bankaccount
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import broker.BrokerBankAccountsUseCase
-import broker.BrokerInfoUseCase
-import config.GetConfigBankListUseCase
+import usecase.BrokerInfoUseCase
+import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount
@@ -39,14 +39,14 @@ class UserBankAccountViewModel(
             bankAccount.logo = state.getConfigBanks().find { it.name == bankAccount.name }?.logo
             // Each changed row's index is posted separately, and the full list is posted once
             // after the loop.
-            state.getUpdatedItemIndex().o(index)
+            state.getUpdatedItemIndex().setValue(index)
         }
 
-        state.getDisplayedBankAccounts().o(state.getBankAccounts())
+        state.getDisplayedBankAccounts().setValue(state.getBankAccounts())
     }
 
     fun loadBrokerBankAccounts() {
-        state.getLoading().o(true)
+        state.getLoading().setValue(true)
 
         brokerBankAccountsUseCase.withParams(
             state.getBrokerCode(),
@@ -59,7 +59,7 @@ class UserBankAccountViewModel(
     }
 
     fun loadBrokerInfo() {
-        state.getLoading().o(true)
+        state.getLoading().setValue(true)
 
         brokerInfoUseCase.withParams(
             state.getFundCode(),
@@ -89,19 +89,19 @@ class UserBankAccountViewModel(
      */
     fun updateTitles() {
         if (state.getFundCode() == goldFixIncomeFundCode) {
-            brokerTitle.o(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_gold_fix_income_title))
-            brokerText.o(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_text))
-            pageTitle.o(resourceProvider.getString(R.string.user_bank_account_shakhesi_title))
-            shakhesiEnabled.o(true)
+            brokerTitle.setValue(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_gold_fix_income_title))
+            brokerText.setValue(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_text))
+            pageTitle.setValue(resourceProvider.getString(R.string.user_bank_account_shakhesi_title))
+            shakhesiEnabled.setValue(true)
         } else if (state.getFundCode() == fixIncomeFundCode || state.getFundCode() == goldFundCode) {
-            brokerTitle.o(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_gold_fix_income_title))
-            pageTitle.o(resourceProvider.getString(R.string.user_bank_account_fix_income_and_gold_title))
+            brokerTitle.setValue(resourceProvider.getString(R.string.list_item_user_bank_account_broker_shakhesi_gold_fix_income_title))
+            pageTitle.setValue(resourceProvider.getString(R.string.user_bank_account_fix_income_and_gold_title))
         }
         loadBrokerInfo()
     }
 
     fun selectBankAccount(brokerBankAccount: BrokerBankAccount, index: Int) {
-        state.getBrokerAccountSelected().o(false)
+        state.getBrokerAccountSelected().setValue(false)
 
         // The new row is marked before the old one is unmarked.
         state.markSelected(brokerBankAccount, index)
@@ -110,7 +110,7 @@ class UserBankAccountViewModel(
         // is unmarked only when it sits at a different row, so tapping the already selected row
         // leaves it marked.
         state.getSelectedBankAccount()?.let { selectedBankAccount ->
-            state.getDisplayedBankAccounts().e()?.indexOf(selectedBankAccount)?.let { selectedBankAccountIndex ->
+            state.getDisplayedBankAccounts().getValue()?.indexOf(selectedBankAccount)?.let { selectedBankAccountIndex ->
                 if (index != selectedBankAccountIndex) {
                     state.unmarkSelected(selectedBankAccount, selectedBankAccountIndex)
                 }
@@ -120,26 +120,26 @@ class UserBankAccountViewModel(
 
         state.setSelectedBankAccount(brokerBankAccount)
 
-        state.getSelectedBankAccountId().o(brokerBankAccount.id)
+        state.getSelectedBankAccountId().setValue(brokerBankAccount.id)
 
-        state.getSelectionChanged().o(true)
+        state.getSelectionChanged().setValue(true)
     }
 
     /**
      * An empty id together with brokerAccountSelected set to true means no bank account is chosen.
      */
     fun clearSelection() {
-        state.getDisplayedBankAccounts().e()?.forEach { it.selected = false }
+        state.getDisplayedBankAccounts().getValue()?.forEach { it.selected = false }
 
-        state.getBrokerAccountSelected().o(true)
+        state.getBrokerAccountSelected().setValue(true)
 
-        state.getSelectionChanged().o(true)
+        state.getSelectionChanged().setValue(true)
 
-        state.getSelectedBankAccountId().o("")
+        state.getSelectedBankAccountId().setValue("")
     }
 
     fun onBrokerInfoResponse(response: APIResponse<BrokerOverview>) {
-        state.getLoading().o(false)
+        state.getLoading().setValue(false)
 
         when (response) {
             is SuccessResponse -> {
@@ -151,16 +151,16 @@ class UserBankAccountViewModel(
                 loadBrokerBankAccounts()
             }
             is ErrorResponse -> {
-                state.getShowError().o(true)
+                state.getShowError().setValue(true)
 
                 // A null error message is shown as an empty string.
-                state.getErrorMessage().o(response.error.message.orEmpty())
+                state.getErrorMessage().setValue(response.error.message.orEmpty())
             }
         }
     }
 
     fun onGetBrokerBankAccountsResponse(response: APIResponse<List<BrokerBankAccount>>) {
-        state.getLoading().o(false)
+        state.getLoading().setValue(false)
 
         when (response) {
             is SuccessResponse -> {
@@ -169,9 +169,9 @@ class UserBankAccountViewModel(
             }
 
             is ErrorResponse -> {
-                state.getShowError().o(true)
+                state.getShowError().setValue(true)
 
-                state.getErrorMessage().o(response.error.message.orEmpty())
+                state.getErrorMessage().setValue(response.error.message.orEmpty())
             }
         }
     }
@@ -184,9 +184,9 @@ class UserBankAccountViewModel(
                 attachBankLogos()
             }
             is ErrorResponse -> {
-                state.getShowError().o(true)
+                state.getShowError().setValue(true)
 
-                state.getErrorMessage().o(response.error.message.orEmpty())
+                state.getErrorMessage().setValue(response.error.message.orEmpty())
             }
         }
     }

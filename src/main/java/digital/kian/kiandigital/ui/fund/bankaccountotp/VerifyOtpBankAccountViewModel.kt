@@ -45,10 +45,10 @@ class VerifyOtpBankAccountViewModel(val viewState: BankAccountViewState,
 
             bankOtpUseCase.createRequest(BankOtpRequestModel(bankBranchCode, depositId))
                 .execute(
-                    compositeDisposable = disposables,
-                    onSuccess = {
+                    disposables = disposables,
+                    onResponse = {
                         onSendOtpCodeServiceResponse(it)
-                    }, onFailure = {
+                    }, onTokenExpired = {
                         onTokenExpired(it)
                     }
                 )
@@ -81,11 +81,11 @@ class VerifyOtpBankAccountViewModel(val viewState: BankAccountViewState,
                 accountNibCode,
                 BankPaymentOtpVerifyRequest(activationCode, depositCode)
             ).execute(
-                compositeDisposable = disposables,
-                onSuccess = {
+                disposables = disposables,
+                onResponse = {
                     onSecondServiceResponse(it)
                 },
-                onFailure = {
+                onTokenExpired = {
                     onTokenExpired(it)
                 }
             )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import bc.LoadingType
+import loading.LoadingType
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dc.PagingScrollListener
+import adapter.PagingScrollListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilter
+import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog as FundOrderFilter
 import ec.DividerDecoration
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
@@ -22,6 +22,7 @@ import oe.FundOrderListAdapter
 import databinding.FundOrderListBinding as ActivityFundOrderListBinding
 import qe.OrderSelectionListener
 import se.FundOrderItem
+import items.FundOrderListItem
 
 class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFundOrderListBinding>(),
     FundOrderFilter.FundOrderFilterListener,
@@ -47,7 +48,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
         /**
          * A null list is ignored, so the adapter keeps showing its current items.
          */
-        private fun submitOrders(activity: FundOrderListActivity, orders: List<FundOrderItem>?) {
+        private fun submitOrders(activity: FundOrderListActivity, orders: List<FundOrderListItem>?) {
             if (orders != null) {
                 activity.binding.adapter?.submitList(orders)
             }
@@ -57,7 +58,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
          * The refresh indicator is cleared as soon as getOrders returns.
          */
         private fun refreshOrders(activity: FundOrderListActivity, binding: ActivityFundOrderListBinding) {
-            activity.viewModel.getOrders()
+            activity.viewModel.loadOrders()
             binding.swipeRefresh.setRefreshing(false)
         }
 
@@ -65,7 +66,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
             activity: FundOrderListActivity,
             integer: Int
         ) {
-            activity.binding.adapter?.p(integer)
+            activity.binding.adapter?.notifyItemChanged(integer)
         }
     }
 
@@ -83,7 +84,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
     }
 
     override fun onBind(binding: ActivityFundOrderListBinding) {
-        viewModel.setOnBackPressed { onBackPressed() }
+        viewModel.onBackPressed = { onBackPressed() }
         binding.viewModel = viewModel
         val ordersAdapter = FundOrderListAdapter(emptyList(), viewModel, this)
         binding.adapter = ordersAdapter
@@ -94,7 +95,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
             )
             // The RecyclerView must already have a LinearLayoutManager, otherwise this cast
             // throws. The listener pages through viewModel.getOrders.
-            addOnScrollListener(PagingScrollListener(layoutManager as LinearLayoutManager, viewModel.pagingState, viewModel::getOrders))
+            addOnScrollListener(PagingScrollListener(layoutManager as LinearLayoutManager, viewModel.pagingState, viewModel::loadOrders))
         }
 
         // Observers are registered before readOrderArguments passes the fund data to the view
@@ -112,8 +113,8 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
     ) {
         // An empty selection is passed as null rather than as an empty list.
         viewModel.setFilters(
-            orderTypeList.ifEmpty { null },
-            orderStateList.ifEmpty { null }
+            orderTypeList.filterNotNull().ifEmpty { null },
+            orderStateList.filterNotNull().ifEmpty { null }
         )
     }
 
@@ -145,7 +146,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
 
     //--- Observe ---
     private fun observeOrders() {
-        viewModel.orderList.observe(this) { orders -> submitOrders(this, orders) }
+        viewModel.orders.observe(this) { orders -> submitOrders(this, orders) }
     }
 
     fun observeCount() {
@@ -164,8 +165,8 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
         viewModel.setFundData(
             dsCode = intent!!.extras!!.getString("DsCode")!!,
             dsName = intent!!.extras!!.getString("DsName")!!,
-            fundType = intent!!.extras!!.getSerializable("FundType") as FundType?,
-            levantId = intent?.extras?.getString("levantId")
+            type = intent!!.extras!!.getSerializable("FundType") as FundType?,
+            queryType = intent?.extras?.getString("levantId")
         )
     }
 }

@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.Calendar
 import java.util.Date
-import dateutil.DateFields
+import xk.DateFields
 import items.FundOrderDateHeader
 import items.FundOrderListItem
 import items.FundOrderRow

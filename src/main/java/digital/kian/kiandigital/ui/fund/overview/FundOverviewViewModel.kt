@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
-import appconfig.CheckInlineMessageUseCase
-import appconfig.ConfigFeature
-import appconfig.GetInlineMessageUseCase
-import appconfig.RemoteConfigUseCase
-import appconfig.UpdateInlineMessageUseCase
+import ab.CheckInlineMessageUseCase
+import features.DisabledFeature as ConfigFeature
+import ab.GetInlineMessageUseCase
+import ab.RemoteConfigUseCase
+import ab.UpdateConfigInlineMessageUseCase as UpdateInlineMessageUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
 import digital.kian.kiandigital.data.model.config.ConfigModel
@@ -31,11 +31,11 @@ import digital.kian.kiandigital.data.model.response.error.RootCauseCodeEnum
 import digital.kian.kiandigital.di.module.network.HostSelectionInterceptor
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import formatting.NumberFormatter
-import fundnavigation.FundNavigator
+import main.app.core.ui.fund.navigation.FundNavigator
 import fundnavigation.FundViewState
 import fundusecase.GetFundOverviewUseCase
 import fundusecase.VipCheckUseCase
-import helpers.formatPrice
+import extensions.formatPrice
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import navigation.Navigator
@@ -227,7 +227,7 @@ class FundOverviewViewModel constructor(
             action = BiometricAction.TOTAL_START_ONBOARDING
         )
         val dto = StartOnboardingDto(
-            user = user,
+            startOnboardingFor = user,
             productGroupCode = productGroupCode,
             nationalCode = nationalCode
         )

@@ -23,7 +23,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import digital.kian.kiandigital.util.exception.OutOfMemoryException
-import configbank.GetConfigBankListUseCase
+import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import bitmap.BitmapHelper
 import permissionrequest.Permission

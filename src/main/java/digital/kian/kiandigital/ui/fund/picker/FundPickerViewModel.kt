@@ -14,7 +14,7 @@ import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import pc.FundNavigator
-import pc.FundViewState
+import fundnavigation.FundViewState
 
 class FundPickerViewModel(
     private val getListOfFundsUseCase: GetListOfFundsUseCase,

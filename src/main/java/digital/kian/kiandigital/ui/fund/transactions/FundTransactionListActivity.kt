@@ -21,8 +21,8 @@ import digital.kian.kiandigital.ui.fund.transactions.filter.FundFilterDialog
 import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 import listitem.ListRow
-import paging.PaginationScrollListener
-import paging.TransactionAdapter
+import adapter.PaginationScrollListener
+import adapter.TransactionAdapter
 
 class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, FundTransactionListBinding>(),
     FundFilterDialog.Listener, b_2 {

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.transactions
 
-import date.DateFields
+import xk.DateFields
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionTypeEnum
@@ -14,7 +14,7 @@ import listitem.FundTransactionItem
 import listitem.ListRow
 import listitem.TransactionRow
 import livedata.SingleLiveEvent
-import mapper.FundTransactionMapper
+import transactionmapper.FundTransactionMapper
 import navigation.FundNavigator
 import paging.PageState
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -112,7 +112,7 @@ class FundTransactionListViewModel(
         pagination.loading.value = true
         // Pages are fetched 20 rows at a time.
         getFundTransactionListUseCase.createRequest(dsCode, 20, pagination.page, startDate, endDate, transactionTypes, paymentTypes,levantId)
-            .execute(contract, ::onTransactionListResponse, ::onTokenExpired, ::showErrorMessage)
+            .execute(disposables, ::onTransactionListResponse, ::onTokenExpired, ::showErrorMessage)
     }
 
     /**

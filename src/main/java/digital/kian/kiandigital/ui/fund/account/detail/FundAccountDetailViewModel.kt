@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundAccountDetailUseCase
 import usecase.GetInvestUseCase
-import util.formatAmount
+import hl.formatAmount
 import util.toPersianDate
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider

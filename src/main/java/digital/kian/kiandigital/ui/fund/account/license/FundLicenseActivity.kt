@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.FundLicenseBinding
 import digital.kian.kiandigital.R
-import pdf.PdfAdapter
+import pdfadapter.PdfAdapter
 
 class FundLicenseActivity : BaseActivity<FundLicenseViewModel, FundLicenseBinding>() {
 

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.account.license
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -34,14 +34,14 @@ class FundLicenseViewModel(
 
 
     fun fetchLicense() {
-        loading.o(true)
+        loading.setValue(true)
         getFundLicenseUseCase.build(LICENSE_GTC_TYPE, dsCode, levantId)
             .execute(disposables, ::onGetFundLicenseResponse, ::onTokenExpired, ::showErrorMessage)
     }
 
     fun onGetFundLicenseResponse(response: APIResponse<ResponseBody>) {
         // Loading is cleared before branching, so it ends for both success and error responses.
-        loading.o(false)
+        loading.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
@@ -53,7 +53,7 @@ class FundLicenseViewModel(
                     val file = File(it.cacheDir.path + "/$uuid.pdf")
                     // bytes() reads the whole response body into memory before writing it out.
                     response.value.bytes().let { bytes -> file.writeBytes(bytes) }
-                    licensePath.o(file.path)
+                    licensePath.setValue(file.path)
                 }
             }
             is ErrorResponse -> {
@@ -77,7 +77,7 @@ class FundLicenseViewModel(
             // getUriForFile throws IllegalArgumentException.
             val uri = fileProvider.getUriForFile(
                 FILE_PROVIDER,
-                File(licensePath.e()!!)
+                File(licensePath.getValue()!!)
             )
             navigator.shareFile(it, uri, resourceProvider.getString(R.string.fund_account_overview_license_title))
         }

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel
 import helper.ActivityHelper
 import databinding.FragmentFundAccountPendingOrdersBinding
 import listener.FundPendingItemListener
-import item.FundPendingItem
+import model.FundPendingItem
 
 class FundAccountPendingOrdersFragment : BaseFragment<FundAccountPendingOrdersViewModel,
         FragmentFundAccountPendingOrdersBinding>(), FundPendingItemListener {

@@ -14,9 +14,9 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundOrderListUseCase
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import navigator.FundNavigator
+import navigation.FundNavigator
 import mapper.FundPendingItemMapper
-import item.FundPendingItem
+import model.FundPendingItem
 
 class FundAccountPendingOrdersViewModel(
     private val getFundOrderListUseCase: GetFundOrderListUseCase,

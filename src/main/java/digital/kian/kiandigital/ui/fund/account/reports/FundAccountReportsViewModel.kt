@@ -13,9 +13,9 @@ import executor.execute
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import navigation.FundNavigator
-import orderitem.FundOrderItem
-import ordermapper.FundOrderMapper
-import transactionitem.FundTransactionItem
+import item.FundOrderItem
+import mapper.FundOrderMapper
+import listitem.FundTransactionItem
 import transactionmapper.FundTransactionMapper
 import usecase.GetFundAccountReports
 
@@ -66,7 +66,7 @@ class FundAccountReportsViewModel(
     fun showDialog() {
         // The filter state picks the dialog: the orders filter when true, the transactions filter
         // otherwise.
-        if (filterVisible.e())
+        if (filterVisible.getValue())
             activityActions.send {
                 navigator.showOrdersFilter(
                     it,
@@ -85,13 +85,13 @@ class FundAccountReportsViewModel(
     fun toggleItem(item: FundOrderItem, index: Int) {
         // Flips the flag on the shared model in place; no new list is built.
         item.model.expanded = !item.model.expanded
-        selectedIndex.o(index)
+        selectedIndex.setValue(index)
     }
 
     fun loadData() {
-        loading.o(true)
+        loading.setValue(true)
         // A previous error is cleared before the new request starts.
-        errorVisible.o(false)
+        errorVisible.setValue(false)
         getFundAccountReports.build(
             dsCode,
             filter
@@ -105,17 +105,17 @@ class FundAccountReportsViewModel(
 
     private fun onGetFundAccountResponse(response: APIResponse<Pair<FundOrderList, FundTransactionList>>) {
         // Loading ends on both success and error responses.
-        loading.o(false)
+        loading.setValue(false)
         if (response is SuccessResponse) {
             // The first element of the pair holds orders and the second holds transactions.
-            fundOrders.o(
+            fundOrders.setValue(
                 response.value.first.contents.map {
                     FundOrderItem(
                         fundOrderMapper.map(it)
                     )
                 }
             )
-            fundTransactions.o(
+            fundTransactions.setValue(
                 response.value.second.contents.map {
                     FundTransactionItem(
                         fundTransactionMapper.map(it)
@@ -123,7 +123,7 @@ class FundAccountReportsViewModel(
                 }
             )
         } else if (response is ErrorResponse) {
-            errorVisible.o(
+            errorVisible.setValue(
                 when (response.error.errorStatus) {
                     // Only these four statuses show the error view with a message; any other error
                     // hides it.
@@ -131,7 +131,7 @@ class FundAccountReportsViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        errorMessage.o(response.error.message)
+                        errorMessage.setValue(response.error.message)
                         true
                     }
                     else -> false
@@ -141,10 +141,10 @@ class FundAccountReportsViewModel(
     }
 
     fun showFilter() {
-        filterVisible.o(true)
+        filterVisible.setValue(true)
     }
 
     fun hideFilter() {
-        filterVisible.o(false)
+        filterVisible.setValue(false)
     }
 }

@@ -14,7 +14,7 @@ import helper.ActivityHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import qi.OnBoardingNavigator
 import uk.NationalCodeValidator
-import yb.GetLocalProfileUseCase
+import profile.GetLocalProfileUseCase
 
 class NationalCodeEntryViewModel(
     val viewState: NationalCodeViewState,
@@ -131,6 +131,6 @@ class NationalCodeEntryViewModel(
     }
 
     fun goBack() {
-        activityActions.post { it.M().U0() }
+        activityActions.post { it.supportFragmentManager.popBackStack() }
     }
 }

@@ -10,7 +10,7 @@ import databinding.FundPendingBinding2
 import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import fundorder.FundPendingItem
+import model.FundPendingItem
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
 import helper.ActivityHelper
 import javax.inject.Inject

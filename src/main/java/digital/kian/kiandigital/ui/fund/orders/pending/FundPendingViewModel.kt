@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.orders.pending
 
 import android.app.Activity
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import dates.PersianDate
 import digital.kian.kiandigital.R
@@ -20,12 +20,12 @@ import java.util.Calendar
 import livedata.SingleLiveEvent
 import model.FundPendingItem
 import navigation.FundNavigator
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.CancelPendingOrderUseCase
 import usecase.CancelPendingOrderWithOtpUseCase
 import usecase.PaymentInstrumentForPendingUseCase
-import util.formatAmount
+import hl.formatAmount
 import viewstate.FundPendingState
 
 class FundPendingViewModel(val navigator: FundNavigator,
@@ -80,7 +80,7 @@ class FundPendingViewModel(val navigator: FundNavigator,
                 setupNonEtfStateTexts()
             }
         }
-        cancelMessageRes.l(R.string.fund_etf_pending_cancel)
+        cancelMessageRes.postValue(R.string.fund_etf_pending_cancel)
     }
 
 
@@ -93,16 +93,16 @@ class FundPendingViewModel(val navigator: FundNavigator,
         when (fundPendingItem.orderType) {
             FundOrderTypeEnum.BUY -> {
                 typeTitle = res.getString(R.string.fund_etf_pending_buy_title)
-                state.unitLabel.o(res.getString(R.string.fund_pending_buy_unit))
-                state.amountLabel.o(res.getString(R.string.fund_pending_buy_amount))
+                state.unitLabel.setValue(res.getString(R.string.fund_pending_buy_unit))
+                state.amountLabel.setValue(res.getString(R.string.fund_pending_buy_amount))
             }
 
             FundOrderTypeEnum.SELL -> {
                 typeTitle = res.getString(R.string.fund_etf_pending_sell_title)
                 // For ETF sells the unit label is the fund's dsName rather than a fixed string, so
                 // dsName must be assigned before this runs.
-                state.unitLabel.o(dsName)
-                state.amountLabel.o(res.getString(R.string.fund_pending_sell_amount))
+                state.unitLabel.setValue(dsName)
+                state.amountLabel.setValue(res.getString(R.string.fund_pending_sell_amount))
             }
         }
     }
@@ -133,14 +133,14 @@ class FundPendingViewModel(val navigator: FundNavigator,
                 // Only non-ETF buys look up a request id; its result decides which cancel path
                 // onCancelDialogConfirmed takes.
                 fetchPaymentInstrument()
-                state.unitLabel.o(res.getString(R.string.fund_pending_buy_unit))
-                state.amountLabel.o(res.getString(R.string.fund_pending_buy_amount))
+                state.unitLabel.setValue(res.getString(R.string.fund_pending_buy_unit))
+                state.amountLabel.setValue(res.getString(R.string.fund_pending_buy_amount))
             }
 
             FundOrderTypeEnum.SELL -> {
                 typeTitle = res.getString(R.string.fund_non_etf_pending_sell_title)
-                state.unitLabel.o(res.getString(R.string.fund_pending_sell_unit))
-                state.amountLabel.o(res.getString(R.string.fund_pending_sell_amount))
+                state.unitLabel.setValue(res.getString(R.string.fund_pending_sell_unit))
+                state.amountLabel.setValue(res.getString(R.string.fund_pending_sell_amount))
             }
         }
     }
@@ -161,14 +161,14 @@ class FundPendingViewModel(val navigator: FundNavigator,
                     // Persian short date.
                     val date = Calendar.getInstance()
                     date.add(Calendar.DATE, daysToAdd)
-                    state.draftDescription.o(res.getFormattedString(R.string.fund_etf_draft_description, typeTitle, daysToAdd, PersianDate(date).shortDate, typeTitle))
+                    state.draftDescription.setValue(res.getFormattedString(R.string.fund_etf_draft_description, typeTitle, daysToAdd, PersianDate(date).shortDate, typeTitle))
                 }
             }
 
             // No description is set here, and the amount row is hidden.
             FundOrderStateEnum.PENDING_ORDER_AMOUNT -> {
                 setTitleRes(R.string.fund_etf_pending_amount_title)
-                state.amountVisible.o(false)
+                state.amountVisible.setValue(false)
             }
 
             else -> {
@@ -265,11 +265,11 @@ class FundPendingViewModel(val navigator: FundNavigator,
             } else {
                 // While the lookup has not answered, or was never started because
                 // paymentInstrumentId is null, this value is unset and confirming does nothing.
-                requestIdValid.e()?.also {
+                requestIdValid.getValue()?.also {
                     if (it) {
                         // The request is kept in this field before the OTP screen opens.
                         tradeRequestModelForCheckCardNumber = createTradeRequest()
-                        showOtpDialog(requestId.e())
+                        showOtpDialog(requestId.getValue())
                     } else {
                         activityActions.post {
                             navigator.openCancelOrder(it, createTradeRequest(), otpCode)
@@ -301,23 +301,23 @@ class FundPendingViewModel(val navigator: FundNavigator,
         // A null or empty id counts as invalid. In that case requestId is left as it was, so only
         // requestIdValid should be trusted.
         if (id.requestId == null || id.requestId == "") {
-            requestIdValid.l(false)
+            requestIdValid.postValue(false)
         } else {
-            requestId.l(id.requestId)
-            requestIdValid.l(true)
+            requestId.postValue(id.requestId)
+            requestIdValid.postValue(true)
         }
     }
 
     fun onPaymentInstrumentSucess(response: APIResponse<CancelPendingOrderReqID>) {
         when (response) {
             is ErrorResponse -> {
-                errorToggle.o(true)
+                errorToggle.setValue(true)
                 // Connection, timeout and empty-response failures get one generic message; any
                 // other error shows the server's own message.
                 when (response.error.errorStatus) {
-                    ErrorStatus.NO_CONNECTION, ErrorStatus.TIMEOUT, ErrorStatus.EMPTY_RESPONSE -> errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                    ErrorStatus.NO_CONNECTION, ErrorStatus.TIMEOUT, ErrorStatus.EMPTY_RESPONSE -> errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
                     else -> {
-                        errorMessage.o(response.error.message)
+                        errorMessage.setValue(response.error.message)
                     }
                 }
             }
@@ -334,11 +334,11 @@ class FundPendingViewModel(val navigator: FundNavigator,
     }
 
     fun setDescriptionRes(textId: Int) {
-        descriptionRes.l(textId)
+        descriptionRes.postValue(textId)
     }
 
     fun setTitleRes(textId: Int) {
-        titleRes.l(textId)
+        titleRes.postValue(textId)
     }
 
     fun fetchPaymentInstrument() {

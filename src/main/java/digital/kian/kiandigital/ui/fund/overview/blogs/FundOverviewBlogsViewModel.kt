@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.overview.blogs
 import android.graphics.Color
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import ve.Navigator
+import navigation.Navigator
 
 class FundOverviewBlogsViewModel(
     private val navigator: Navigator

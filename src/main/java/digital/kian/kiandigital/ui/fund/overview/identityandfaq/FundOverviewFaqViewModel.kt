@@ -22,10 +22,10 @@ class FundOverviewFaqViewModel(private val getFaqUseCase: GetFaqUseCase) : BaseV
     fun loadFaq(dsCode:String) {
         showLoading()
         getFaqUseCase.createRequest(dsCode)
-            .execute(disposables= disposables,
-                successBlock = ::onResponse,
-                authNeededBlock = ::onTokenExpired,
-                errorBlock = ::showErrorMessage ,
+            .execute(disposables = disposables,
+                onResponse = ::onResponse,
+                onTokenExpired = ::onTokenExpired,
+                onError = ::showErrorMessage ,
               )
     }
 

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.overview.identityandfaq
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import ve.Navigator
+import navigation.Navigator
 
 class FundOverviewIdentityViewModel(
     private val navigator: Navigator

@@ -28,7 +28,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import channel.PaymentChannelUseCase
 import market.MarketStateUseCase
 import navigation.Navigator
-import fundnavigation.FundNavigator
+import main.app.core.ui.fund.navigation.FundNavigator
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import events.BiometricPayload
@@ -37,7 +37,7 @@ import fundstate.FundState
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import paymentservice.PaymentServiceWrapper
+import gateway.PaymentServiceWrapper
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import usecase.AchRtgsUseCase
@@ -156,7 +156,7 @@ class ConfirmFundBuyRequestViewModel(
                     it.dismiss()
                     // Confirming the queueable order emits the same event as an open market within
                     // working hours, so the purchase continues.
-                    getTerminalGatewayLiveData().l(true)
+                    getTerminalGatewayLiveData().postValue(true)
                 }
                 .setNegativeButton(resource.getString(R.string.etf_action_no)) {
                     it.dismiss()
@@ -234,7 +234,7 @@ class ConfirmFundBuyRequestViewModel(
 
     fun requestPaymentChannel() {
         // A new request clears an earlier failure so the working-hour check can pass again.
-        loadingEvent.l(false)
+        loadingEvent.postValue(false)
         state.fundOverview().value?.let { fundModel ->
             isNavigatingAway.set(false)
             // With no fund overview or no fund name, no request is sent and nothing is reported.
@@ -255,7 +255,7 @@ class ConfirmFundBuyRequestViewModel(
     }
 
     override fun setPaymentPrompt(text: String) {
-        paymentPromptText.o(text)
+        paymentPromptText.setValue(text)
     }
 
     override fun copyToClipboard(text: String, message: String) {
@@ -319,7 +319,7 @@ class ConfirmFundBuyRequestViewModel(
     fun submitAchRtgsPayment(terminalDto: TerminalDTOList) {
         showLoading()
         // Clears an earlier payment-request failure before this submission.
-        loadingEvent.l(false)
+        loadingEvent.postValue(false)
         state.fundOverview().value?.apply {
             val data = AchRtgsRequest.Data(
                 terminalDto.tangoAccountNumber!!,
@@ -366,7 +366,7 @@ class ConfirmFundBuyRequestViewModel(
                             // reference.
                             if (isLoading.value == false && getClipLabelLiveData().value == false) {
                                 // Single-shot event, so a configuration change does not replay it.
-                                workingHourLiveEvent.l(true)
+                                workingHourLiveEvent.postValue(true)
                             }
                         } else {
                             // Queueable funds may still take the order outside working hours
@@ -413,13 +413,13 @@ class ConfirmFundBuyRequestViewModel(
                 }?.sortedBy { it.gatewayType }
                 // A null or empty list posts nothing, so observers keep any earlier list.
                 if (terminalList?.isNotEmpty() == true) {
-                    terminalListLiveData.l(terminalList)
+                    terminalListLiveData.postValue(terminalList)
                 }
             }
             is ErrorResponse -> {
                 // The failure is logged, and the flag below blocks the working-hour event.
                 showPaymentFailed()
-                loadingEvent.l(true)
+                loadingEvent.postValue(true)
             }
             else -> {
             }

@@ -11,7 +11,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.SubmitToQueueUseCase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 
 class FundLimitViewModel(
         private val submitToQueueUseCase: SubmitToQueueUseCase,
@@ -38,16 +38,16 @@ class FundLimitViewModel(
             return
 
         // Submitting stays enabled for OPEN and CLOSED; only ALREADY_SUBMITTED turns it off.
-        canSubmit.o(fundLimitState != FundLimitState.ALREADY_SUBMITTED)
+        canSubmit.setValue(fundLimitState != FundLimitState.ALREADY_SUBMITTED)
 
-        descriptionText.o(res.getFormattedString(R.string.fund_limit_description, dsName))
+        descriptionText.setValue(res.getFormattedString(R.string.fund_limit_description, dsName))
 
         when(fundLimitState) {
-            FundLimitState.OPEN, FundLimitState.CLOSED -> promptText.o(res.getString(R.string.fund_limit_prompt_close))
+            FundLimitState.OPEN, FundLimitState.CLOSED -> promptText.setValue(res.getString(R.string.fund_limit_prompt_close))
             FundLimitState.ALREADY_SUBMITTED -> {
-                promptText.o(res.getString(R.string.fund_limit_prompt_already_submitted))
+                promptText.setValue(res.getString(R.string.fund_limit_prompt_already_submitted))
                 // This class only ever sets alreadySubmitted to true and never resets it to false.
-                alreadySubmitted.o(true)
+                alreadySubmitted.setValue(true)
             }
         }
     }
@@ -73,7 +73,7 @@ class FundLimitViewModel(
                             .setTitle(res.getString(R.string.fund_limit_alert_title))
                             .setMessage(res.getString(R.string.fund_limit_alert_description))
                             .setPositiveButton(res.getString(R.string.fund_limit_alert_positive_button)) { di ->
-                                it.M().U0()
+                                it.supportFragmentManager.popBackStack()
                                 it.onBackPressed()
                                 di.dismiss()
                             }
@@ -89,7 +89,7 @@ class FundLimitViewModel(
 
     fun popToRoot(){
         activityActions.send {
-            it.M().U0()
+            it.supportFragmentManager.popBackStack()
         }
     }
 }

@@ -29,26 +29,26 @@ class FundBuyRequestViewModel(
     val amountData = MutableLiveData<Long>(0)
     private fun openLimitDialog(fundLimitState: FundLimitState) {
         // If the account detail or its fund overview is missing, nothing opens.
-        state.accountDetail.e()?.fundOverView?.let { fov ->
+        state.accountDetail.getValue()?.fundOverView?.let { fov ->
             activityActions.send {
                 navigator.openFundLimit(
                         it,
                         fov.dsCode,
                         fov.name ?: "",
-                        state.amount.e(),
+                        state.amount.getValue(),
                         fundLimitState
                 )
             }
         }
     }
     private fun fetchFundLimit() {
-        state.accountDetail.e()?.fundOverView?.let {
+        state.accountDetail.getValue()?.fundOverView?.let {
             // The limit is fetched only when the account detail, its fund overview and dsCode are
             // all present. Otherwise continuing does nothing and shows no loading.
             it.dsCode?.let { it1 ->
                 showLoading()
                 getFundLimitUseCase.build(
-                        state.amount.e(),
+                        state.amount.getValue(),
                         it1,
                         accountNumber
                 ).execute(disposables, ::onFetchFundLimitResponse, ::onTokenExpired, ::showErrorMessage)
@@ -79,9 +79,9 @@ class FundBuyRequestViewModel(
     }
 
     fun openBuyConfirmation() {
-        state.accountDetail.e()?.fundOverView?.let { fov ->
+        state.accountDetail.getValue()?.fundOverView?.let { fov ->
             activityActions.send { a ->
-                navigator.openBuyConfirmation(a, fov, state.amount.e(),state.paymentMethod)
+                navigator.openBuyConfirmation(a, fov, state.amount.getValue(),state.paymentMethod)
             }
         }
     }

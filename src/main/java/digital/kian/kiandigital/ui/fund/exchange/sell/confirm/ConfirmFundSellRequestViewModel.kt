@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import eb.MarketStateUseCase
+import market.MarketStateUseCase
 import eb.SellOrderWithOtpUseCase
 import ge.FundNavigator
 import analytics.BiometricAction
@@ -19,7 +19,7 @@ import analytics.BiometricActionRequest
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import ke.FundSellState
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 
 /**
  * ViewModel for confirming the fund sell request.
@@ -105,7 +105,7 @@ class ConfirmFundSellRequestViewModel(
     val submitSellRequest: TradeRequestModel
         get() = TradeRequestModel(
             state.sellAmount.value!!.toString(),
-            paymentType = OtpPaymentEnum.SUBMIT_SELL_REQUEST
+            otpType = OtpPaymentEnum.SUBMIT_SELL_REQUEST
         )
 
     /**

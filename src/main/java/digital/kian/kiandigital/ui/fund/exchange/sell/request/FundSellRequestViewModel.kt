@@ -44,7 +44,7 @@ class FundSellRequestViewModel(
                 navigator.openSellReceipt(activity, overview, units, shares)
             }
         } else {
-            state.errorMessage.l(
+            state.errorMessage.postValue(
                 resource.getString(
                     R.string.prompt_message_cannot_sell,
                     state.accountDetail.value?.sellableShares!!
@@ -62,7 +62,7 @@ class FundSellRequestViewModel(
 
     //--- Loading state ---
     fun setLoading(loading: Boolean) {
-        state.loadingState.l(loading)
+        state.loadingState.postValue(loading)
     }
 
     fun setAccountDetail(detail: FundAccountDetail?) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.FundPendingUserConfirmBinding2
 import digital.kian.kiandigital.R
-import fundorder.FundPendingItem
+import model.FundPendingItem
 
 class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewModel, FundPendingUserConfirmBinding2>() {
 

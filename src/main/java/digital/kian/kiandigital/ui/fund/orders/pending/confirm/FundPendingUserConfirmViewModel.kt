@@ -12,8 +12,8 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import extensions.formatPrice
-import formatting.CurrencyFormatter
-import fund.FundPendingItem
+import formatter.CurrencyFormatter
+import model.FundPendingItem
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.CancelPendingOrderWithOtpUseCase
 import usecase.ConfirmSellOrderUseCase

@@ -1,11 +1,9 @@
-package broker
+package usecase
 
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.restful.APIsWithToken
 import io.reactivex.Flowable
 import javax.inject.Inject
-import usecase.UseCaseExecutor
-import usecase.fundHeaders
 
 /** The broker behind a fund (by the fund's code) and the user's balance there. */
 class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : UseCaseExecutor<BrokerOverview>() {

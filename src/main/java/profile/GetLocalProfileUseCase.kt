@@ -1,4 +1,4 @@
-package yb
+package profile
 
 import dao.ProfileDao
 import digital.kian.kiandigital.data.model.user.Profile

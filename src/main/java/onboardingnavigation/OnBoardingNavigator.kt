@@ -1,0 +1,11 @@
+package onboardingnavigation
+
+import androidx.fragment.app.FragmentActivity
+
+/** Opens the onboarding notices shown when starting an application fails. */
+interface OnBoardingNavigator {
+
+    fun showNationalCodeMismatch(activity: FragmentActivity)
+
+    fun showSejamServiceError(activity: FragmentActivity, onRetry: () -> Unit)
+}

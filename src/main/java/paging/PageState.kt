@@ -1,0 +1,18 @@
+package paging
+
+import livedata.SingleLiveEvent
+
+/** Where a paged list stands: the next page to ask for, whether the last came, whether one is loading. */
+class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent<Boolean>) {
+    var offset: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    var hasMore: Boolean
+        get() = isLast
+        set(value) {
+            isLast = value
+        }
+}
