@@ -7,6 +7,7 @@ import digital.kian.kiandigital.databinding.BaseBinding;
 /** The views of activity_fund_license that the screen reads, and its variables. */
 public class FundLicenseBinding extends BaseBinding {
   private androidx.lifecycle.ViewModel viewModel;
+  private androidx.recyclerview.widget.RecyclerView.Adapter adapter;
 
   public FundLicenseBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
@@ -18,5 +19,13 @@ public class FundLicenseBinding extends BaseBinding {
 
   public androidx.lifecycle.ViewModel getViewModel() {
     return viewModel;
+  }
+
+  public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
+    this.adapter = adapter;
+  }
+
+  public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
+    return adapter;
   }
 }

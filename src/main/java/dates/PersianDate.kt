@@ -8,4 +8,6 @@ import saman.zamani.persiandate.PersianDate as JalaliDate
 class PersianDate(calendar: Calendar) {
     /** e.g. 1402/07/15 */
     val shortDate: String = PersianDateFormat.format(JalaliDate(calendar.timeInMillis), "yyyy/MM/dd")
+
+    fun format(): String = shortDate
 }

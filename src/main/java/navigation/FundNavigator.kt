@@ -104,5 +104,5 @@ interface FundNavigator {
 
     fun showReferralSuccess(activity: FragmentActivity)
 
-    fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
+    fun shareFile(activity: FragmentActivity, uri: Uri?, title: String)
 }

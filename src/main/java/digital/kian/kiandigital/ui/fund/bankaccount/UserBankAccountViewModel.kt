@@ -129,7 +129,7 @@ class UserBankAccountViewModel(
      * An empty id together with brokerAccountSelected set to true means no bank account is chosen.
      */
     fun clearSelection() {
-        state.getDisplayedBankAccounts().getValue()?.forEach { it.selected = false }
+        state.getDisplayedBankAccounts().getValue()?.forEach { it.isSelected = false }
 
         state.getBrokerAccountSelected().setValue(true)
 

@@ -180,7 +180,7 @@ class ReceiptDataEntryViewModel(
                     // throw here.
                     setUploadResponse(response.value[0])
                     upload(
-                            secretFields.baseUri, otpTokenRepository.getToken(),
+                            secretFields.baseUri(), otpTokenRepository.getToken(),
                             Document(
                                     response.value[0].name,
                                     "NATIONAL_CARD_BACK",

@@ -59,7 +59,7 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, FundLicenseBindin
 
     // Shows the downloaded PDF once its local path is known
     private fun observeLicenseUrl() {
-        viewModel.licensePath.h(this) { path ->
+        viewModel.licensePath.observe(this) { path ->
             path?.let {
                 binding().setAdapter(PdfAdapter(this, it))
             }

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import environment.EnvironmentDao
+import dao.EnvironmentDao
 import executor.execute
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
@@ -44,11 +44,11 @@ class FundAccountReportsViewModel(
     val filterVisible = SingleLiveEvent<Boolean>(true)
     val errorVisible = SingleLiveEvent<Boolean>(false)
     val noDataVisible = SingleLiveEvent<Boolean>(false)
-    val errorMessage = androidx.lifecycle.s_2<String>()
+    val errorMessage = androidx.lifecycle.MutableLiveData<String>()
 
-    val fundOrders = androidx.lifecycle.s_2<List<FundOrderItem>>()
+    val fundOrders = androidx.lifecycle.MutableLiveData<List<FundOrderItem>>()
 
-    val fundTransactions = androidx.lifecycle.s_2<List<FundTransactionItem>>()
+    val fundTransactions = androidx.lifecycle.MutableLiveData<List<FundTransactionItem>>()
 
     val fabVisible =
         SingleLiveEvent<Boolean>(true)

@@ -64,13 +64,13 @@ class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBindin
         // Fund type and levant_id may be null. initCancelState runs last, after every input is
         // set.
         intent?.let {
-            viewModel.setFundType(it.extras?.getSerializable("digital.kian.kiandigital.extras.KEY_FUND_TYPE") as FundType?)
-            viewModel.setFundPendingItem(it.getParcelableExtra("fund_pending_item")!!)
-            viewModel.setDsName(it.getStringExtra("ds_name")!!)
-            viewModel.setDsCode(it.getStringExtra("ds_code")!!)
-            viewModel.setOtpCode(it.getStringExtra("levant_id"))
+            viewModel.fundType = (it.extras?.getSerializable("digital.kian.kiandigital.extras.KEY_FUND_TYPE") as FundType?)
+            viewModel.fundPendingItem = (it.getParcelableExtra("fund_pending_item")!!)
+            viewModel.dsName = (it.getStringExtra("ds_name")!!)
+            viewModel.dsCode = (it.getStringExtra("ds_code")!!)
+            viewModel.otpCode = (it.getStringExtra("levant_id"))
             // Same default of 14 that createArgs stores when no duration is given.
-            viewModel.setDaysToAdd(it.getIntExtra("sell_probation_duration", 14))
+            viewModel.daysToAdd = (it.getIntExtra("sell_probation_duration", 14))
             viewModel.initCancelState()
         }
 

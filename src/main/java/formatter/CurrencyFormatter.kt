@@ -1,0 +1,9 @@
+package formatter
+
+import java.math.BigDecimal
+import java.text.NumberFormat
+
+/** An amount with grouped digits followed by its unit, e.g. "60,000 ریال". */
+object CurrencyFormatter {
+    fun format(amount: BigDecimal, unit: String): String = NumberFormat.getInstance().format(amount) + " " + unit
+}

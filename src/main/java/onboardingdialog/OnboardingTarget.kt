@@ -1,0 +1,4 @@
+package onboardingdialog
+
+/** The choices the onboarding-target dialog offers (see StartOnboardingDialogEnum). */
+typealias OnboardingTarget = fd.StartOnboardingDialogEnum
