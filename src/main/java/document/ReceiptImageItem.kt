@@ -33,6 +33,9 @@ class ReceiptImageItem(
     var token: String? = null
         private set
 
+    /** The picture this item shows (the item itself). */
+    val image: ReceiptImageItem get() = this
+
     fun getUri() = uri
 
     /** A new picture: its upload starts. */

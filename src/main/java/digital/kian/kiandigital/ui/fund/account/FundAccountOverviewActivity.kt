@@ -103,12 +103,12 @@ class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, F
 
         if (requestCode == 797) {
             // fundName must already hold a value here; the !! throws if no name was set.
-            viewModel.buy(fundName = viewModel.fundName.value!!)
+            viewModel.buy(dsName = viewModel.fundName.value!!)
             return
         }
 
         if (requestCode == 787) {
-            viewModel.sell(fundName = viewModel.fundName.value!!)
+            viewModel.sell(dsName = viewModel.fundName.value!!)
             return
         }
 

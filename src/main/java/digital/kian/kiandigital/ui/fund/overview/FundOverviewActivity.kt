@@ -100,7 +100,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBin
                     // In this branch "fund_list" is required; !! throws if the extra is absent.
                     viewModel.fundList = it.getParcelableArrayListExtra<FundListItem>("fund_list")!!
 
-                    viewModel.onboardingUser = it.getParcelableExtra<StartOnboardingUser>("start_onboarding_user")
+                    viewModel.setOnboardingUser(it.getParcelableExtra<StartOnboardingUser>("start_onboarding_user"))
                     updateTitles()
                 }
                 it.hasExtra("fund_dsCode") -> {
@@ -138,7 +138,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBin
 
     private fun observeOverview() {
         viewModel.overviewLiveData.observe(this) {
-            onOverviewLoaded(it)
+            onOverviewLoaded(it ?: return@observe)
         }
     }
 
@@ -160,7 +160,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBin
         viewModel.overviewLiveData.removeObservers(this)
         // user has a pending product code
         if(viewModel.pendingProductCode!=null) {
-            viewModel.onBuyButtonClicked()
+            viewModel.onBuyClicked()
         }
     }
 
@@ -205,7 +205,7 @@ class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBin
     }
 
     private fun onSubmitClick(view: View) {
-        viewModel.onBuyButtonClicked()
+        viewModel.onBuyClicked()
     }
 
     private fun bindObservers() {

@@ -271,12 +271,12 @@ class FundOverviewViewModel constructor(
         return overviewLiveData.value?.let { overview ->
             overview.additionalFields
                 ?.filter { field ->
-                    field.field?.toLowerCase() == "productgroupcode" &&
-                            field.device?.toLowerCase() == "android" &&
+                    field.field?.lowercase() == "productgroupcode" &&
+                            field.device?.lowercase() == "android" &&
                             field.version == 2
                 }
                 ?.find { field ->
-                    field.changeType?.toLowerCase() == "st2"
+                    field.changeType?.lowercase() == "st2"
                 }
                 ?.value
         }
@@ -591,7 +591,7 @@ class FundOverviewViewModel constructor(
                         onBoardingNavigator.showSejamServiceError(it, ::retrySejam)
                     }
                 } else {
-                    showErrorDialog(error.message)
+                    showErrorDialog(error.message.orEmpty())
                 }
             }
         }

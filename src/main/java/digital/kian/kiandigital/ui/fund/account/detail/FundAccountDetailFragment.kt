@@ -63,8 +63,8 @@ class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, Fragm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the load so it uses the activity's code and account.
-        viewModel.setDsCode(dsCode = overviewViewModel.dsCode2)
-        viewModel.setAccountNumber(accountNumber = overviewViewModel.source)
+        viewModel.dsCode = (overviewViewModel.dsCode)
+        viewModel.accountNumber = (overviewViewModel.source)
 
         viewModel.loadFundAccountDetail()
     }
@@ -72,8 +72,8 @@ class FundAccountDetailFragment : BaseFragment<FundAccountDetailViewModel, Fragm
     private fun observeAccountInfo() {
         overviewViewModel.selectedFund.observe(this) {
             // Null fields keep the previous value; the reload runs even when both are null.
-            it.source?.let {  viewModel.setAccountNumber(accountNumber = it) }
-            it.dsCode?.let { viewModel.setDsCode(dsCode = it) }
+            it.source?.let {  viewModel.accountNumber = (it) }
+            it.dsCode?.let { viewModel.dsCode = (it) }
             viewModel.loadFundAccountDetail()
         }
     }

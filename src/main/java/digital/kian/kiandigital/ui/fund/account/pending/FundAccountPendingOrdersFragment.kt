@@ -60,7 +60,7 @@ class FundAccountPendingOrdersFragment : BaseFragment<FundAccountPendingOrdersVi
         // Clicks do nothing until the shared overview has loaded. A missing name is passed on as
         // an empty string.
         sharedViewModel.fundOverview.value?.let { fundOverview ->
-            viewModel.openOrder(item, sharedViewModel.dsName.value ?: "", sharedViewModel.dsCode,
+            viewModel.openOrder(item, sharedViewModel.fundName.value ?: "", sharedViewModel.dsCode,
                     fundOverview)
         }
     }

@@ -15,7 +15,7 @@ import livedata.SingleLiveEvent2
 import navigation.FundNavigator
 import item.FundOrderItem
 import mapper.FundOrderMapper
-import listitem.FundTransactionItem
+import transactionitem.FundTransactionItem
 import transactionmapper.FundTransactionMapper
 import usecase.GetFundAccountReports
 

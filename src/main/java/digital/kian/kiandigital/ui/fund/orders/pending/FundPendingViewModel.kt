@@ -79,6 +79,7 @@ class FundPendingViewModel(val navigator: FundNavigator,
                 setupNonEtfTexts()
                 setupNonEtfStateTexts()
             }
+            else -> {}
         }
         cancelMessageRes.postValue(R.string.fund_etf_pending_cancel)
     }
@@ -201,6 +202,7 @@ class FundPendingViewModel(val navigator: FundNavigator,
                         title = res.getString(R.string.etf_fund_cancel_buy_order_title)
                         message = res.getString(R.string.etf_fund_cancel_buy_order_message)
                     }
+                    else -> {}
                 }
             }
 
@@ -215,6 +217,7 @@ class FundPendingViewModel(val navigator: FundNavigator,
                         title = res.getString(R.string.etf_fund_cancel_sell_order_title)
                         message = res.getString(R.string.etf_fund_cancel_sell_order_message)
                     }
+                    else -> {}
                 }
             }
         }

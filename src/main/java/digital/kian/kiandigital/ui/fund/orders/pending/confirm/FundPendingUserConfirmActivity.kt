@@ -29,12 +29,12 @@ class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewMo
 
         intent?.let {
             // levant_id is optional and may be passed as null.
-            viewModel.setRefCode(it.getStringExtra("levant_id"))
+            viewModel.refCode = (it.getStringExtra("levant_id"))
             // setDsCode is skipped entirely when ds_code is absent.
             it.getStringExtra("ds_code")?.let { dsCode ->
-                viewModel.setDsCode(dsCode)
+                viewModel.dsCode = (dsCode)
             }
-            viewModel.setItem(it.getParcelableExtra("fund_pending_item")!!)
+            viewModel.item = (it.getParcelableExtra("fund_pending_item")!!)
             // A missing amount reads as 0.
             var unitSellAmount = it.getLongExtra("unit_sell_amount", 0)
             // Reads the item just set above, so it must stay after setItem. A null
