@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.picker;
 import android.content.Intent;
 import android.os.Bundle;
 
-import i.q.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,18 +16,19 @@ import digital.kian.kiandigital.databinding.ActivityFundPickerBinding;
 import digital.kian.kiandigital.ui.base.BaseActivity;
 import main.app.core.ui.base.adapter.BindingListAdapter;
 
-import q.c0.d.k_2;
-import q.g;
-import q.i_2;
-import q.x.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, ActivityFundPickerBinding> {
     public static final Companion Companion = new Companion(null);
-    public final g viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public FundPickerActivity() {
-        g lazy;
-        lazy = i_2.b(new FundPickerViewModelProvider(this));
+        Lazy lazy;
+        lazy = LazyKt.lazy(new FundPickerViewModelProvider(this));
         this.viewModelLazy = lazy;
     }
 
@@ -35,9 +36,9 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
      * Null emissions are ignored. True calls c() and false calls d() on the loading view.
      */
     public final void observeLoading() {
-        getViewModel().getLoading().g(this, new q_2<Boolean>() {
+        getViewModel().getLoading().observe(this, new Observer<Boolean>() {
             @Override
-            public final void d(Boolean it) {
+            public final void onChanged(Boolean it) {
                 if (it != null) {
                     if (it.booleanValue()) {
                         FundPickerActivity.this.getBinding().loadingView.c();
@@ -51,7 +52,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
 
     @Override
     public void onBind(ActivityFundPickerBinding binding) {
-        k_2.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The observers are registered before any load starts, so the first results reach the
         // adapters.
         super.onBindingCreated(binding);
@@ -64,7 +65,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
         if (intent != null) {
             // This key must match the one written by Companion.createArguments.
             List accounts = intent.getParcelableArrayListExtra("home_fund_accounts");
-            getViewModel().setHomeFundAccounts(accounts == null ? l_2.e() : accounts);
+            getViewModel().setHomeFundAccounts(accounts == null ? CollectionsKt.emptyList() : accounts);
         }
         getViewModel().loadFundAccounts();
         getViewModel().loadWatchList();
@@ -75,29 +76,29 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
      * one.
      */
     public final void observeLists(final ActivityFundPickerBinding binding2) {
-        k_2.g(binding2, "binding");
-        getViewModel().getFundAccounts().g(this, new q_2() {
-            public final void d(List<FundAccount> it) {
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        getViewModel().getFundAccounts().observe(this, new Observer() {
+            public final void onChanged(List<FundAccount> it) {
                 ActivityFundPickerBinding binding = binding2;
-                k_2.c(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BindingListAdapter<FundAccount> a = new BindingListAdapter<>(2131558704, it, FundPickerActivity.this.getViewModel(), null, 8, null);
                 binding.setFundAccountAdapter(a);
             }
 
             @Override
-            public void d(Object o) {
-                d((List<FundAccount>) o);
+            public void onChanged(Object o) {
+                onChanged((List<FundAccount>) o);
             }
         });
-        getViewModel().getWatchList().g(this, new q_2<WatchList>() {
+        getViewModel().getWatchList().observe(this, new Observer<WatchList>() {
             @Override
-            public final void d(WatchList it) {
+            public final void onChanged(WatchList it) {
                 ActivityFundPickerBinding binding = binding2;
                 // A watch list with no funds shows as an empty list. A null watch list itself
                 // would throw here.
                 List<WatchListFund> list = it.getFunds();
                 if (list == null) {
-                    list = l_2.e();
+                    list = CollectionsKt.emptyList();
                 }
                 BindingListAdapter<WatchListFund> a = new BindingListAdapter<>(2131558705, list, FundPickerActivity.this.getViewModel(), null, 8, null);
                 binding.setWatchListAdapter(a);
@@ -137,13 +138,13 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
          * type. A null list fails the check.
          */
         public final Bundle createArguments(List<HomeFundAccount> accounts) {
-            k_2.g(accounts, "items");
+            Intrinsics.checkNotNullParameter(accounts, "items");
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("home_fund_accounts", new ArrayList<>(accounts));
             return bundle;
         }
 
-        public Companion(q.c0.d.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

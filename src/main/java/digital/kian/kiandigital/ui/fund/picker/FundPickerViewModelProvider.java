@@ -2,18 +2,18 @@ package digital.kian.kiandigital.ui.fund.picker;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.q.y_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import digital.kian.kiandigital.ui.base.BaseActivity;
 
-import q.c0.c.a;
-import q.c0.d.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies FundPickerActivity's view model through that activity's own view model factory. It is
  * invoked at most once, through viewModelLazy.
  */
-public final class FundPickerViewModelProvider extends l_2 implements a<BaseViewModel> {
+public final class FundPickerViewModelProvider extends Lambda implements Function0<BaseViewModel> {
     public final BaseActivity activity;
 
     public FundPickerViewModelProvider(BaseActivity activity) {
@@ -24,6 +24,6 @@ public final class FundPickerViewModelProvider extends l_2 implements a<BaseView
     @Override
     public final BaseViewModel invoke() {
         BaseActivity activity = this.activity;
-        return y_2.d(activity, activity.getViewModelFactory()).a(FundPickerViewModel.class);
+        return ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FundPickerViewModel.class);
     }
 }

@@ -2,50 +2,51 @@ package digital.kian.kiandigital.ui.fund.overview.identity;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.n.a.d;
-import i.q.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import main.app.core.ui.fund.navigation.FundNavigator;
 
-import q.c0.d.k_2;
-import q.c0.d.l_2;
-import q.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FundOverviewIdentityViewModel extends BaseViewModel {
     public final FundNavigator navigator;
-    public final p_2<String> identityUrl;
-    public final p_2<String> identityTitle;
+    public final MutableLiveData<String> identityUrl;
+    public final MutableLiveData<String> identityTitle;
 
     public FundOverviewIdentityViewModel(FundNavigator navigator) {
-        k_2.g(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
-        this.identityUrl = new p_2<>();
-        this.identityTitle = new p_2<>();
+        this.identityUrl = new MutableLiveData<>();
+        this.identityTitle = new MutableLiveData<>();
     }
 
-    public final p_2<String> getIdentityTitle() {
+    public final MutableLiveData<String> getIdentityTitle() {
         return this.identityTitle;
     }
 
-    public final p_2<String> getIdentityUrl() {
+    public final MutableLiveData<String> getIdentityUrl() {
         return this.identityUrl;
     }
 
     public final void openUrl(String url) {
-        k_2.g(url, "url");
-        final class OpenUrlAction extends l_2 implements q.c0.c.l_2 {
-            public final void invoke(d it) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        final class OpenUrlAction extends Lambda implements Function1 {
+            public final void invoke(FragmentActivity it) {
                 // The navigator needs the object passed in when the action runs, so opening is
                 // deferred through the activity navigation instead of happening here. The URL is
                 // captured by the action.
-                k_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 navigator.openUrl(it, url);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((d) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke((FragmentActivity) o);
+                return Unit.INSTANCE;
             }
 
             public OpenUrlAction() {
