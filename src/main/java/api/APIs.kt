@@ -2,7 +2,9 @@ package api
 
 import digital.kian.kiandigital.data.model.biometric.ChallengeResponse
 import digital.kian.kiandigital.data.model.biometric.TokenByBiometricResponse
+import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
 import digital.kian.kiandigital.data.model.config.ConfigModel
+import digital.kian.kiandigital.data.model.config.payment.PaymentChannel
 import digital.kian.kiandigital.data.model.config.OnBoardingCities
 import digital.kian.kiandigital.data.model.environments.ConfigEnvironmentsModel
 import digital.kian.kiandigital.data.model.update.AppUpdateModel
@@ -58,4 +60,12 @@ interface APIs {
         @Field("sig") signature: String,
         @Field("scope") scope: String
     ): Flowable<TokenByBiometricResponse>
+
+    /** As getConfig, for the funds' inline messages. */
+    @GET("/kd-composition/api/v1/configs/inline-messages")
+    fun getInlineMessage(@Query("version") version: Long): Flowable<Response<ConfigInlineMessage>>
+
+    /** The payment config: each fund's receipt-payment bank account and hints. */
+    @GET("/kd-composition/api/v1/configs/payment-channel")
+    fun getPaymentChannel(): Flowable<PaymentChannel>
 }

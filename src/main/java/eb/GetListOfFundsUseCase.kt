@@ -6,12 +6,9 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import usecase.UseCaseExecutor
 
-/**
- * The funds on offer with their information.
- */
+/** The funds the app offers, for the fund picker. */
 class GetListOfFundsUseCase @Inject constructor(private val apis: APIsWithOtpToken) :
     UseCaseExecutor<FundInformationListResponse>() {
 
-    override fun buildUseCaseObservable(): Flowable<FundInformationListResponse> =
-        apis.getFundInformationList()
+    override fun buildUseCaseObservable(): Flowable<FundInformationListResponse> = Flowable.defer { apis.getListOfFunds() }
 }

@@ -11,4 +11,15 @@ class DateFields(calendar: Calendar) {
     val year: Int get() = fields[0]
     val month: Int get() = fields[1]
     val day: Int get() = fields[2]
+
+    fun formatMonth(): String = MONTHS[month - 1]
+
+    fun formatDay(): String = day.toString()
+
+    private companion object {
+        val MONTHS = listOf(
+            "فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور",
+            "مهر", "آبان", "آذر", "دی", "بهمن", "اسفند"
+        )
+    }
 }

@@ -15,6 +15,8 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         LoginRoutes.register(backend);
+
+        FundRoutes.register(backend, new FundState());
         return backend;
     }
 

@@ -23,7 +23,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import digital.kian.kiandigital.util.exception.OutOfMemoryException
-import configbank.GetConfigBankListUseCase
+import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import bitmap.BitmapHelper
 import permissionrequest.Permission
@@ -180,7 +180,7 @@ class ReceiptDataEntryViewModel(
                     // throw here.
                     setUploadResponse(response.value[0])
                     upload(
-                            secretFields.baseUri, otpTokenRepository.getToken(),
+                            secretFields.baseUri(), otpTokenRepository.getToken(),
                             Document(
                                     response.value[0].name,
                                     "NATIONAL_CARD_BACK",
