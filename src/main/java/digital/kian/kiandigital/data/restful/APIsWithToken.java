@@ -64,7 +64,6 @@ import digital.kian.kiandigital.data.model.portfolio.TwrrReportItem;
 import digital.kian.kiandigital.data.model.faq.FaqResponseModel;
 import digital.kian.kiandigital.data.model.investreturn.RorChartIndexesResponseModel;
 import digital.kian.kiandigital.data.model.investreturn.RorChartResponseModel;
-import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
 
 import io.reactivex.Flowable;
 
