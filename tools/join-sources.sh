@@ -2,9 +2,11 @@
 # Copies the joined sources into the build: every file of src/main/java except those that match a
 # pattern of the left-out list (one shell glob a line, relative to src/main/java; '*' also matches
 # '/'; '#' starts a comment). kotlin-maven-plugin has no excludes, so the build compiles this copy.
-# usage: join-sources.sh <src/main/java> <left-out list> <output dir>
+# usage: join-sources.sh <src/main/java> <left-out list> <output dir> [classes dir]
+# The classes dir, when given, is emptied too, so that a class whose source is gone does not linger.
 set -euo pipefail
 src=$(readlink -f "$1"); list=$2; out=$3
+[ -n "${4:-}" ] && rm -rf "$4"
 patterns=()
 while IFS= read -r line; do
   line=${line%%#*}; line=${line%"${line##*[![:space:]]}"}
