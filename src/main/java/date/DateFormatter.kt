@@ -18,4 +18,11 @@ object DateFormatter {
      * 00:00 of the first day of the current Persian year.
      */
     fun defaultCalendar(): Calendar = PersianCalendar.startOfDay(PersianCalendar.fieldsOf(calendarAt())[0], 1, 1)
+
+    /**
+     * The moment as its Persian-calendar date.
+     */
+    fun format(millis: Long): DisplayDate = DisplayDate(millis)
+
+    fun of(millis: Long): DisplayDate = DisplayDate(millis)
 }

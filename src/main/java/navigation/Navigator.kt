@@ -15,4 +15,9 @@ interface Navigator {
     fun openTermsAndConditions(activity: FragmentActivity)
     fun openAbout(activity: FragmentActivity)
     fun openSupport(activity: FragmentActivity)
+
+    // the portfolio's screens
+    fun navigateUp(activity: FragmentActivity)
+    fun openDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit)
+    fun openFixedRangePicker(activity: FragmentActivity)
 }

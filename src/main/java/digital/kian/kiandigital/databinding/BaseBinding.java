@@ -3,6 +3,8 @@ package digital.kian.kiandigital.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * The ViewDataBinding members of a layout binding that has no variables or observed fields yet: a
@@ -13,6 +15,14 @@ public abstract class BaseBinding extends ViewDataBinding {
     super(component, root, localFieldCount);
     root.setTag(null);
     setRootTag(root);
+  }
+
+  /**
+   * Shows each value data delivers in a view, as a layout expression would: onValue runs while the
+   * binding's lifecycle owner is active. Without an owner (list rows) nothing is observed.
+   */
+  protected <T> void bind(LiveData<T> data, Observer<T> onValue) {
+    if (data != null && getLifecycleOwner() != null) data.observe(getLifecycleOwner(), onValue);
   }
 
   @Override

@@ -14,6 +14,7 @@ public final class Main {
     public static Backend create(SplashState splash) {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
+        PortfolioRoutes.register(backend, new PortfolioState());
         return backend;
     }
 

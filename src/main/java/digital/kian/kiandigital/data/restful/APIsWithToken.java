@@ -37,15 +37,15 @@ import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
-import digital.kian.kiandigital.data.model.portfolio.AssetCombination;
-import digital.kian.kiandigital.data.model.portfolio.BalanceSheetItem;
-import digital.kian.kiandigital.data.model.portfolio.BriefPortfolio;
-import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryItem;
+import digital.kian.kiandigital.data.model.portfolio.AssetCombinationResponse;
+import digital.kian.kiandigital.data.model.portfolio.PortfolioBalanceSheetList;
+import digital.kian.kiandigital.data.model.portfolio.summary.PortFolioSummaryResponse;
+import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse;
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistorySum;
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolio;
-import digital.kian.kiandigital.data.model.portfolio.MwrrReportItem;
-import digital.kian.kiandigital.data.model.portfolio.PureMoneyReportItem;
-import digital.kian.kiandigital.data.model.portfolio.TwrrReportItem;
+import digital.kian.kiandigital.data.model.portfolio.MwrrChartData;
+import digital.kian.kiandigital.data.model.portfolio.PureMoneyChartData;
+import digital.kian.kiandigital.data.model.portfolio.TwrrChartData;
 
 import io.reactivex.Flowable;
 
@@ -346,7 +346,7 @@ public interface APIsWithToken {
     /******** Portfolio Services ********/
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/summary")
-    public Flowable<BriefPortfolio> getBriefPortfolio(
+    public Flowable<PortFolioSummaryResponse> getBriefPortfolio(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -356,7 +356,7 @@ public interface APIsWithToken {
      * when the value is null.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/asset-combination")
-    public Flowable<AssetCombination> getAssetCombination(
+    public Flowable<AssetCombinationResponse> getAssetCombination(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -365,13 +365,27 @@ public interface APIsWithToken {
      * pageNo and pageSize have no defaults here and must be supplied on every call.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchange-history")
-    public Flowable<List<ExchangeHistoryItem>> getExchangeHistory(
+    public Flowable<List<ExchangeHistoryResponse>> getExchangeHistory(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("exchangeType") String exchangeType,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
+    /**
+     * The portfolio's trades grouped by day, both buys and sells, optionally of one instrument and
+     * between two dates (epoch ms); null leaves a bound out.
+     */
+    @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchange-history")
+    public Flowable<List<ExchangeHistoryResponse>> getExchangeHistoryInRange(
+            @Path("portfolioId") String portfolioId,
+            @Query("instrumentId") String instrumentId,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("fromDate") Long fromDate,
+            @Query("toDate") Long toDate
+    );
+
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchangeSum")
     public Flowable<ExchangeHistorySum> getSumExchangeHistory(
             @Header("levantId") String levantId,
@@ -379,7 +393,7 @@ public interface APIsWithToken {
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/balance-sheet")
-    public Flowable<List<BalanceSheetItem>> getBalanceSheet(
+    public Flowable<List<PortfolioBalanceSheetList>> getBalanceSheet(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId
     );
@@ -409,21 +423,40 @@ public interface APIsWithToken {
      * and differ only by path.
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/mwrr-report")
-    public Flowable<List<MwrrReportItem>> getMwrrChart(
+    public Flowable<List<MwrrChartData>> getMwrrChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
     );
 
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/twrr-report")
-    public Flowable<List<TwrrReportItem>> getTwrrChart(
+    public Flowable<List<TwrrChartData>> getTwrrChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
     );
 
+    /**
+     * The MWRR and TWRR reports between two dates (epoch ms) instead of the last months.
+     */
+    @GET("/kd-portfolio/portfolio/v1/{portfolioId}/mwrr-report")
+    public Flowable<List<MwrrChartData>> getMwrrChartInRange(
+            @Header("levantId") String levantId,
+            @Path("portfolioId") String portfolioId,
+            @Query("fromDate") long fromDate,
+            @Query("toDate") long toDate
+    );
+
+    @GET("/kd-portfolio/portfolio/v1/{portfolioId}/twrr-report")
+    public Flowable<List<TwrrChartData>> getTwrrChartInRange(
+            @Header("levantId") String levantId,
+            @Path("portfolioId") String portfolioId,
+            @Query("fromDate") long fromDate,
+            @Query("toDate") long toDate
+    );
+
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/pure-money-report")
-    public Flowable<List<PureMoneyReportItem>> getPureMoneyChart(
+    public Flowable<List<PureMoneyChartData>> getPureMoneyChart(
             @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit

@@ -38,6 +38,16 @@ abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding> : Fragment
      */
     open fun onBind(binding: B) {}
 
+    /**
+     * Called with the fragment's arguments once its view model observes, after onBind.
+     */
+    open fun initData(argument: Bundle?) {}
+
+    /**
+     * Called each time the fragment resumes, to show what its screen shares has become.
+     */
+    open fun refreshNavigation() {}
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -58,6 +68,12 @@ abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding> : Fragment
             viewModel.dialogActions.observe(viewLifecycleOwner) { action -> action(this) }
             viewModel.snackbarActions.observe(viewLifecycleOwner) { action -> action(view) }
         }
+        initData(arguments)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshNavigation()
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = viewModelFactory

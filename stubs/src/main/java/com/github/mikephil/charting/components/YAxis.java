@@ -3,8 +3,10 @@
 package com.github.mikephil.charting.components;
 
 /** A chart's value axis. */
-public class YAxis {
-    private float axisMinimum;
+public class YAxis extends AxisBase {
+    private boolean drawZeroLine;
 
-    public float getAxisMinimum() { return axisMinimum; }
+    public boolean isDrawZeroLineEnabled() { return drawZeroLine; }
+
+    public void setDrawZeroLine(boolean enabled) { this.drawZeroLine = enabled; }
 }

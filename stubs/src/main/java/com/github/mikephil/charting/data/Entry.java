@@ -14,6 +14,11 @@ public class Entry {
         this.data = data;
     }
 
+    /** The app's charts pass epoch-millisecond x values as they are. */
+    public Entry(long x, float y, Object data) {
+        this((float) x, y, data);
+    }
+
     public float getX() { return x; }
 
     public float getY() { return y; }

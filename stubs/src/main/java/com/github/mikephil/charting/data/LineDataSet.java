@@ -7,48 +7,47 @@ import android.graphics.drawable.Drawable;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The points of one line, its label and how it is drawn. */
-public class LineDataSet implements ILineDataSet {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     /** How the points are joined. */
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
-    private final List<Entry> entries;
-    private final String label;
     private float lineWidth = 1f;
-    private int color;
     private boolean drawCircles = true;
+    private float circleRadius = 8f;
+    private float circleHoleRadius = 4f;
     private Mode mode = Mode.LINEAR;
     private boolean drawFilled;
     private IFillFormatter fillFormatter;
     private boolean drawHorizontalHighlightIndicator = true;
-    private boolean highlightEnabled = true;
+    private boolean drawVerticalHighlightIndicator = true;
     private Drawable fillDrawable;
 
     public LineDataSet(List<Entry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
+        super(entries, label);
     }
-
-    public List<Entry> getEntries() { return entries; }
-
-    public String getLabel() { return label; }
 
     public float getLineWidth() { return lineWidth; }
 
     public void setLineWidth(float lineWidth) { this.lineWidth = lineWidth; }
 
-    public int getColor() { return color; }
-
-    public void setColor(int color) { this.color = color; }
-
     public void setDrawCircles(boolean enabled) { this.drawCircles = enabled; }
+
+    public float getCircleRadius() { return circleRadius; }
+
+    public void setCircleRadius(float radius) { this.circleRadius = radius; }
+
+    public float getCircleHoleRadius() { return circleHoleRadius; }
+
+    public void setCircleHoleRadius(float radius) { this.circleHoleRadius = radius; }
 
     public Mode getMode() { return mode; }
 
     public void setMode(Mode mode) { this.mode = mode; }
+
+    public boolean isDrawFilledEnabled() { return drawFilled; }
 
     public void setDrawFilled(boolean filled) { this.drawFilled = filled; }
 
@@ -60,9 +59,11 @@ public class LineDataSet implements ILineDataSet {
         this.drawHorizontalHighlightIndicator = enabled;
     }
 
-    public boolean isHighlightEnabled() { return highlightEnabled; }
-
-    public void setHighlightEnabled(boolean enabled) { this.highlightEnabled = enabled; }
+    /** Both highlight lines at once. */
+    public void setDrawHighlightIndicators(boolean enabled) {
+        this.drawHorizontalHighlightIndicator = enabled;
+        this.drawVerticalHighlightIndicator = enabled;
+    }
 
     public Drawable getFillDrawable() { return fillDrawable; }
 

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
-import extensions.formatAmount
+import helper.ActivityHelper.formatAmount
 import java.math.BigDecimal
 import livedata.SingleLiveEvent
 import navigation.Navigator

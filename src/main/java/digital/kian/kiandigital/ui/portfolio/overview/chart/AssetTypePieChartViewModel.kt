@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.n_2
+import com.google.gson.JsonObject as n_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse

@@ -52,7 +52,7 @@ class PortfolioOverviewDetailsFragment
         super.initData(argument)
         // This copies a one-time snapshot of the overview. Later changes in the shared model reach
         // this screen only if bindOverview is called again.
-        detailsViewModel.bindOverview(overviewViewModel.getPortfolioOverview())
+        detailsViewModel.bindOverview(overviewViewModel.portfolioOverview)
     }
 
     override val viewModel get() = detailsViewModel

@@ -8,8 +8,8 @@ import formatting.formatCurrency
 import formatting.formatNav
 import formatting.formatPercent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import datetime.toDate
-import datetime.toTime
+import date.toDisplayDate as toDate
+import date.toTime
 
 /**
  * Turns a PortfolioOverview into display strings, colour ints and drawable ids. Every field is set

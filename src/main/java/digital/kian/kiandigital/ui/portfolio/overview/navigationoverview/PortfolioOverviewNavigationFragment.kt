@@ -53,9 +53,9 @@ class PortfolioOverviewNavigationFragment
         super.refreshNavigation()
         // The start date goes into the navigation state before the binding fields are set.
         // Everything else here reads the overview's current value on each call.
-        navigationViewModel.getState().startContractDate = overviewViewModel.getPortfolioOverview().startContractDate
-        binding.portfolioId = overviewViewModel.getPortfolioOverview().portfolioId
-        binding.levantId = overviewViewModel.getLevantId()
+        navigationViewModel.getState().startContractDate = overviewViewModel.portfolioOverview.startContractDate
+        binding.portfolioId = overviewViewModel.portfolioOverview.portfolioId
+        binding.levantId = overviewViewModel.levantId
         // The title is read back from the state, so it shows whatever the state holds at refresh
         // time.
         binding.title = navigationViewModel.getState().title

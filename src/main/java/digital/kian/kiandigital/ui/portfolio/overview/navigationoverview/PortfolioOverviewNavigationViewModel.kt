@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.portfolio.overview.navigationoverview
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigator.Navigator
-import navigation.FragmentEnum
+import qj.PortfolioFragmentType as FragmentEnum
 import navigation.NavigationState
 
 class PortfolioOverviewNavigationViewModel(
@@ -19,7 +19,7 @@ class PortfolioOverviewNavigationViewModel(
     fun navigateTo(levantId: String, portfolioId: String, startDate: Long,fragmentEnum: FragmentEnum) {
         // The navigator call is deferred inside the command. `it` comes from whoever handles the
         // command, and nothing navigates at send time.
-        activityCommand.send { getNavigator14().navigate(it, levantId, portfolioId, startDate ,fragmentEnum) }
+        activityActions.send { getNavigator14().navigate(it, levantId, portfolioId, startDate ,fragmentEnum) }
     }
 
 }

@@ -74,7 +74,7 @@ class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewMode
         viewModel.updateStatus(PageStatus.DEFAULT)
 
         // A retry event closes the screen instead of reloading.
-        viewModel.retryEvent.observe(this) { viewModel.onBackPressed() }
+        viewModel.retryEventValue().observe(this) { viewModel.onBackPressed() }
         viewModel.toolbarTitle.value = getString(R.string.title_sabadyar_trade_form)
     }
 
@@ -133,7 +133,7 @@ class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewMode
                 PaginationScrollListener(
                 layoutManager = layoutManager as LinearLayoutManager,
                 paginator = viewModel.paginator,
-                loadMoreCallback = viewModel::getTradeHistory
+                loadMoreCallback = viewModel::fetchTradeHistory
             )
             )
         }

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 
 import paging.PageState
 
-import util.isSameDay
+import helper.ActivityHelper.isSameDay
 
 import java.text.NumberFormat
 import java.util.Calendar
@@ -31,6 +31,7 @@ import executor.execute
 
 import portfolio.PortfolioNavigator
 import portfolio.PortfolioTradeHistoryState
+import status.PageStatus
 
 class PortfolioTradeHistoryViewModel(
     val state: PortfolioTradeHistoryState,
@@ -77,7 +78,7 @@ class PortfolioTradeHistoryViewModel(
             fromDate,
             toDate
         ).execute(
-            compositeDisposable,
+            disposables,
             ::onGetTradeHistoryResponse,
             ::onTokenExpired
         )
@@ -190,6 +191,16 @@ class PortfolioTradeHistoryViewModel(
         this.dateRangeText.value = dateRangeText.toString()
     }
 
+    /**
+     * What the screen shows; the screen sets DEFAULT when it opens.
+     */
+    var pageStatus = PageStatus.DEFAULT
+        private set
+
+    fun updateStatus(status: PageStatus) {
+        pageStatus = status
+    }
+
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
     }
@@ -260,7 +271,7 @@ class PortfolioTradeHistoryViewModel(
     }
 
     fun showDateRangePicker() {
-        activityAction.post {
+        activityActions.post {
             navigator.openDateRangePicker(
                 it,
                 3000,

@@ -2,6 +2,7 @@ package digital.kian.kiandigital.ui.portfolio.overview.charts.pure
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
@@ -10,15 +11,15 @@ import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
-import g9.ToolTipsManager
-import l3.Legend
-import l3.XAxis
-import m3.Entry
-import m3.LineData
-import m3.LineDataSet
-import oj.ChartLabelFormatter
-import oj.ChartMarkerView
-import q3.ILineDataSet
+import com.tomergoldst.tooltips.ToolTipsManager
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import charts.EntryAxisFormatter as ChartLabelFormatter
+import marker.ChartMarkerView
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import databinding.FragmentPortfolioPureChartBinding
 
 class PortfolioPureChartFragment :
@@ -65,8 +66,8 @@ class PortfolioPureChartFragment :
 
     lateinit var toolTipsManager: ToolTipsManager
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         toolTipsManager = ToolTipsManager()
         // Both ids must be copied before loadChart() below, which reads these lateinit properties
         // and throws if either is unset.

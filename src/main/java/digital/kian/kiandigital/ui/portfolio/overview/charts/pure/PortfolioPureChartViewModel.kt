@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import m3.Entry
+import com.github.mikephil.charting.data.Entry
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import sb.PureMoneyChartUseCase
 import executor.execute
@@ -108,6 +108,7 @@ class PortfolioPureChartViewModel(
                     if (chartData.debitAmount != null && chartData.debitAmount!! > 0 && index > 0)
                         colors[index - 1] = res.getColor(R.color.errorColor)
                 }
+                null -> {}
             }
         }
 

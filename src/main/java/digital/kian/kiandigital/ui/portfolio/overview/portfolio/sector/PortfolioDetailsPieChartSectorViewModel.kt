@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.n_2
+import com.google.gson.JsonObject as n_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -25,7 +25,7 @@ class PortfolioDetailsPieChartSectorViewModel(
         levantId: String,
         portfolioId: String
     ) {
-        loading.o(true)
+        loading.setValue(true)
         getAssetPieChartSectorUseCase.build(levantId,
             portfolioId).execute(
             scope,
@@ -35,9 +35,9 @@ class PortfolioDetailsPieChartSectorViewModel(
     }
 
     fun onResponse(response: APIResponse<n_2>) {
-        loading.o(false)
+        loading.setValue(false)
         if (response is SuccessResponse)
-            pieChartSectors.o(response.value.toSectorList())
+            pieChartSectors.setValue(response.value.toSectorList())
         else if (response is ErrorResponse) {
 
         }

@@ -1,7 +1,0 @@
-package digital.kian.kiandigital.data.model.portfolio
-
-/**
- * The response of GET /kd-portfolio/portfolio/v1/{portfolioId}/mwrr-report (APIsWithToken).
- * No member of it is read anywhere yet.
- */
-class MwrrReportItem

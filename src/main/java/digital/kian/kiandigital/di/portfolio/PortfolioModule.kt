@@ -1,0 +1,172 @@
+package digital.kian.kiandigital.di.portfolio
+
+import androidx.lifecycle.ViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+import digital.kian.kiandigital.di.viewmodel.ViewModelKey
+import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewActivity
+import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.PortfolioBriefStatusFragment
+import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.manual.PortfolioFinancialManualBottomSheet
+import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.manual.PortfolioFinancialManualBottomSheetViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.chart.AssetTypePieChartViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartFragment
+import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsFragment
+import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.PortfolioOverviewNavigationFragment
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.PortfolioOverviewNavigationViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.PortfolioDetailsFragment
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.PortfolioDetailsViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.sanat.PortfolioDetailsPiChartSanatViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector.PortfolioDetailsPieChartSectorViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceFragment
+import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.PortfolioTradeHistoryActivity
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import domain.GetAssetPieChartSanatUseCase
+import navigation.NavigationState
+import navigator.Navigator
+import navigator.NavigatorImpl
+import portfoliostate.PortfolioTotalBalanceState
+import rj.PortfolioOverviewNavigator
+import rj.PortfolioOverviewNavigatorImpl
+import rj.PortfolioOverviewState
+import sb.GetAssetCombinationUseCase
+import sb.PureMoneyChartUseCase
+import sj.PortfolioDetailsState
+import usecase.BalanceSheetUseCase
+import usecase.GetAssetPieChartSectorUseCase
+import usecase.GetAssetTypePieChartUseCase
+import viewstate.HeaderViewState
+
+/**
+ * The portfolio overview, its section container and trade history. PortfolioBriefStatusViewModel
+ * and PortfolioEfficiencyChartViewModel join the view model map once navigation's NavigatorImpl is
+ * written, HelpDescriptionMwrrAndTwrrViewModel once nj's NavigatorImpl is, and
+ * PortfolioTradeHistoryViewModel once PortfolioNavigatorImpl is (its date range picker is in
+ * ui/date).
+ */
+@Module(includes = [PortfolioViewModelModule::class])
+abstract class PortfolioModule {
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioOverviewActivity(): PortfolioOverviewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioOverviewContainerActivity(): PortfolioOverviewContainerActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioTradeHistoryActivity(): PortfolioTradeHistoryActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioOverviewDetailsFragment(): PortfolioOverviewDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioOverviewNavigationFragment(): PortfolioOverviewNavigationFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioPureChartFragment(): PortfolioPureChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioBriefStatusFragment(): PortfolioBriefStatusFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioFinancialManualBottomSheet(): PortfolioFinancialManualBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioDetailsFragment(): PortfolioDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioTotalBalanceFragment(): PortfolioTotalBalanceFragment
+
+    @Binds
+    abstract fun bindNavigator(navigator: NavigatorImpl): Navigator
+
+    @Binds
+    abstract fun bindPortfolioOverviewNavigator(navigator: PortfolioOverviewNavigatorImpl): PortfolioOverviewNavigator
+}
+
+@Module
+class PortfolioViewModelModule {
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioOverviewViewModel::class)
+    fun providePortfolioOverviewViewModel(viewState: HeaderViewState): ViewModel =
+        PortfolioOverviewViewModel(viewState)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioOverviewDetailsViewModel::class)
+    fun providePortfolioOverviewDetailsViewModel(res: ResourceProvider): ViewModel =
+        PortfolioOverviewDetailsViewModel(res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioOverviewNavigationViewModel::class)
+    fun providePortfolioOverviewNavigationViewModel(state: NavigationState, navigator: Navigator): ViewModel =
+        PortfolioOverviewNavigationViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioPureChartViewModel::class)
+    fun providePortfolioPureChartViewModel(res: ResourceProvider, useCase: PureMoneyChartUseCase): ViewModel =
+        PortfolioPureChartViewModel(res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AssetTypePieChartViewModel::class)
+    fun provideAssetTypePieChartViewModel(res: ResourceProvider, useCase: GetAssetTypePieChartUseCase): ViewModel =
+        AssetTypePieChartViewModel(res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioOverviewContainerViewModel::class)
+    fun providePortfolioOverviewContainerViewModel(
+        state: PortfolioOverviewState,
+        navigator: PortfolioOverviewNavigator
+    ): ViewModel = PortfolioOverviewContainerViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioFinancialManualBottomSheetViewModel::class)
+    fun providePortfolioFinancialManualBottomSheetViewModel(res: ResourceProvider): ViewModel =
+        PortfolioFinancialManualBottomSheetViewModel(res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioDetailsViewModel::class)
+    fun providePortfolioDetailsViewModel(state: PortfolioDetailsState, useCase: GetAssetCombinationUseCase): ViewModel =
+        PortfolioDetailsViewModel(state, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioDetailsPieChartSectorViewModel::class)
+    fun providePortfolioDetailsPieChartSectorViewModel(
+        res: ResourceProvider,
+        useCase: GetAssetPieChartSectorUseCase
+    ): ViewModel = PortfolioDetailsPieChartSectorViewModel(res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioDetailsPiChartSanatViewModel::class)
+    fun providePortfolioDetailsPiChartSanatViewModel(
+        res: ResourceProvider,
+        useCase: GetAssetPieChartSanatUseCase
+    ): ViewModel = PortfolioDetailsPiChartSanatViewModel(res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioTotalBalanceViewModel::class)
+    fun providePortfolioTotalBalanceViewModel(
+        state: PortfolioTotalBalanceState,
+        useCase: BalanceSheetUseCase,
+        res: ResourceProvider
+    ): ViewModel = PortfolioTotalBalanceViewModel(state, useCase, res)
+}

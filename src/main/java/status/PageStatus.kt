@@ -1,0 +1,8 @@
+package status
+
+/**
+ * What a paged screen shows.
+ */
+enum class PageStatus {
+    DEFAULT
+}

@@ -1,0 +1,70 @@
+package digital.kian.kiandigital.ui.portfolio
+
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.LineDataSet
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.portfolio.PortfolioOverview
+import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewActivity
+import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartFragment
+import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsFragment
+import helper.ActivityHelper
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PortfolioOverviewTest {
+
+    @get:Rule
+    val backend = PortfolioBackendRule()
+
+    private fun open(): PortfolioOverviewActivity {
+        val portfolio = backend.state.portfolios.getValue("P-1001")
+        val overview = PortfolioOverview("Sara", "Ahmadi", portfolio.startContractDate, portfolio.startContractDate,
+            "P-1001", "PRX7", 123_456_789.0, 2.5, 21.5, 0.0, -3.25)
+        val intent = Intent(backend.app, PortfolioOverviewActivity::class.java)
+            .putExtras(PortfolioOverviewActivity.newArguments(overview, "L-1"))
+        return Robolectric.buildActivity(PortfolioOverviewActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theOverviewShowsThePortfolioAndItsPureValueOverTheLastYear() {
+        val activity = open()
+        val res = activity.resources
+        assertEquals("Sara Ahmadi PRX7", activity.binding.headerTitle.text.toString())
+
+        val details = (activity.supportFragmentManager.findFragmentById(R.id.overview_details) as PortfolioOverviewDetailsFragment).binding
+        assertEquals("123,456,789 " + res.getString(R.string.rial), details.pureValue.text.toString())
+        assertEquals("21.5%", details.mwrrText.text.toString())
+        assertEquals("-3.25%", details.indexReturnText.text.toString())
+        assertEquals(ContextCompat.getColor(activity, R.color.grass), details.twrrText.currentTextColor)
+        assertEquals(ContextCompat.getColor(activity, R.color.tomato), details.indexReturnText.currentTextColor)
+
+        // pure-money-report?monthLimit=12: the points of months 6 to 18; month 12's withdrawal marks
+        // the segment before it
+        val chart = (activity.supportFragmentManager.findFragmentById(R.id.overview_pure_chart) as PortfolioPureChartFragment).binding.chart
+        val line = chart.data.getDataSetByIndex(0) as LineDataSet
+        val points = backend.state.portfolios.getValue("P-1001").history.drop(6)
+        assertEquals(points.map { it.pureValue.toFloat() }, line.values.map { it.y })
+        val plain = ContextCompat.getColor(activity, R.color.textColorTeritary)
+        assertEquals(List(13) { if (it == 5) ContextCompat.getColor(activity, R.color.errorColor) else plain }, line.colors)
+        assertEquals(ActivityHelper.formatDate(Date(points[0].dateTime)),
+            chart.xAxis.valueFormatter.getFormattedValue(line.values[0].x))
+    }
+
+    @Test
+    fun aPortfolioWithoutHistoryDrawsAnEmptyUnlabelledChart() {
+        backend.state.portfolios.getValue("P-1001").history.clear()
+        val chart = (open().supportFragmentManager.findFragmentById(R.id.overview_pure_chart) as PortfolioPureChartFragment).binding.chart
+        assertEquals(0, chart.data.getDataSetByIndex(0).values.size)
+        assertEquals("", chart.xAxis.valueFormatter.getFormattedValue(0f))
+    }
+}
