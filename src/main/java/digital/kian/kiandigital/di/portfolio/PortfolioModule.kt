@@ -28,11 +28,15 @@ import digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector.Portfolio
 import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceFragment
 import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceViewModel
 import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.PortfolioTradeHistoryActivity
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.PortfolioTradeHistoryViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import domain.GetAssetPieChartSanatUseCase
 import navigation.NavigationState
 import navigator.Navigator
 import navigator.NavigatorImpl
+import portfolio.PortfolioNavigator
+import portfolio.PortfolioNavigatorImpl
+import portfolio.PortfolioTradeHistoryState
 import portfoliostate.PortfolioTotalBalanceState
 import rj.PortfolioOverviewNavigator
 import rj.PortfolioOverviewNavigatorImpl
@@ -43,14 +47,13 @@ import sj.PortfolioDetailsState
 import usecase.BalanceSheetUseCase
 import usecase.GetAssetPieChartSectorUseCase
 import usecase.GetAssetTypePieChartUseCase
+import usecase.GetExchangeHistoryUseCase
 import viewstate.HeaderViewState
 
 /**
  * The portfolio overview, its section container and trade history. PortfolioBriefStatusViewModel
  * and PortfolioEfficiencyChartViewModel join the view model map once navigation's NavigatorImpl is
- * written, HelpDescriptionMwrrAndTwrrViewModel once nj's NavigatorImpl is, and
- * PortfolioTradeHistoryViewModel once PortfolioNavigatorImpl is (its date range picker is in
- * ui/date).
+ * written, and HelpDescriptionMwrrAndTwrrViewModel once nj's NavigatorImpl is.
  */
 @Module(includes = [PortfolioViewModelModule::class])
 abstract class PortfolioModule {
@@ -87,6 +90,9 @@ abstract class PortfolioModule {
 
     @Binds
     abstract fun bindNavigator(navigator: NavigatorImpl): Navigator
+
+    @Binds
+    abstract fun bindPortfolioNavigator(navigator: PortfolioNavigatorImpl): PortfolioNavigator
 
     @Binds
     abstract fun bindPortfolioOverviewNavigator(navigator: PortfolioOverviewNavigatorImpl): PortfolioOverviewNavigator
@@ -160,6 +166,16 @@ class PortfolioViewModelModule {
         res: ResourceProvider,
         useCase: GetAssetPieChartSanatUseCase
     ): ViewModel = PortfolioDetailsPiChartSanatViewModel(res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioTradeHistoryViewModel::class)
+    fun providePortfolioTradeHistoryViewModel(
+        state: PortfolioTradeHistoryState,
+        navigator: PortfolioNavigator,
+        useCase: GetExchangeHistoryUseCase,
+        res: ResourceProvider
+    ): ViewModel = PortfolioTradeHistoryViewModel(state, navigator, useCase, res)
 
     @Provides
     @IntoMap

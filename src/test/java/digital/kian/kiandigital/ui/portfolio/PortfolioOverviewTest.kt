@@ -2,6 +2,8 @@ package digital.kian.kiandigital.ui.portfolio
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.LineDataSet
 import digital.kian.kiandigital.R
@@ -9,6 +11,10 @@ import digital.kian.kiandigital.data.model.portfolio.PortfolioOverview
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewActivity
 import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartFragment
 import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsFragment
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.PortfolioOverviewNavigationFragment
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.PortfolioDetailsFragment
+import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceFragment
 import helper.ActivityHelper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -59,6 +65,37 @@ class PortfolioOverviewTest {
         assertEquals(ActivityHelper.formatDate(Date(points[0].dateTime)),
             chart.xAxis.valueFormatter.getFormattedValue(line.values[0].x))
     }
+
+    @Test
+    fun theNavigationOpensTheAssetsAndTheBalanceSheetInTheSectionContainer() {
+        val overview = open()
+        val navigation = (overview.supportFragmentManager.findFragmentById(R.id.overview_navigation)
+            as PortfolioOverviewNavigationFragment).binding
+
+        navigation.detailsItem.performClick()
+        val details = section(shadowOf(overview).nextStartedActivity) as PortfolioDetailsFragment
+        assertEquals(overview.getString(R.string.portfolio_details), (details.activity as PortfolioOverviewContainerActivity).binding.title.text.toString())
+        assertEquals("100,000,000", details.binding.total.text.toString())
+        val steel = details.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Sample Steel Co", steel.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("25.0%", steel.findViewById<TextView>(R.id.share).text.toString())
+        steel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val expanded = details.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, expanded.findViewById<View>(R.id.details).visibility)
+        assertEquals("1,000", expanded.findViewById<TextView>(R.id.count).text.toString())
+
+        navigation.totalBalanceItem.performClick()
+        val balance = section(shadowOf(overview).nextStartedActivity) as PortfolioTotalBalanceFragment
+        val accounts = (0..1).map { balance.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Assets", "Cash"), accounts.map { it.findViewById<TextView>(R.id.account_name).text.toString() })
+        assertEquals("5,000,000", accounts[1].findViewById<TextView>(R.id.total_value).text.toString())
+    }
+
+    private fun section(intent: Intent) =
+        Robolectric.buildActivity(PortfolioOverviewContainerActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+            .supportFragmentManager.findFragmentById(R.id.portfolio_container)
 
     @Test
     fun aPortfolioWithoutHistoryDrawsAnEmptyUnlabelledChart() {
