@@ -63,6 +63,8 @@ object ActivityHelper {
      */
     fun formatDate(date: Date): String = SimpleDateFormat("yyyy/MM/dd", ULocale("en@calendar=persian")).format(date)
 
+    fun formatDate(millis: Long): String = formatDate(Date(millis))
+
     /**
      * The time of day as HH:mm.
      */

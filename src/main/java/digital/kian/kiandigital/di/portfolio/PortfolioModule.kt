@@ -13,6 +13,8 @@ import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.PortfolioBrief
 import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.manual.PortfolioFinancialManualBottomSheet
 import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.manual.PortfolioFinancialManualBottomSheetViewModel
 import digital.kian.kiandigital.ui.portfolio.overview.chart.AssetTypePieChartViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.PortfolioEfficiencyChartFragment
+import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrDialog
 import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartFragment
 import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartViewModel
 import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsFragment
@@ -29,6 +31,10 @@ import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTota
 import digital.kian.kiandigital.ui.portfolio.overview.totalbalance.PortfolioTotalBalanceViewModel
 import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.PortfolioTradeHistoryActivity
 import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.PortfolioTradeHistoryViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.buy.PortfolioBuyTradeHistoryState
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.buy.PortfolioBuyTradeHistoryViewModel
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.sell.PortfolioSellTradeHistoryState
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.sell.PortfolioSellTradeHistoryViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import domain.GetAssetPieChartSanatUseCase
 import navigation.NavigationState
@@ -84,6 +90,12 @@ abstract class PortfolioModule {
 
     @ContributesAndroidInjector
     abstract fun contributePortfolioDetailsFragment(): PortfolioDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioEfficiencyChartFragment(): PortfolioEfficiencyChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHelpDescriptionMwrrAndTwrrDialog(): HelpDescriptionMwrrAndTwrrDialog
 
     @ContributesAndroidInjector
     abstract fun contributePortfolioTotalBalanceFragment(): PortfolioTotalBalanceFragment
@@ -176,6 +188,24 @@ class PortfolioViewModelModule {
         useCase: GetExchangeHistoryUseCase,
         res: ResourceProvider
     ): ViewModel = PortfolioTradeHistoryViewModel(state, navigator, useCase, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioBuyTradeHistoryViewModel::class)
+    fun providePortfolioBuyTradeHistoryViewModel(
+        state: PortfolioBuyTradeHistoryState,
+        res: ResourceProvider,
+        useCase: app.client.core.domain.exchange.GetExchangeHistoryUseCase
+    ): ViewModel = PortfolioBuyTradeHistoryViewModel(state, res, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioSellTradeHistoryViewModel::class)
+    fun providePortfolioSellTradeHistoryViewModel(
+        state: PortfolioSellTradeHistoryState,
+        res: ResourceProvider,
+        useCase: app.client.core.domain.exchange.GetExchangeHistoryUseCase
+    ): ViewModel = PortfolioSellTradeHistoryViewModel(state, res, useCase)
 
     @Provides
     @IntoMap

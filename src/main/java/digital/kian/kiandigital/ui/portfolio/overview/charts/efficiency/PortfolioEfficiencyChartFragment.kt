@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
-import charts.AlternateChartMarkerView
-import charts.AlternateEntryAxisFormatter
-import charts.ChartMarkerView
+import marker.ChartMarkerView as AlternateChartMarkerView
+import charts.EntryAxisFormatter as AlternateEntryAxisFormatter
+import marker.ChartMarkerView
 import charts.EntryAxisFormatter
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -22,7 +23,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import databinding.FragmentPortfolioEfficiencyChartBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
-import g9.j_2
+import com.tomergoldst.tooltips.ToolTipsManager as j_2
 
 class PortfolioEfficiencyChartFragment :
     BaseFragment<PortfolioEfficiencyChartViewModel, FragmentPortfolioEfficiencyChartBinding>() {
@@ -77,31 +78,31 @@ class PortfolioEfficiencyChartFragment :
     val portfolioOverviewViewModel: PortfolioOverviewViewModel
         get() = portfolioOverviewViewModelHolder.value
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         toolTipsManager = j_2()
 
         // Ids are copied into the chart view model before loadChartData below, which runs later in
         // this method.
-        viewModel.setPortfolioId(portfolioOverviewViewModel.portfolioOverview.portfolioId)
-        viewModel.setLevantId(portfolioOverviewViewModel.levantId)
+        viewModel.portfolioId = portfolioOverviewViewModel.portfolioOverview.portfolioId
+        viewModel.accountId = portfolioOverviewViewModel.levantId
 
         // The chart is configured and the observers attached before any load starts, so the first
         // data emission lands on a prepared chart.
         setupChart()
         observeViewModels()
 
-        viewModel.setStartContractDate(portfolioOverviewViewModel.portfolioOverview.startContractDate)
-        val contractStartDate = viewModel.getStartContractDate()
+        viewModel.startDate = portfolioOverviewViewModel.portfolioOverview.startContractDate
+        val contractStartDate = viewModel.startDate
         // With no contract start date nothing is loaded and the chart stays empty until a range is
         // picked.
         contractStartDate?.let { date ->
             val timestamp = date.toLong()
-            viewModel.selectedRangeTitle().o(getString(R.string.from_start_date))
-            viewModel.setStartDate(timestamp)
+            viewModel.dateRangeText.value = getString(R.string.from_start_date)
+            viewModel.fromDate = timestamp
             // The default range runs from the contract start up to the current time.
-            viewModel.setEndDate(System.currentTimeMillis())
-            viewModel.loadChartData()
+            viewModel.toDate = System.currentTimeMillis()
+            viewModel.reloadChart()
         }
     }
 
@@ -130,54 +131,54 @@ class PortfolioEfficiencyChartFragment :
 
     private fun setupChart() = with(binding) {
         chart.setBackgroundColor(Color.WHITE)
-        chart.description.g(false)
+        chart.description.isEnabled = false
         chart.setTouchEnabled(true)
         chart.setPinchZoom(false)
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDragEnabled(true)
 
         chart.axisLeft.apply {
-            M(false)
-            j0(false)
-            N(false)
-            L(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
         }
         chart.axisRight.apply {
-            M(false)
-            j0(false)
-            N(false)
-            L(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
         }
         chart.xAxis.apply {
-            M(false)
-            L(false)
-            N(true)
-            X(true)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setDrawLabels(true)
+            setAvoidFirstLastClipping(true)
             // Passing true forces exactly three x-axis labels.
             setLabelCount(3, true)
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            h(ContextCompat.getColor(requireContext(),R.color.bluey_grey))
-            i(10f)
+            setTextColor(ContextCompat.getColor(requireContext(),R.color.bluey_grey))
+            setTextSize(10f)
             // Throws if the font resource cannot be loaded.
             setTypeface(ResourcesCompat.getFont(requireContext(), R.font.yekan_bakh_regular)!!)
         }
-        chart.f(500)
+        chart.animateX(500)
         chart.legend.setForm(Legend.LegendForm.LINE)
     }
 
     private fun observeViewModels() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loadingEvent.observe(viewLifecycleOwner) { isLoading ->
             this@PortfolioEfficiencyChartFragment.onLoadingChanged(isLoading)
         }
-        viewModel.chartData().observe(viewLifecycleOwner) { chartData ->
+        viewModel.chartData.observe(viewLifecycleOwner) { chartData ->
             this@PortfolioEfficiencyChartFragment.onChartDataChanged(chartData)
         }
     }
 
     private fun onChartDataChanged(chartData: Pair<List<Entry>, List<Entry>>?) = with(binding) {
-        toolTipsManager.f()
-        chart.i()
-        chart.f(500)
+        toolTipsManager.clear()
+        chart.clear()
+        chart.animateX(500)
         // Null data is drawn as two empty series, so the chart is still reset and redrawn.
         if (chartData == null) {
             this@PortfolioEfficiencyChartFragment.showChartData(Pair(emptyList(), emptyList()))
@@ -189,7 +190,7 @@ class PortfolioEfficiencyChartFragment :
     private fun showChartData(chartData: Pair<List<Entry>, List<Entry>>) = with(binding) {
         // The same loading check also picks the axis formatter below, so the alternate marker is
         // paired with AlternateEntryAxisFormatter and the plain marker with EntryAxisFormatter.
-        val mv = if (viewModel?.isLoading()?.e() == true) {
+        val mv = if (viewModel?.loadingEvent?.value == true) {
             AlternateChartMarkerView(
                 requireContext(),
                 R.layout.custom_chart_marker_view,
@@ -210,15 +211,15 @@ class PortfolioEfficiencyChartFragment :
         // When data sets already exist they are updated in place; the axis formatter is set only
         // on the first-build path.
         if (chart.data != null &&
-            chart.data.f() > 0) {
-            (chart.data.e(0) as LineDataSet).V0(chartData.first)
-            (chart.data.e(0) as LineDataSet).V0(chartData.second)
-            (chart.data.e(0) as LineDataSet).K0()
-            (chart.data.e(0) as LineDataSet).K0()
-            chart.data.s()
-            chart.w()
+            chart.data.dataSetCount > 0) {
+            (chart.data.getDataSetByIndex(0) as LineDataSet).setValues(chartData.first)
+            (chart.data.getDataSetByIndex(0) as LineDataSet).setValues(chartData.second)
+            (chart.data.getDataSetByIndex(0) as LineDataSet).notifyDataSetChanged()
+            (chart.data.getDataSetByIndex(0) as LineDataSet).notifyDataSetChanged()
+            chart.data.notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
-            if (viewModel?.isLoading()?.e() == true) {
+            if (viewModel?.loadingEvent?.value == true) {
                 // Axis labels are derived from the first series only.
                 chart.xAxis.setValueFormatter(AlternateEntryAxisFormatter(chartData.first))
             } else {
@@ -228,29 +229,29 @@ class PortfolioEfficiencyChartFragment :
             // a line in the secondary colour.
             val set1 = LineDataSet(chartData.first, "")
             with(set1) {
-                O0(false)
-                P0(0f)
-                Q0(0f)
-                c1(2f)
-                M0(ContextCompat.getColor(requireContext(), R.color.lightMode_primary))
-                X0(false)
-                a1(true)
+                setDrawValues(false)
+                setCircleRadius(0f)
+                setCircleHoleRadius(0f)
+                setLineWidth(2f)
+                setColor(ContextCompat.getColor(requireContext(), R.color.lightMode_primary))
+                setDrawCircles(false)
+                setDrawFilled(true)
                 // fill down to the left axis value
-                setFillFormatter { _, _ -> chart.axisLeft.q() }
-                d1(false)
-                x0(false)
+                setFillFormatter { _, _ -> chart.axisLeft.axisMinimum }
+                setDrawHighlightIndicators(false)
+                setHighlightEnabled(false)
                 setFillDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.chart_fade))
             }
             val set2 = LineDataSet(chartData.second, "")
             with(set2) {
-                O0(false)
-                P0(0f)
-                Q0(0f)
-                c1(2f)
-                M0(ContextCompat.getColor(requireContext(), R.color.lightMode_secondary))
-                X0(false)
-                d1(false)
-                x0(false)
+                setDrawValues(false)
+                setCircleRadius(0f)
+                setCircleHoleRadius(0f)
+                setLineWidth(2f)
+                setColor(ContextCompat.getColor(requireContext(), R.color.lightMode_secondary))
+                setDrawCircles(false)
+                setDrawHighlightIndicators(false)
+                setHighlightEnabled(false)
             }
             // set1 sits at index 0 and set2 at index 1; the in-place update above reads index 0.
             chart.setData(LineData(arrayListOf<ILineDataSet>(set1, set2)))

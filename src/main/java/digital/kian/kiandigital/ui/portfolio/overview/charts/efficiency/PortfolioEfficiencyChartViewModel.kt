@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import helper.ActivityHelper
 import java.util.Calendar
 import livedata.SingleLiveEvent
-import m3.i_2
+import com.github.mikephil.charting.data.Entry as i_2
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetMwrrChartUseCase
@@ -70,14 +70,14 @@ class PortfolioEfficiencyChartViewModel(
     }
 
     fun onGetMwrrChartResponse(response: APIResponse<List<MwrrChartData>>) {
-        loadingEvent.o(false)
+        loadingEvent.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
                 // Both series come from the same list sorted by dateTime, so they have equal
                 // length and matching time order. The first holds the money-weighted return and
                 // the second the index return. Each entry keeps its source model.
-                chartData.o(Pair(response.value.sortedBy { it.dateTime }.map { mwrrMoneyWeightedEntry(it) },
+                chartData.setValue(Pair(response.value.sortedBy { it.dateTime }.map { mwrrMoneyWeightedEntry(it) },
                     response.value.sortedBy { it.dateTime }.map { mwrrIndexEntry(it) }))
             }
             is ErrorResponse -> {
@@ -89,23 +89,23 @@ class PortfolioEfficiencyChartViewModel(
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
                         // Only these statuses set a message. Other errors leave errorMessage as it
                         // was and keep retry hidden.
-                        errorMessage.o(
+                        errorMessage.setValue(
                             resourceProvider.getString(R.string.prompt_error_getting_date))
                         true
                     }
                     else -> false
                 }
-                retryVisible.o(isRetryVisible)
+                retryVisible.setValue(isRetryVisible)
             }
         }
     }
 
     fun onGetTwrrChartResponse(response: APIResponse<List<TwrrChartData>>) {
-        loadingEvent.o(false)
+        loadingEvent.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
-                chartData.o(Pair(response.value.sortedBy { it.dateTime }.map { twrrTimeWeightedEntry(it) },
+                chartData.setValue(Pair(response.value.sortedBy { it.dateTime }.map { twrrTimeWeightedEntry(it) },
                     response.value.sortedBy { it.dateTime }.map { twrrIndexEntry(it) }))
             }
             is ErrorResponse -> {
@@ -115,19 +115,19 @@ class PortfolioEfficiencyChartViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        errorMessage.o(
+                        errorMessage.setValue(
                             resourceProvider.getString(R.string.prompt_error_getting_date))
                         true
                     }
                     else -> false
                 }
-                retryVisible.o(isRetryVisible)
+                retryVisible.setValue(isRetryVisible)
             }
         }
     }
 
     fun onMwrrSelected() {
-        isMwrrSelected.o(true)
+        isMwrrSelected.setValue(true)
         // A null fromDate means no range has been chosen yet, so the range falls back to startDate
         // through now. If startDate is also null, nothing loads and only the selection flag
         // changes.
@@ -135,7 +135,7 @@ class PortfolioEfficiencyChartViewModel(
             loadMwrrChart()
         } else {
             startDate?.let {
-                dateRangeText.o(resourceProvider.getString(R.string.from_start_date))
+                dateRangeText.setValue(resourceProvider.getString(R.string.from_start_date))
                 fromDate = it
                 toDate = System.currentTimeMillis()
                 loadMwrrChart()
@@ -147,12 +147,12 @@ class PortfolioEfficiencyChartViewModel(
      * Same fallback as onMwrrSelected, but it loads the time-weighted chart.
      */
     fun onTwrrSelected() {
-        isMwrrSelected.o(false)
+        isMwrrSelected.setValue(false)
         if (fromDate != null) {
             loadTwrrChart()
         } else {
             startDate?.let {
-                dateRangeText.o(resourceProvider.getString(R.string.from_start_date))
+                dateRangeText.setValue(resourceProvider.getString(R.string.from_start_date))
                 fromDate = it
                 toDate = System.currentTimeMillis()
                 loadTwrrChart()
@@ -169,13 +169,13 @@ class PortfolioEfficiencyChartViewModel(
         fromDate = result.first
         toDate = result.second
 
-        dateRangeText.o(formatSelectedRange())
+        dateRangeText.setValue(formatSelectedRange())
         reloadChart()
     }
 
     fun applyFixedRange(selectedFixedRangeValue: String) {
         if (selectedFixedRangeValue.isNotEmpty()) {
-            dateRangeText.o(selectedFixedRangeValue)
+            dateRangeText.setValue(selectedFixedRangeValue)
         } else {
             updateDateRangeText(fromDate ?: 0L, toDate ?: 0L)
         }
@@ -193,10 +193,10 @@ class PortfolioEfficiencyChartViewModel(
             dateBuilder.append(" ${resourceProvider.getString(R.string.my_transactions_date_range_to)} ")
             dateBuilder.append(DateFormatter.format(toDate!!).toText())
         } else {
-            dateRangeText.o(DateFormatter.format(fromDate ?: 0L).toText())
+            dateRangeText.setValue(DateFormatter.format(fromDate ?: 0L).toText())
         }
 
-        dateRangeText.o(dateBuilder.toString())
+        dateRangeText.setValue(dateBuilder.toString())
     }
 
     fun reloadChart() {
@@ -209,9 +209,9 @@ class PortfolioEfficiencyChartViewModel(
     }
 
     fun loadMwrrChart() {
-        disposables.d()
-        loadingEvent.o(true)
-        retryVisible.o(false)
+        disposables.clear()
+        loadingEvent.setValue(true)
+        retryVisible.setValue(false)
         getMwrrChartUseCase.getMwrrChart(
             portfolioId,
             accountId,
@@ -223,9 +223,9 @@ class PortfolioEfficiencyChartViewModel(
     }
 
     fun loadTwrrChart() {
-        disposables.d()
-        loadingEvent.o(true)
-        retryVisible.o(false)
+        disposables.clear()
+        loadingEvent.setValue(true)
+        retryVisible.setValue(false)
         getTwrrChartUseCase.getTwrrChart(
             portfolioId,
             accountId,
@@ -269,13 +269,13 @@ class PortfolioEfficiencyChartViewModel(
     }
 
     fun openDateRangePicker() {
-        activityCommands.send {
+        activityActions.send {
             navigator.openDateRangePicker(it, ::selectedDate)
         }
     }
 
     fun openFixedRangePicker() {
-        activityCommands.send {
+        activityActions.send {
             navigator.openFixedRangePicker(it)
         }
     }

@@ -1,24 +1,23 @@
 package digital.kian.kiandigital.ui.portfolio.overview.tradehistory.buy;
 
-import app.client.core.data.model.exchange.ExchangeHistory;
-import app.client.core.data.model.exchange.TradeType;
-import app.client.core.data.model.response.APIResponse;
-import app.client.core.data.model.response.ApiError;
-import app.client.core.data.model.response.SuccessResponse;
-import app.client.core.domain.UseCaseExtensions;
+import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse;
+import digital.kian.kiandigital.data.model.portfolio.PortfolioExchangeType;
+import digital.kian.kiandigital.data.model.response.APIResponse;
+import digital.kian.kiandigital.data.model.response.ErrorResponse;
+import digital.kian.kiandigital.data.model.response.SuccessResponse;
 import app.client.core.domain.exchange.GetExchangeHistoryUseCase;
-import app.client.core.ui.common.pagination.Pagination;
-import app.client.core.ui.portfolio.overview.tradehistory.buy.PortfolioBuyTradeHistoryState;
-import digital.kian.kiandigital.util.livedata.ObservableValue;
+import paging.PageState;
+import digital.kian.kiandigital.ui.portfolio.overview.tradehistory.buy.PortfolioBuyTradeHistoryState;
+import livedata.SingleLiveEvent;
 import digital.kian.kiandigital.util.resource.ResourceProvider;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.q.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import q.v_2;
+import kotlin.Unit;
 
 /**
  * Loads the buy-side trade history one page at a time and mirrors each result or error into the
@@ -28,7 +27,7 @@ public final class PortfolioBuyTradeHistoryViewModel extends BaseViewModel {
    public final PortfolioBuyTradeHistoryState state;
    public final ResourceProvider resource;
    public final GetExchangeHistoryUseCase exchangeHistoryUseCase;
-   public final Pagination pagination;
+   public final PageState pagination;
 
    public PortfolioBuyTradeHistoryViewModel(PortfolioBuyTradeHistoryState state, ResourceProvider resource, GetExchangeHistoryUseCase getExchangeHistoryUseCase) {
       super();
@@ -36,10 +35,10 @@ public final class PortfolioBuyTradeHistoryViewModel extends BaseViewModel {
       this.resource = resource;
       this.exchangeHistoryUseCase = getExchangeHistoryUseCase;
       // A new Pagination per view model keeps buy paging apart from the sell list.
-      this.pagination = new Pagination(0, false, new ObservableValue(false));
+      this.pagination = new PageState(0, false, new SingleLiveEvent(false));
    }
 
-   public final Pagination getPagination() {
+   public final PageState getPagination() {
       return this.pagination;
    }
 
@@ -56,25 +55,25 @@ public final class PortfolioBuyTradeHistoryViewModel extends BaseViewModel {
     * follows.
     */
    public final void loadTradeHistory() {
-      this.pagination.getLoading().n(true);
-      this.state.getShowError().n(false);
-      String levantId = (String)this.state.getLevantId().d();
+      this.pagination.isLoading().setValue(true);
+      this.state.getShowError().setValue(false);
+      String levantId = (String)this.state.getLevantId().getValue();
       // A request needs both levantId and portfolioId; if either is null the method returns
       // without requesting anything.
       if (levantId != null) {
-         String portfolioId = (String)this.state.getPortfolioId().d();
+         String portfolioId = (String)this.state.getPortfolioId().getValue();
          if (portfolioId != null) {
             GetExchangeHistoryUseCase useCase = this.exchangeHistoryUseCase;
             // The page size 20 must match the threshold in updateHasMore, or the last page would
             // be judged wrongly.
-            useCase.setParams(levantId, portfolioId, TradeType.BUY.name(), this.pagination.getPage(), 20);
-            UseCaseExtensions.executeWithDefaults(useCase, this.getScope(), response -> {
+            useCase.setParams(levantId, portfolioId, PortfolioExchangeType.BUY.name(), this.pagination.getPage(), 20);
+            useCase.execute(this.getScope(), response -> {
                this.onGetTradeHistoryResponse((APIResponse)response);
-               return v_2.a;
+               return Unit.INSTANCE;
             }, expired -> {
                this.onTokenExpired((Boolean)expired);
-               return v_2.a;
-            }, null, 8, null);
+               return Unit.INSTANCE;
+            }, null);
          }
       }
 
@@ -87,28 +86,28 @@ public final class PortfolioBuyTradeHistoryViewModel extends BaseViewModel {
       this.loadTradeHistory();
    }
 
-   public final void onGetTradeHistoryResponse(APIResponse<? extends List<ExchangeHistory>> response) {
-      this.pagination.getLoading().n(false);
+   public final void onGetTradeHistoryResponse(APIResponse<? extends List<ExchangeHistoryResponse>> response) {
+      this.pagination.isLoading().setValue(false);
       // latestHistories receives only this page, while exchangeHistories accumulates every page
       // received.
       if (response instanceof SuccessResponse) {
-         p_2 latestHistories = this.state.getLatestHistories();
-         Object data = ((SuccessResponse)response).getData();
-         latestHistories.n(data);
+         MutableLiveData latestHistories = this.state.getLatestHistories();
+         Object data = ((SuccessResponse)response).getValue();
+         latestHistories.setValue(data);
          // updateHasMore runs before the page is appended, so lastPage reflects this page's own
          // size.
-         this.updateHasMore((List)((SuccessResponse)response).getData());
-         this.appendHistories((List)((SuccessResponse)response).getData());
-      } else if (response instanceof ApiError) {
-         this.state.getShowError().n(true);
-         p_2 errorMessage = this.state.getErrorMessage();
-         String message = ((ApiError)response).getError().getMessage();
+         this.updateHasMore((List)((SuccessResponse)response).getValue());
+         this.appendHistories((List)((SuccessResponse)response).getValue());
+      } else if (response instanceof ErrorResponse) {
+         this.state.getShowError().setValue(true);
+         MutableLiveData errorMessage = this.state.getErrorMessage();
+         String message = ((ErrorResponse)response).getError().getMessage();
          // Keeps null out of errorMessage; a missing message becomes an empty string.
          if (message == null) {
             message = "";
          }
 
-         errorMessage.n(message);
+         errorMessage.setValue(message);
       }
 
    }
@@ -117,17 +116,17 @@ public final class PortfolioBuyTradeHistoryViewModel extends BaseViewModel {
     * Adds into the list the state already holds and hands that same list back, so that list must
     * be non-null and mutable.
     */
-   public final void appendHistories(List<ExchangeHistory> newExchangeHistories) {
-      List histories = (List)this.state.getExchangeHistories().d();
+   public final void appendHistories(List<ExchangeHistoryResponse> newExchangeHistories) {
+      List histories = (List)this.state.getExchangeHistories().getValue();
       histories.addAll(newExchangeHistories);
-      this.state.getExchangeHistories().n(histories);
+      this.state.getExchangeHistories().setValue(histories);
    }
 
    /**
     * With 20 items the page is not the last; with 19 or 0 items it is.
     */
-   public final void updateHasMore(List<ExchangeHistory> list) {
-      Pagination pagination = this.pagination;
+   public final void updateHasMore(List<ExchangeHistoryResponse> list) {
+      PageState pagination = this.pagination;
       // a page shorter than the requested 20 items is the last one
       boolean lastPage;
       if (list.size() < 20) {
