@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -16,8 +17,13 @@ interface Navigator {
     fun openAbout(activity: FragmentActivity)
     fun openSupport(activity: FragmentActivity)
 
-    // the portfolio's screens
+    // the portfolio's and investment return's screens
     fun navigateUp(activity: FragmentActivity)
     fun openDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit)
     fun openFixedRangePicker(activity: FragmentActivity)
+    fun showDatePicker(fragment: Fragment)
+    fun showDateRangePicker(fragment: Fragment, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean, minDate: Long?)
+    fun openDatePicker(fragment: Fragment, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean, minDate: Long?)
+    fun openInfoDialog(fragment: Fragment)
+    fun navigate(fragment: Fragment)
 }

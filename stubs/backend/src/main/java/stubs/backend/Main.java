@@ -15,6 +15,7 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         PortfolioRoutes.register(backend, new PortfolioState());
+        InvestReturnRoutes.register(backend, new InvestReturnState());
         return backend;
     }
 

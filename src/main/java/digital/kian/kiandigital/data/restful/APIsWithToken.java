@@ -37,6 +37,10 @@ import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
+import digital.kian.kiandigital.data.model.investreturn.InvestReturnPichartModel;
+import digital.kian.kiandigital.data.model.investreturn.InvestReturnPureChart;
+import digital.kian.kiandigital.data.model.investreturn.InvestReturnTwrrChartModel;
+import digital.kian.kiandigital.data.model.other.OtherItem;
 import digital.kian.kiandigital.data.model.portfolio.AssetCombinationResponse;
 import digital.kian.kiandigital.data.model.portfolio.PortfolioBalanceSheetList;
 import digital.kian.kiandigital.data.model.portfolio.summary.PortFolioSummaryResponse;
@@ -461,6 +465,45 @@ public interface APIsWithToken {
             @Path("portfolioId") String portfolioId,
             @Query("monthLimit") int monthLimit
     );
+
+    /******** Investment Return Services ********/
+
+    /**
+     * The person's (levantId) funds with their share of the total, in percent.
+     */
+    @GET("/kd-portfolio/investment-return/v1/pie-chart")
+    public Flowable<InvestReturnPichartModel> getInvestmentReturnPieChart(
+            @Header("Authorization") String authorization,
+            @Header("levantId") String levantId
+    );
+
+    /**
+     * The person's assets day by day between two dates (epoch ms), in the fund types given (every
+     * fund when none).
+     */
+    @GET("/kd-portfolio/investment-return/v1/pure-chart")
+    public Flowable<List<InvestReturnPureChart>> getInvestmentReturnPureChart(
+            @Header("Authorization") String authorization,
+            @Header("levantId") String levantId,
+            @Query("fromDate") long fromDate,
+            @Query("toDate") long toDate,
+            @Query("fundTypes") List<String> fundTypes
+    );
+
+    @GET("/kd-portfolio/investment-return/v1/twrr-chart")
+    public Flowable<List<InvestReturnTwrrChartModel>> getInvestmentReturnTwrrChart(
+            @Header("Authorization") String authorization,
+            @Header("levantId") String levantId,
+            @Query("fromDate") long fromDate,
+            @Query("toDate") long toDate,
+            @Query("fundTypes") List<String> fundTypes
+    );
+
+    /**
+     * The people whose investment returns the user may see.
+     */
+    @GET("/kd-portfolio/investment-return/v1/others")
+    public Flowable<List<OtherItem>> getInvestmentReturnOthers();
 
     /******** User Services ********/
 

@@ -10,7 +10,7 @@ class InvestReturnOwnerDetailBottomSheetViewModel : BaseViewModel() {
     private val selectedItem = MutableLiveData<OtherItem>()
     fun getSelectedItem(): MutableLiveData<OtherItem> = selectedItem
     fun selectOwner(item: OtherItem) {
-        selectedItem.l(item)
+        selectedItem.postValue(item)
     }
 
     private val otherItems = arrayListOf<OtherItem>()
@@ -34,6 +34,6 @@ class InvestReturnOwnerDetailBottomSheetViewModel : BaseViewModel() {
 
     public val dismissEvent: SingleLiveEvent2<Boolean> = SingleLiveEvent2<Boolean>()
     fun dismiss() {
-        dismissEvent.o(true)
+        dismissEvent.setValue(true)
     }
 }

@@ -25,7 +25,7 @@ class InvestReturnOwnerDetailViewModel(
         get() = others
 
     fun loadOthers() {
-        state.loading().o(true)
+        state.loading().setValue(true)
         getOthersListUseCase.execute(
             disposables,
             { onGetOthersListResponse(it) },
@@ -36,21 +36,21 @@ class InvestReturnOwnerDetailViewModel(
 
     fun onGetOthersListResponse(response: APIResponse<List<OtherItem>>) {
         // Loading is cleared before branching, so both success and error end the spinner.
-        state.loading().o(false)
+        state.loading().setValue(false)
         when (response) {
             is SuccessResponse -> {
                 // Each success replaces the whole list.
-                others.l(response.value)
+                others.postValue(response.value)
             }
             is ErrorResponse -> {
-                state.requestFailed().o(
+                state.requestFailed().setValue(
                     when (response.error.errorStatus) {
                         // Only these four statuses post a message and report requestFailed as
                         // true. Any other error status reports false with no message.
                         ErrorStatus.TIMEOUT, ErrorStatus.NO_CONNECTION, ErrorStatus.EMPTY_RESPONSE, ErrorStatus.INTERNAL_SERVER_ERROR -> {
                             // This runs while the argument is being evaluated, so the message is
                             // posted before requestFailed.
-                            state.errorMessage().o(res.getString(R.string.prompt_error_getting_date))
+                            state.errorMessage().setValue(res.getString(R.string.prompt_error_getting_date))
                             true
                         }
                         else -> false

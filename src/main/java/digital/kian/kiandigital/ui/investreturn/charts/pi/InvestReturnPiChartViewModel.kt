@@ -53,11 +53,11 @@ class InvestReturnPiChartViewModel(
                     )
                 )
             }
-            pieChartData.l(pieChartItems)
+            pieChartData.postValue(pieChartItems)
             buildLegendLabels(model.assetPieChart)
         }
-        lastUpdate.l(model.lastUpdate)
-        totalAssetsValue.l(model.totalAssetsValue)
+        lastUpdate.postValue(model.lastUpdate)
+        totalAssetsValue.postValue(model.totalAssetsValue)
     }
 
     /**
@@ -70,7 +70,7 @@ class InvestReturnPiChartViewModel(
     }
 
     fun fetchPieChart() {
-        loading.o(true)
+        loading.setValue(true)
 
         getInvestmentReturnPieChartUseCase.getPieChart(tokenRepository.getToken(), levantId).execute(
             disposables,
@@ -81,7 +81,7 @@ class InvestReturnPiChartViewModel(
 
     fun onResponsePiChart(response: APIResponse<InvestReturnPichartModel>) {
         // Cleared before branching so loading ends on both success and error.
-        loading.o(false)
+        loading.setValue(false)
         when (response) {
             is SuccessResponse -> {
                 updateChartData((response as SuccessResponse<InvestReturnPichartModel>).value)
@@ -94,11 +94,11 @@ class InvestReturnPiChartViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                        errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
                         true
                     }
                     else -> false
-                }.let { showRetry.o(it) }
+                }.let { showRetry.setValue(it) }
             }
         }
     }

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.investreturn.charts.pure
 
 import androidx.lifecycle.MutableLiveData
 import chart.ChartEntry
-import dateutil.toDisplayDate
+import date.toDisplayDate
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.investreturn.InvestReturnPureChart
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -57,7 +57,7 @@ class InvestReturnPureChartViewModel(
         get() = loadingState
 
     private fun onResponsePureChart(response: APIResponse<List<InvestReturnPureChart>>) {
-        state.loading.o(false)
+        state.loading.setValue(false)
         when (response) {
             is SuccessResponse -> {
                 // Later responses for narrower ranges or fund filters leave earliestDateTime
@@ -66,17 +66,17 @@ class InvestReturnPureChartViewModel(
                     findEarliestDateTime((response as SuccessResponse<List<InvestReturnPureChart>>).value)
                     hasInitialData = true
                 }
-                chartData.o(buildChartData((response).value))
+                chartData.setValue(buildChartData((response).value))
             }
             is ErrorResponse -> {
                 val errorStatus = (response as ErrorResponse).error.errorStatus
-                state.showRetry.o(
+                state.showRetry.setValue(
                     when (errorStatus) {
                         ErrorStatus.TIMEOUT,
                         ErrorStatus.NO_CONNECTION,
                         ErrorStatus.EMPTY_RESPONSE,
                         ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                            state.errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                            state.errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
                             true
                         }
                         else -> false
@@ -96,7 +96,7 @@ class InvestReturnPureChartViewModel(
      */
     fun applyFixedRange(selectedFixedRangeValue :String) {
         if (selectedFixedRangeValue.isNotEmpty()) {
-            dateRangeLabel.o(selectedFixedRangeValue)
+            dateRangeLabel.setValue(selectedFixedRangeValue)
         } else {
             updateDateRangeLabel(fromDate ?: 0L, toDate ?: 0L)
         }
@@ -112,8 +112,8 @@ class InvestReturnPureChartViewModel(
             dateRangeStringBuilder.append(" ${res.getString(R.string.my_transactions_date_range_to)} ")
             dateRangeStringBuilder.append(toDate!!.toDisplayDate().format())
         }
-        else dateRangeLabel.o((fromDate ?: 0L).toDisplayDate().format())
-        dateRangeLabel.o(dateRangeStringBuilder.toString())
+        else dateRangeLabel.setValue((fromDate ?: 0L).toDisplayDate().format())
+        dateRangeLabel.setValue(dateRangeStringBuilder.toString())
     }
 
     fun onDateRangeSelected(fromSelectedDate: Long?, toSelectedDate: Long?, selectedFixedRangeValue : String?) {
@@ -151,8 +151,8 @@ class InvestReturnPureChartViewModel(
             // Clearing first drops the previous subscription, so a slower earlier response does
             // not overwrite the new range.
             clear()
-            state.loading.o(true)
-            state.showRetry.o(false)
+            state.loading.setValue(true)
+            state.showRetry.setValue(false)
             // A null fromDate means from epoch zero, and a null toDate means now.
             useCase.getPureChart(
                 levantId,

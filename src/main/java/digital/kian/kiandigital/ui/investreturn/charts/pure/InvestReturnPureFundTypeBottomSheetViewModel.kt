@@ -13,10 +13,10 @@ class InvestReturnPureFundTypeBottomSheetViewModel : BaseViewModel() {
     val selectedFundName = MutableLiveData<String>()
 
     fun selectFundType(item: InvestReturnFundTypeEnum) {
-        selectedFundName.l(item.name)
+        selectedFundName.postValue(item.name)
     }
 
     fun dismiss() {
-        selectionEvent.o(true)
+        selectionEvent.setValue(true)
     }
 }

@@ -10,12 +10,12 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
-import formatters.DateFormatter
-import helpers.isSameDay
+import date.DateFormatter
+import extensions.isSameDay
 import java.util.Calendar
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.GetTwrrChartUseCase
+import usecase.GetInvestmentReturnTwrrChartUseCase as GetTwrrChartUseCase
 import viewstate.ChartState
 
 class InvestReturnTwrrViewModel(val state: ChartState,
@@ -171,13 +171,13 @@ class InvestReturnTwrrViewModel(val state: ChartState,
     }
 
     fun showDatePicker() {
-        navigationCommand.navigate { fragment ->
+        dialogActions.send { fragment ->
             navigator.openDatePicker(fragment, 2000, fromDate, toDate, true, minDateTime)
         }
     }
 
     fun showInfoDialog() {
-        navigationCommand.navigate { fragment ->
+        dialogActions.send { fragment ->
             navigator.openInfoDialog(fragment)
         }
     }
