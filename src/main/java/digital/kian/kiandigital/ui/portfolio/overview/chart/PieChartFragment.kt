@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import adapter.ItemAdapter
+import chart.PIE_CHART_COLORS
 import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
@@ -21,7 +22,7 @@ import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
 class PieChartFragment : BaseFragment<AssetTypePieChartViewModel, FragmentPortfolioPiChartSanatBinding>(),
     OnChartValueSelectedListener {
     companion object {
-        val colors = intArrayOf()
+        val colors = PIE_CHART_COLORS
     }
 
 
@@ -106,8 +107,8 @@ class PieChartFragment : BaseFragment<AssetTypePieChartViewModel, FragmentPortfo
         super.onActivityCreated(savedInstanceState)
         observeData()
         viewModel.loadPieChart(
-            portfolioOverviewViewModel.getLevantId(),
-            portfolioOverviewViewModel.getPortfolioOverview().portfolioId
+            portfolioOverviewViewModel.levantId,
+            portfolioOverviewViewModel.portfolioOverview.portfolioId
         )
     }
 

@@ -3,6 +3,7 @@ package digital.kian.kiandigital.ui.portfolio.overview.portfolio.sanat
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseFragment
@@ -16,6 +17,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.ColorTemplate
 import adapter.ItemAdapter
+import chart.PIE_CHART_COLORS
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerViewModel
 import databinding.FragmentPortfolioPiChartSanatBinding
@@ -57,7 +59,7 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
     }
 
     companion object {
-        private val chartColors = intArrayOf()
+        private val chartColors = PIE_CHART_COLORS
 
         fun getColors() = chartColors
     }
@@ -102,7 +104,7 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
     private fun populateLegend(data: ArrayList<Pair<String, Float>>) = with(binding) {
         items = ItemAdapter(R.layout.item_pie_chart, data.map { it.first }, viewModel,
             fun ItemPieChartBindingImpl.(pos: Int) {
-                label.text = title
+                label.text = item
                 icon.drawable.setColorFilter(getColors()[pos], PorterDuff.Mode.LIGHTEN)
             })
     }
@@ -116,6 +118,7 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
         when (isLoading) {
             true -> binding.loadingView.startShimmer()
             false -> binding.loadingView.stopShimmer()
+            null -> {}
         }
     }
 
@@ -128,8 +131,8 @@ class PortfolioDetailsPiChartSanatFragment : BaseFragment<PortfolioDetailsPiChar
 
     // region Lifecycle
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         viewModel.loadData(containerViewModel.state.levantId, containerViewModel.state.portfolioId)
     }

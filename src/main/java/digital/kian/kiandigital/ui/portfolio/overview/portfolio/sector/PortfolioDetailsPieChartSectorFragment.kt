@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector
 
 import adapter.ItemAdapter
+import chart.PIE_CHART_COLORS
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -66,7 +67,7 @@ class PortfolioDetailsPieChartSectorFragment :
 
     private fun renderPieChart(sectors: ArrayList<Pair<String, Float>>) {
         binding.pieChart.apply {
-            x(0f, 0f, 0f, 0f)
+            setExtraOffsets(0f, 0f, 0f, 0f)
 
             isDrawHoleEnabled = true
             setDrawEntryLabels(true)
@@ -81,11 +82,11 @@ class PortfolioDetailsPieChartSectorFragment :
             // Set hole radius.
             holeRadius = 45f
 
-            g(1500, 1500)
+            animateXY(1500, 1500)
             setOnChartValueSelectedListener(this@PortfolioDetailsPieChartSectorFragment)
 
-            description = Description().apply { o("") }
-            getLegend().g(false)
+            description = Description().apply { setText("") }
+            getLegend().setEnabled(false)
 
             val items = ArrayList<PieEntry>()
 
@@ -95,17 +96,17 @@ class PortfolioDetailsPieChartSectorFragment :
             }
 
             val set = PieDataSet(items, "")
-            set.Y0(3f)
-            set.N0(ColorTemplate.createColors(emptyIntArray))
+            set.setSliceSpace(3f)
+            set.setColors(ColorTemplate.createColors(emptyIntArray))
 
             val data = PieData(set)
 
             this.data = data
-            data.v(12f)
-            data.t(false)
-            data.w(ResourcesCompat.getFont(requireContext(),
+            data.setValueTextSize(12f)
+            data.setDrawValues(false)
+            data.setValueTypeface(ResourcesCompat.getFont(requireContext(),
                 R.font.yekan_bakh_regular))
-            data.u(Color.WHITE)
+            data.setValueTextColor(Color.WHITE)
         }
     }
 
@@ -133,8 +134,8 @@ class PortfolioDetailsPieChartSectorFragment :
 
     private fun setLoading(loading: Boolean?) {
         when (loading) {
-            true -> binding.loadingView.show()
-            false -> binding.loadingView.hide()
+            true -> binding.loadingView.startShimmer()
+            false -> binding.loadingView.stopShimmer()
             else -> {
             }
         }
@@ -170,6 +171,6 @@ class PortfolioDetailsPieChartSectorFragment :
     }
 
     companion object {
-        val emptyIntArray: IntArray = intArrayOf()
+        val emptyIntArray: IntArray = PIE_CHART_COLORS
     }
 }
