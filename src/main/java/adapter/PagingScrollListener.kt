@@ -23,6 +23,3 @@ open class PagingScrollListener(
     }
 }
 
-/** The same, for the transaction list. */
-class PaginationScrollListener(layoutManager: LinearLayoutManager, state: PageState, loadMore: () -> Unit) :
-    PagingScrollListener(layoutManager, state, loadMore)

@@ -2,5 +2,9 @@ package chart
 
 import com.github.mikephil.charting.data.Entry
 
-/** A chart point whose x is a date (epoch ms as a float); the exact date rides along as its data. */
-class ChartEntry(x: Float, y: Float, date: Long) : Entry(x, y, date)
+/**
+ * A chart point whose x and y come as whole numbers (epoch millis, rials), with its source data.
+ */
+class ChartEntry(x: Float, y: Float, data: Any?) : Entry(x, y, data) {
+    constructor(x: Long, y: Long, data: Any?) : this(x.toFloat(), y.toFloat(), data)
+}

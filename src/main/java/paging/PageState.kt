@@ -15,4 +15,12 @@ class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent
         set(value) {
             isLast = value
         }
+
+    var isLastPage: Boolean
+        get() = isLast
+        set(value) {
+            isLast = value
+        }
+
+    val isLoading: SingleLiveEvent<Boolean> get() = loading
 }

@@ -138,12 +138,12 @@ public final class FundRoutes {
             return Backend.ok(null);
         }));
         backend.route("GET", V1 + "{dsCode}/orders", call -> withFund(state, call, fund -> {
-            List<String> types = call.queries.get("types");
-            List<String> states = call.queries.get("states");
+            List<String> types = call.queries("types");
+            List<String> states = call.queries("states");
             List<Object> found = new ArrayList<>();
             for (FundState.Order order : state.orders) {
-                if (order.dsCode.equals(fund.dsCode) && (types == null || types.contains(order.type))
-                        && (states == null || states.contains(order.state))) found.add(order(order, fund));
+                if (order.dsCode.equals(fund.dsCode) && (types.isEmpty() || types.contains(order.type))
+                        && (states.isEmpty() || states.contains(order.state))) found.add(order(order, fund));
             }
             return Backend.ok(page(call, found));
         }));
@@ -165,12 +165,12 @@ public final class FundRoutes {
             return Backend.ok(order(order, state.funds.get(order.dsCode)));
         }));
         backend.route("GET", V1 + "{dsCode}/transactions", call -> withFund(state, call, fund -> {
-            List<String> types = call.queries.get("transactionTypes");
-            List<String> payments = call.queries.get("paymentTypes");
+            List<String> types = call.queries("transactionTypes");
+            List<String> payments = call.queries("paymentTypes");
             List<Object> found = new ArrayList<>();
             for (FundState.Transaction t : state.transactions) {
-                if (t.dsCode.equals(fund.dsCode) && (types == null || types.contains(t.transactionType))
-                        && (payments == null || payments.contains(t.paymentType))) {
+                if (t.dsCode.equals(fund.dsCode) && (types.isEmpty() || types.contains(t.transactionType))
+                        && (payments.isEmpty() || payments.contains(t.paymentType))) {
                     found.add(Map.of("id", t.id, "date", t.date, "amount", t.amount, "description", t.description,
                             "transactionType", t.transactionType, "paymentType", t.paymentType));
                 }

@@ -15,8 +15,9 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         LoginRoutes.register(backend);
-
         FundRoutes.register(backend, new FundState());
+        PortfolioRoutes.register(backend, new PortfolioState());
+        InvestReturnRoutes.register(backend, new InvestReturnState());
         return backend;
     }
 
