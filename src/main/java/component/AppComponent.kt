@@ -9,6 +9,7 @@ import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.register.RegisterModule
+import digital.kian.kiandigital.di.start.StartModule
 import digital.kian.kiandigital.di.viewmodel.ViewModelFactoryModule
 import javax.inject.Singleton
 
@@ -25,6 +26,7 @@ import javax.inject.Singleton
         ViewModelFactoryModule::class,
         MainModule::class,
         RegisterModule::class,
+        StartModule::class,
     ]
 )
 interface AppComponent {

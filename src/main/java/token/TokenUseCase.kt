@@ -2,6 +2,7 @@ package token
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import authresult.ActivityResultFragment
 import digital.kian.kiandigital.data.model.biometric.TokenByBiometricResponse
 import environments.EnvironmentRepository
 import net.openid.appauth.AuthState
@@ -40,9 +41,14 @@ class TokenUseCase @Inject constructor(
         if (launched) onSuccess(true) else onFailure(false)
     }
 
-    /** The sign-in page in the given product's flow; its answer goes to the fragment's activity. */
-    fun startAuthorization(fragment: Fragment, product: String) =
+    /**
+     * The sign-in page in the given product's flow; its answer goes to the fragment's activity,
+     * which hands it to the fragment when that waits for it (ActivityResultFragment).
+     */
+    fun startAuthorization(fragment: Fragment, product: String) {
+        (fragment as? ActivityResultFragment)?.isResultPending = true
         launcher.launch(fragment.requireActivity(), REQUEST_CODE, mapOf(PRODUCT to product))
+    }
 
     fun checkBrowserAvailability(callback: (Boolean) -> Unit) = callback(launcher.isBrowserAvailable())
 

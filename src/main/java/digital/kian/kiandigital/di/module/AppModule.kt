@@ -6,6 +6,7 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dao.AppUpdateDao
+import dao.ConfigDao
 import dao.EnvironmentDao
 import dao.ProfileDao
 import dao.ProvinceDao
@@ -39,6 +40,9 @@ class AppModule {
 
     @Provides
     fun provideAppUpdateDao(database: AppDatabase): AppUpdateDao = database.accountDao
+
+    @Provides
+    fun provideConfigDao(database: AppDatabase): ConfigDao = database.configDao
 
     @Provides
     fun providePreferencesHelper(preferencesHelper: AppPreferencesHelper): PreferencesHelper = preferencesHelper

@@ -5,8 +5,8 @@ import dagger.android.ContributesAndroidInjector
 import digital.kian.kiandigital.ui.register.RegisterActivity
 
 /**
- * The sign-in screen. RegisterViewModel joins the view model map once RegisterNavigatorImpl is
- * written.
+ * The sign-in screen. Its view model and navigator are in StartModule with the other screens of
+ * the app's start.
  */
 @Module
 abstract class RegisterModule {

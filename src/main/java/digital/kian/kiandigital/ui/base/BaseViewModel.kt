@@ -325,7 +325,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         loadingState.setValue(false)
     }
 
-    fun showLoading() {
+    open fun showLoading() {
         loadingState.setValue(true)
     }
 

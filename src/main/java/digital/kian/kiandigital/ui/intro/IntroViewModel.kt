@@ -69,13 +69,13 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
 
 
     fun showRegisterPrompt() {
-        activityCommands.withActivity {
+        activityActions.withActivity {
             mNavigator.showRegisterDialog(it)
         }
     }
 
     fun showOtpPrompt() {
-        activityCommands.withActivity {
+        activityActions.withActivity {
             mNavigator.showOtpDialog(it)
         }
     }
@@ -87,7 +87,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
 
         eventLogger.log(BiometricAction.NESHAN_LOGIN)
 
-        activityCommands.withActivity {
+        activityActions.withActivity {
             // Both callbacks are set before start(). Success hides loading only when passed true,
             // and failure shows the browser dialog only when passed false.
             tokenUseCase.setOnSuccess {
@@ -98,7 +98,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
             tokenUseCase.setOnFailure {
                 if (!it) {
                     hideLoading()
-                    activityCommands.withActivity { activity ->
+                    activityActions.withActivity { activity ->
                         AlertDialog.AlertDialogBuilder(activity)
                                 .setTitle(activity.getString(R.string.scoring_unavailable_button))
                                 .setMessage(activity.getString(R.string.please_active_your_browser))
@@ -126,7 +126,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
     }
 
     fun showBrowserLogin() {
-        activityCommands.withActivity {
+        activityActions.withActivity {
             otpTokenUseCase.launchBrowser(it)
         }
     }
@@ -207,7 +207,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
 
     fun showFingerprintPrompt() {
         appPreferencesHelper.setLoginInProgress(true)
-        activityCommands.withActivity {
+        activityActions.withActivity {
             val mFingerprintManager = FingerprintManagerCompat.from(it)
             // Fingerprint setup is offered only when the user is authenticated, has not enabled it
             // yet, and the device reports biometric support; any other case falls back to the
@@ -233,7 +233,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
         if (response is SuccessResponse) {
             // The register dialog appears only when the check succeeds with false.
             if (!response.value) {
-                activityCommands.withActivity {
+                activityActions.withActivity {
                     mNavigator.showRegisterDialog(it)
                 }
             }
@@ -252,13 +252,13 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
     }
 
     private fun showSecurityPrompt() {
-        activityCommands.withActivity {
+        activityActions.withActivity {
             mNavigator.showSecurityDialog(it)
         }
     }
 
     fun showError(message: String?) {
-        activityCommands.withActivity {
+        activityActions.withActivity {
             mNavigator.showErrorDialog(it, message)
         }
     }

@@ -14,8 +14,13 @@ import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.ui.main.MainActivity
+import deeplink.DeepLinkHelper
+import javax.inject.Inject
 
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
+
+    @Inject
+    lateinit var deepLinkHelper: DeepLinkHelper
 
     /**
      * Created lazily so that viewModelFactory is read on first access rather than at construction.

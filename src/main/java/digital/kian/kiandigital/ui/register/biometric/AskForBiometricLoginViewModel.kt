@@ -59,7 +59,7 @@ class AskForBiometricLoginViewModel(
             deviceUtil.getDeviceId(),
             makeCredentialRequest
         ).execute(
-            compositeDisposable,
+            disposables,
             ::onMakeCredentialResponse,
             ::onTokenExpired
         )
@@ -100,7 +100,7 @@ class AskForBiometricLoginViewModel(
         showLoading()
         getBiometricOptionsUseCase.forDevice(deviceUtil.getDeviceId())
             .execute(
-                compositeDisposable,
+                disposables,
                 ::onGetBiometricOptionsResponse,
                 ::onTokenExpired,
                 ::showErrorMessage

@@ -33,6 +33,7 @@ import net.openid.appauth.AuthorizationResponse as f_2
 import openid.OpenIdError
 import openid.ChallengeBuilder as OpenIdUtils
 import biometric.BiometricHelper
+import browser.UrlLauncher
 import biometric.BiometricPromptBuilder
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import token.TokenUseCase
@@ -91,12 +92,12 @@ class NeshanLoginViewModel(
         // Both actions are queued in order, so the current task is removed first and then the
         // Neshan URL is opened with the same activity.
         activityActions.post { it.finishAndRemoveTask() }
-        activityActions.post { browserLauncher.openUrl(it, d) }
+        activityActions.post { UrlLauncher.open(it, d) }
     }
 
     fun openNeshanAppAlternative() {
         val d = serverConfigs.getNeshanAlternativeUrl()
-        activityActions.post { browserLauncher.openUrl(it, d) }
+        activityActions.post { UrlLauncher.open(it, d) }
     }
 
     /**

@@ -45,17 +45,17 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
     */
    public final void openSecondOption() {
       LoginPLusMenuViewModel.SecondOptionHandler handler = new LoginPLusMenuViewModel.SecondOptionHandler();
-      this.getActivityAction().send(handler);
+      this.getActivityActions().send(handler);
    }
 
    public final void openThirdOption() {
       LoginPLusMenuViewModel.ThirdOptionHandler handler = new LoginPLusMenuViewModel.ThirdOptionHandler();
-      this.getActivityAction().send(handler);
+      this.getActivityActions().send(handler);
    }
 
    public final void openFourthOption() {
       LoginPLusMenuViewModel.FourthOptionHandler handler = new LoginPLusMenuViewModel.FourthOptionHandler();
-      this.getActivityAction().send(handler);
+      this.getActivityActions().send(handler);
    }
 
    /**
@@ -65,7 +65,7 @@ public final class LoginPLusMenuViewModel extends BaseViewModel {
    public final void startPlusRegistration() {
       this.trigger.setValue(true);
       LoginPLusMenuViewModel.RegisterHandler handler = new LoginPLusMenuViewModel.RegisterHandler();
-      this.getActivityAction().send(handler);
+      this.getActivityActions().send(handler);
    }
 
    /**

@@ -20,7 +20,7 @@ class RedirectUriReceiverActivity : Activity() {
             }
             "/logout_with_password" -> {
                 val logOutIntent = Intent(this, RegisterActivity::class.java)
-                logOutIntent.putExtras(RegisterActivity.createExtras(true))
+                logOutIntent.putExtras(RegisterActivity.createArguments(true))
                 startActivity(logOutIntent)
             }
             "/change_username" -> {
