@@ -14,13 +14,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The start command (README): Robolectric is the app's host here. Boots the application and its
- * launcher activity, then runs the steps given in -Dstart.steps (separated by ';'):
- * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper).
+ * The start command (README): Robolectric is the app's host here. Starts the backend stand-in and
+ * points the app at it (StandIn), boots the application and its launcher activity, then runs the steps given in -Dstart.steps (separated by ';'):
+ * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper). After
+ * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
  */
@@ -35,9 +37,13 @@ class StartApp {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        StandIn.start()
+        println("== backend stand-in: ${StandIn.baseUrl}")
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        ShadowLooper.idleMainLooper()
         report("start")
-        (System.getProperty("start.steps") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        // an idle first, so that the screen the launcher moves on to shows
+        (listOf("idle") + (System.getProperty("start.steps") ?: "").split(';')).map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             when {
                 step.startsWith("click:") -> find(step.removePrefix("click:"))!!.performClick()
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (id, text) ->
@@ -55,24 +61,42 @@ class StartApp {
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(type, intent).setup().get()
-        settle()
     }
 
-    /** Runs the looper and follows the activities the current one starts. */
+    /**
+     * Runs the main looper while the app's background work (requests, timers) goes on, following
+     * the activities the current one starts, until nothing new started for a few seconds.
+     */
     private fun settle() {
-        repeat(20) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var quietUntil = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < minOf(quietUntil, deadline)) {
             ShadowLooper.idleMainLooper()
-            val next = shadowOf(activity!!).nextStartedActivity ?: return
-            if (next.component == null) return
-            open(next)
+            val next = shadowOf(activity!!).nextStartedActivity
+            if (next?.component != null) {
+                open(next)
+                quietUntil = System.currentTimeMillis() + 3_000
+            } else Thread.sleep(20)
         }
     }
 
+    /** The dialog shown over the activity, if any. */
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
     private fun find(key: String): View? {
-        val res = activity!!.resources
-        val id = res.getIdentifier(key, "id", activity!!.packageName)
-        if (id != 0) activity!!.findViewById<View>(id)?.let { return it }
-        return views(activity!!.window.decorView).firstOrNull { it is TextView && it.text.toString() == key }
+        val id = activity!!.resources.getIdentifier(key, "id", activity!!.packageName)
+        for (root in listOfNotNull(dialog()?.window?.decorView, activity!!.window.decorView)) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == key }?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(root: View) = views(root).filter {
+        it is TextView && it.isShown && it.text.isNotEmpty() && it.getGlobalVisibleRect(android.graphics.Rect())
+    }.forEach {
+        val name = if (it.id != View.NO_ID) runCatching { activity!!.resources.getResourceEntryName(it.id) }.getOrNull() else null
+        println("   ${name ?: "-"}: ${(it as TextView).text}")
     }
 
     private fun views(v: View): List<View> =
@@ -81,9 +105,10 @@ class StartApp {
     private fun report(step: String) {
         val a = activity!!
         println("== after $step: ${a.javaClass.name}${if (a.isFinishing) " (finishing)" else ""}")
-        views(a.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.forEach {
-            val name = if (it.id != View.NO_ID) runCatching { a.resources.getResourceEntryName(it.id) }.getOrNull() else null
-            println("   ${name ?: "-"}: ${(it as TextView).text}")
+        texts(a.window.decorView)
+        dialog()?.window?.decorView?.let {
+            println("   dialog:")
+            texts(it)
         }
         val root = a.window.decorView
         if (root.width > 0 && root.height > 0) {
