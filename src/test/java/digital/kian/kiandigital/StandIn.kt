@@ -1,20 +1,37 @@
 package digital.kian.kiandigital
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
 import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import digital.kian.kiandigital.data.model.environments.EnvironmentModel
 import digital.kian.kiandigital.data.source.db.AppDatabase
+import digital.kian.kiandigital.util.deeplink.appAuth.RedirectUriReceiverActivity
+import net.openid.appauth.AuthorizationManagementActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
 import stubs.backend.Main
 import stubs.backend.SplashState
+import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The backend stand-in for the tests and the start command: started on a free port, and the app
  * pointed at it as a setting, the way the select-environment screen stores the environment the
- * backend offers (the splash applies the stored one at start).
+ * backend offers (the splash applies the stored one at start). Also the user's part outside the
+ * app: the browser with the sign-in server's page.
  */
 object StandIn {
 
@@ -23,15 +40,67 @@ object StandIn {
     fun start(state: SplashState = SplashState(), port: Int = 0): Backend =
         Main.create(state).also { baseUrl = it.start(port); storeEnvironment(baseUrl) }
 
+    fun database() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "kiandigital.db")
+        .allowMainThreadQueries().build()
+
     fun storeEnvironment(baseUrl: String) {
         val offered = JsonParser.parseString(URL(baseUrl + "kd-composition/api/v1/configs/environments").readText())
             .asJsonObject["values"].asJsonObject["environments"].asJsonArray[0].asJsonObject
         val client = offered["uaa"].asJsonObject["KD"].asJsonObject
         val environment = Gson().fromJson(offered, EnvironmentModel::class.java)
             .apply { clientId = client["id"].asString; clientSecret = client["secret"].asString }
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "kiandigital.db")
-            .allowMainThreadQueries().build()
-        db.cardDao.replace(environment)
-        db.close()
+        database().apply { cardDao.replace(environment) }.close()
+    }
+
+    /** Runs the main looper while the app's background work goes on, until [value] gives one (10 s at most). */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** What [activity] starts next. */
+    fun next(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /** A browser on the device, which AppAuth opens the sign-in page in. */
+    fun installBrowser() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("browser.example", "browser.example.Browser")
+        pm.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            signatures = arrayOf(Signature("00"))
+        })
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /**
+     * The user on the sign-in page that [flow] (the app's AppAuth flow) opened: asks for a code for
+     * [phone] and enters [code], by default the one the stand-in sent. The page's redirect comes back
+     * through RedirectUriReceiverActivity into the flow; returns the answer the flow hands the app.
+     */
+    fun signIn(flow: ActivityController<AuthorizationManagementActivity>, phone: String, code: String? = null): Intent {
+        val page = next(flow.get()).data!!
+        (URL(baseUrl + "auth/realms/KIAN/otp").openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write("phone=$phone".toByteArray()) }
+            responseCode
+        }
+        val otp = code ?: Main.login.lastCode(phone)
+        val redirect = JsonParser.parseString(URL("$page&phone=$phone&otp=$otp").readText()).asJsonObject["redirect"].asString
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+            .setup().get()
+        flow.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        return next(flow.get())
     }
 }

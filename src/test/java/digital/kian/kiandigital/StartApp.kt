@@ -2,6 +2,7 @@ package digital.kian.kiandigital
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): Robolectric is the app's host here. Starts the backend stand-in and
@@ -71,7 +73,7 @@ class StartApp {
         val deadline = System.currentTimeMillis() + 30_000
         var quietUntil = System.currentTimeMillis() + 3_000
         while (System.currentTimeMillis() < minOf(quietUntil, deadline)) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val next = shadowOf(activity!!).nextStartedActivity
             if (next?.component != null) {
                 open(next)

@@ -10,11 +10,14 @@ public final class Main {
     private Main() {
     }
 
+    /** The sign-in routes of the backend made last (tests read the one-time codes they sent). */
+    public static volatile LoginRoutes login;
+
     /** A backend with every area's routes over fresh state. */
     public static Backend create(SplashState splash) {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
-        LoginRoutes.register(backend);
+        login = LoginRoutes.register(backend);
 
         FundRoutes.register(backend, new FundState());
         return backend;
