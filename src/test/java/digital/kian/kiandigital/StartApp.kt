@@ -107,18 +107,19 @@ class StartApp {
     private fun report(step: String) {
         val a = activity!!
         println("== after $step: ${a.javaClass.name}${if (a.isFinishing) " (finishing)" else ""}")
-        texts(a.window.decorView)
+        // drawn first: drawing also runs the views' scrolling (a pager's page change)
+        val root = a.window.decorView
+        val file = File(shots, "%02d.png".format(shot++)).takeIf { root.width > 0 && root.height > 0 }
+        file?.let {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            it.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+        }
+        texts(root)
         dialog()?.window?.decorView?.let {
             println("   dialog:")
             texts(it)
         }
-        val root = a.window.decorView
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val file = File(shots, "%02d.png".format(shot++))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("   screen: ${file.absolutePath}")
-        }
+        file?.let { println("   screen: ${it.absolutePath}") }
     }
 }
