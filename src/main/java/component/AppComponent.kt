@@ -10,6 +10,7 @@ import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.portfolio.PortfolioModule
 import digital.kian.kiandigital.di.register.RegisterModule
+import digital.kian.kiandigital.di.start.StartModule
 import digital.kian.kiandigital.di.viewmodel.ViewModelFactoryModule
 import javax.inject.Singleton
 
@@ -27,6 +28,7 @@ import javax.inject.Singleton
         MainModule::class,
         RegisterModule::class,
         PortfolioModule::class,
+        StartModule::class,
     ]
 )
 interface AppComponent {
