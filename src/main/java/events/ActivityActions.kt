@@ -27,4 +27,5 @@ class ActivityActions : ScreenActions<FragmentActivity>() {
     fun showDialog(action: (FragmentActivity) -> Unit) = post(action)
     fun onActivity(action: (FragmentActivity) -> Unit) = post(action)
     fun observe(action: (FragmentActivity) -> Unit) = post(action)
+    operator fun invoke(action: (FragmentActivity) -> Unit) = post(action)
 }

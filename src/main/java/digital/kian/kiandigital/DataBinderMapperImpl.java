@@ -4086,6 +4086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localId) {
       case BR._all: return "_all";
       case BR.item: return "item";
+      case BR.position: return "position";
       case BR.viewModel: return "viewModel";
     }
     return null;

@@ -12,13 +12,18 @@ public final class Main {
 
     /** A backend with every area's routes over fresh state. */
     public static Backend create(SplashState splash) {
+        return create(splash, new MainState());
+    }
+
+    public static Backend create(SplashState splash, MainState main) {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
+        MainRoutes.register(backend, main);
         return backend;
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        System.out.println(create(new SplashState()).start(port));
+        System.out.println(create(new SplashState(), new MainState()).start(port));
     }
 }

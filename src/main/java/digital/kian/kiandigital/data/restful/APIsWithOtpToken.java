@@ -20,9 +20,9 @@ import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
 import digital.kian.kiandigital.data.model.home.HomeApplications;
 import digital.kian.kiandigital.data.model.home.Promotion;
 import digital.kian.kiandigital.data.model.merchant.QrInquiry;
-import digital.kian.kiandigital.data.model.message.InboxMessages;
-import digital.kian.kiandigital.data.model.message.MessageDetail;
-import digital.kian.kiandigital.data.model.message.UnreadMessageCount;
+import digital.kian.kiandigital.data.model.inbox.MessageListResponse;
+import digital.kian.kiandigital.data.model.inbox.MessageModel;
+import digital.kian.kiandigital.data.model.inbox.UnreadMessageResponse;
 import digital.kian.kiandigital.data.model.onboarding.address.AddressInfo;
 import digital.kian.kiandigital.data.model.onboarding.application.OnboardingRequest;
 import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication;
@@ -261,13 +261,13 @@ public interface APIsWithOtpToken {
     Flowable<ResponseBody> makeMessageRead(@Path("messageId") String messageId);
 
     @GET("/kd-composition/api/v1/messages/unread")
-    Flowable<UnreadMessageCount> getUnreadMessageCount();
+    Flowable<UnreadMessageResponse> getUnreadMessageCount();
 
     @GET("/kd-composition/api/v1/messages/{messageId}")
-    Flowable<MessageDetail> getMessageDetail(@Path("messageId") String messageId);
+    Flowable<MessageModel> getMessageDetail(@Path("messageId") String messageId);
 
     @GET("/kd-composition/api/v1/messages")
-    Flowable<InboxMessages> getInboxMessages(@QueryMap Map<String, String> option);
+    Flowable<MessageListResponse> getInboxMessages(@QueryMap Map<String, String> option);
 
     /**
      * Hiding a message uses the same annotation as deleteApplicationById.

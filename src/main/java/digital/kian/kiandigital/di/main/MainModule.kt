@@ -2,15 +2,32 @@ package digital.kian.kiandigital.di.main
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import digital.kian.kiandigital.ui.inbox.InboxActivity
+import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
+import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.profile.ProfileActivity
 
 /**
- * The main screen. MainViewModel joins the view model map once NavigatorImpl, FundNavigatorImpl,
- * kartable's NavigatorImpl and TabNavigatorImpl are written.
+ * The main screen and the screens reached from it (inbox, profile, settings, ...); their view
+ * models are in MainViewModelModule. MainViewModel joins the view model map once NavigatorImpl,
+ * FundNavigatorImpl, kartable's NavigatorImpl and TabNavigatorImpl are written.
  */
-@Module
+@Module(includes = [MainViewModelModule::class])
 abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeMainActivity(): MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeProfileActivity(): ProfileActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInboxActivity(): InboxActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeInboxListFragment(): InboxListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInboxDetailFragment(): InboxDetailFragment
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
 import digital.kian.kiandigital.R
-import toolbar.ToolbarConfig
+import toolbar.ToolbarType as ToolbarConfig
 import databinding.InboxBinding
 import javax.inject.Inject
 
@@ -47,14 +47,14 @@ class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasFragmentI
      * The activity is the lifecycle owner, so these observers stop when it is destroyed.
      */
     private fun observeViewModel() = with(viewModel) {
-        dismissEvent.observe(this@InboxActivity) { finishScreen() }
+        dismissEventValue().observe(this@InboxActivity) { finishScreen() }
         // Retry goes back to the previous fragment rather than reloading the current one.
-        retryEvent.observe(this@InboxActivity) { popBackStack() }
+        retryEventValue().observe(this@InboxActivity) { popBackStack() }
         state.closeButtonVisibility.observe(this@InboxActivity) { closeButtonVisible ->
-            showCloseButton.value = closeButtonVisible
+            getShowCloseButtonValue().value = closeButtonVisible
         }
         state.searchVisibility.observe(this@InboxActivity) { searchVisible ->
-            showSearch.value = searchVisible
+            getShowSearchValue().value = searchVisible
         }
         state.title.observe(this@InboxActivity) { titleResId ->
             toolbarTitle.value = getString(titleResId)

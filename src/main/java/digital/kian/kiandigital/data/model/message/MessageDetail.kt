@@ -1,7 +1,0 @@
-package digital.kian.kiandigital.data.model.message
-
-/**
- * The response of GET /kd-composition/api/v1/messages/{messageId} (APIsWithOtpToken).
- * No member of it is read anywhere yet.
- */
-class MessageDetail

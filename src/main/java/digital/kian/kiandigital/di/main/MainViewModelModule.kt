@@ -1,0 +1,47 @@
+package digital.kian.kiandigital.di.main
+
+import androidx.lifecycle.ViewModel
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+import digital.kian.kiandigital.di.viewmodel.ViewModelKey
+import digital.kian.kiandigital.ui.inbox.InboxViewModel
+import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
+import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
+import digital.kian.kiandigital.ui.profile.ProfileViewModel
+import inbox.InboxNavigator
+import inbox.InboxState
+import usecase.GetMessageDetailUseCase
+import usecase.MakeMessageReadUseCase
+
+/**
+ * The view models of the main screen's area. View models whose navigator has no implementation
+ * yet (navigation.Navigator, eh.Navigator, ...) are left out.
+ */
+@Module
+class MainViewModelModule {
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ProfileViewModel::class)
+    fun provideProfileViewModel(): ViewModel = ProfileViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(InboxViewModel::class)
+    fun provideInboxViewModel(state: InboxState, navigator: InboxNavigator): ViewModel =
+        InboxViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(InboxListViewModel::class)
+    fun provideInboxListViewModel(viewModel: InboxListViewModel): ViewModel = viewModel
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(InboxDetailViewModel::class)
+    fun provideInboxDetailViewModel(
+        makeMessageReadUseCase: MakeMessageReadUseCase,
+        getMessageDetailUseCase: GetMessageDetailUseCase
+    ): ViewModel = InboxDetailViewModel(makeMessageReadUseCase, getMessageDetailUseCase)
+}

@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages),
+ * answering from MainState.
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainRoutes {
+
+    private MainRoutes() {
+    }
+
+    public static void register(Backend backend, MainState state) {
+        String messages = "/kd-composition/api/v1/messages";
+        backend.route("GET", messages + "/unread", call -> Backend.ok(Map.of("unread", unread(state))));
+        backend.route("GET", messages, call -> Backend.ok(messagePage(state,
+                Integer.parseInt(call.query.getOrDefault("page", "0")),
+                Integer.parseInt(call.query.getOrDefault("size", "20")))));
+        backend.route("GET", messages + "/{messageId}", call -> {
+            Map<String, Object> message = state.messages.get(call.path.get("messageId"));
+            return message == null ? Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message") : Backend.ok(message);
+        });
+        backend.route("PATCH", messages + "/{messageId}/read", call -> setStatus(state, call, "READ"));
+        backend.route("PATCH", messages + "/{messageId}/unread", call -> setStatus(state, call, "NEW"));
+        backend.route("DELETE", messages + "/{messageId}", call -> {
+            synchronized (state) {
+                return state.messages.remove(call.path.get("messageId")) == null
+                        ? Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message") : Backend.ok(null);
+            }
+        });
+    }
+
+    private static synchronized long unread(MainState state) {
+        return state.messages.values().stream().filter(m -> "NEW".equals(m.get("status"))).count();
+    }
+
+    /** A page of the messages, newest first, with the paging fields. */
+    private static Map<String, Object> messagePage(MainState state, int page, int size) {
+        List<Map<String, Object>> all;
+        synchronized (state) {
+            all = new ArrayList<>(state.messages.values());
+        }
+        all.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("createDateTime")).reversed());
+        int from = Math.min(page * size, all.size());
+        int to = Math.min(from + size, all.size());
+        int pages = (all.size() + size - 1) / size;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("content", all.subList(from, to));
+        body.put("first", page == 0);
+        body.put("last", page >= pages - 1);
+        body.put("number", page);
+        body.put("numberOfElements", to - from);
+        body.put("size", size);
+        body.put("totalElements", all.size());
+        body.put("totalPages", pages);
+        return body;
+    }
+
+    private static Backend.Reply setStatus(MainState state, Backend.Call call, String status) {
+        synchronized (state) {
+            Map<String, Object> message = state.messages.get(call.path.get("messageId"));
+            if (message == null) return Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message");
+            message.put("status", status);
+            return Backend.ok(null);
+        }
+    }
+}
