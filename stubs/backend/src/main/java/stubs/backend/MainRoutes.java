@@ -1,6 +1,6 @@
 /*
- * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages),
- * answering from MainState.
+ * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
+ * api.MainApis settings pages), answering from MainState.
  */
 package stubs.backend;
 
@@ -16,6 +16,12 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/kd-composition/api/v1/configs/about", call -> Backend.ok(Map.of("values", Map.of("url", state.aboutUrl))));
+        backend.route("GET", "/kd-composition/api/v1/configs/faq", call -> {
+            synchronized (state) {
+                return Backend.ok(Map.of("values", Map.of("faqs", new ArrayList<>(state.faqs))));
+            }
+        });
         String messages = "/kd-composition/api/v1/messages";
         backend.route("GET", messages + "/unread", call -> Backend.ok(Map.of("unread", unread(state))));
         backend.route("GET", messages, call -> Backend.ok(messagePage(state,

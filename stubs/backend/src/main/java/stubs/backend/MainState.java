@@ -1,5 +1,6 @@
 /*
- * Stand-in state for the main screen's routes (MainRoutes): the inbox's messages.
+ * Stand-in state for the main screen's routes (MainRoutes): the inbox's messages, the about page's
+ * address and the frequently asked questions.
  */
 package stubs.backend;
 
@@ -12,6 +13,12 @@ public final class MainState {
 
     /** Inbox messages by id, newest first: id, type, subject, body, status (NEW or READ), createDateTime. */
     public final Map<String, Map<String, Object>> messages = new LinkedHashMap<>();
+
+    /** The address of the about page. */
+    public String aboutUrl = "https://about.example/app";
+
+    /** The FAQ: orderId, question, answer, url. */
+    public final List<Map<String, Object>> faqs = new ArrayList<>();
 
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
@@ -26,5 +33,9 @@ public final class MainState {
         message.put("actions", new ArrayList<>());
         messages.put(id, message);
         return id;
+    }
+
+    public synchronized void addFaq(String question, String answer) {
+        faqs.add(Map.of("orderId", faqs.size() + 1, "question", question, "answer", answer, "url", ""));
     }
 }

@@ -7,13 +7,15 @@ import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.profile.ProfileActivity
+import digital.kian.kiandigital.ui.settings.about.AboutActivity
+import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
 
 /**
  * The main screen and the screens reached from it (inbox, profile, settings, ...); their view
  * models are in MainViewModelModule. MainViewModel joins the view model map once NavigatorImpl,
  * FundNavigatorImpl, kartable's NavigatorImpl and TabNavigatorImpl are written.
  */
-@Module(includes = [MainViewModelModule::class])
+@Module(includes = [MainViewModelModule::class, MainNetworkModule::class])
 abstract class MainModule {
 
     @ContributesAndroidInjector
@@ -30,4 +32,10 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeInboxDetailFragment(): InboxDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAboutActivity(): AboutActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeFaqListActivity(): FaqListActivity
 }

@@ -9,6 +9,12 @@ import digital.kian.kiandigital.ui.inbox.InboxViewModel
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
+import digital.kian.kiandigital.ui.settings.about.AboutViewModel
+import digital.kian.kiandigital.ui.settings.faq.FaqListViewModel
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import cb.FaqListUseCase
+import nk.ScreenState
+import xa.AboutInfoUseCase
 import inbox.InboxNavigator
 import inbox.InboxState
 import usecase.GetMessageDetailUseCase
@@ -44,4 +50,16 @@ class MainViewModelModule {
         makeMessageReadUseCase: MakeMessageReadUseCase,
         getMessageDetailUseCase: GetMessageDetailUseCase
     ): ViewModel = InboxDetailViewModel(makeMessageReadUseCase, getMessageDetailUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AboutViewModel::class)
+    fun provideAboutViewModel(aboutInfoUseCase: AboutInfoUseCase, state: ScreenState): ViewModel =
+        AboutViewModel(aboutInfoUseCase, state)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FaqListViewModel::class)
+    fun provideFaqListViewModel(faqListUseCase: FaqListUseCase, res: ResourceProvider): ViewModel =
+        FaqListViewModel(faqListUseCase, res)
 }

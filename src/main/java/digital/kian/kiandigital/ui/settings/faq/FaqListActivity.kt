@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import digital.kian.kiandigital.ui.base.BaseActivity
-import dc.BindingListAdapter
+import adapter.BindingListAdapter
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.FaqListIem
 import databinding.FaqBinding

@@ -1,0 +1,21 @@
+package digital.kian.kiandigital.di.main
+
+import api.MainApis
+import dagger.Module
+import dagger.Provides
+import digital.kian.kiandigital.di.module.network.NetworkProviderModule
+import javax.inject.Named
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+/**
+ * The main screen area's API interfaces.
+ */
+@Module
+class MainNetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideMainApis(@Named(NetworkProviderModule.OTP) retrofit: Retrofit): MainApis =
+        retrofit.create(MainApis::class.java)
+}
