@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
- * api.MainApis settings pages), answering from MainState.
+ * api.MainApis settings pages, APIsWithToken fund password), answering from MainState.
  */
 package stubs.backend;
 
@@ -16,6 +16,19 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("PUT", "/kd-funds/api/v1/funds/{dsCode}/password/update", call -> {
+            String dsCode = call.path.get("dsCode");
+            com.google.gson.JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                String held = state.fundPasswords.get(dsCode);
+                if (held == null) return Backend.error(404, "FUND_NOT_FOUND", "Unknown fund account");
+                if (!body.has("currentPassword") || !held.equals(body.get("currentPassword").getAsString())) {
+                    return Backend.error(400, "WRONG_PASSWORD", "The current password is wrong");
+                }
+                state.fundPasswords.put(dsCode, body.get("newPassword").getAsString());
+                return Backend.ok(null);
+            }
+        });
         backend.route("GET", "/kd-composition/api/v1/configs/about", call -> Backend.ok(Map.of("values", Map.of("url", state.aboutUrl))));
         backend.route("GET", "/kd-composition/api/v1/configs/faq", call -> {
             synchronized (state) {

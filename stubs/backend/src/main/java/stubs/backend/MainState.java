@@ -20,6 +20,9 @@ public final class MainState {
     /** The FAQ: orderId, question, answer, url. */
     public final List<Map<String, Object>> faqs = new ArrayList<>();
 
+    /** Fund account passwords by the fund's dsCode. */
+    public final Map<String, String> fundPasswords = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);

@@ -6,6 +6,7 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordActivity
 import digital.kian.kiandigital.ui.profile.ProfileActivity
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
 import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
@@ -38,4 +39,7 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFaqListActivity(): FaqListActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeUpdateFundPasswordActivity(): UpdateFundPasswordActivity
 }

@@ -8,7 +8,10 @@ import digital.kian.kiandigital.di.viewmodel.ViewModelKey
 import digital.kian.kiandigital.ui.inbox.InboxViewModel
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
+import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewModel
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
+import di.PasswordStateHolder
+import eb.UpdateFundPasswordUseCase
 import digital.kian.kiandigital.ui.settings.about.AboutViewModel
 import digital.kian.kiandigital.ui.settings.faq.FaqListViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -62,4 +65,10 @@ class MainViewModelModule {
     @ViewModelKey(FaqListViewModel::class)
     fun provideFaqListViewModel(faqListUseCase: FaqListUseCase, res: ResourceProvider): ViewModel =
         FaqListViewModel(faqListUseCase, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(UpdateFundPasswordViewModel::class)
+    fun provideUpdateFundPasswordViewModel(state: PasswordStateHolder, updateUseCase: UpdateFundPasswordUseCase): ViewModel =
+        UpdateFundPasswordViewModel(state, updateUseCase)
 }

@@ -63,7 +63,7 @@ class UpdateFundPasswordActivity: BaseActivity<UpdateFundPasswordViewModel, Acti
     private fun observeLoading() {
         // Submit is disabled while a refresh is running. Null emissions leave the button state
         // unchanged.
-        observe(viewModel.getRefreshRequest()) { startLoading ->
+        observe(viewModel.getRefreshRequestValue()) { startLoading ->
             if (startLoading != null) {
                 viewModel.state.submitEnabled.value = !startLoading
             }

@@ -15,7 +15,7 @@ import eb.UpdateFundPasswordUseCase
 
 import hl.hideKeyboard
 
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 
 class UpdateFundPasswordViewModel(
     val state: PasswordStateHolder,
