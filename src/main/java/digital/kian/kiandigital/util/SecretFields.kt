@@ -39,6 +39,9 @@ class SecretFields {
 
     fun eadeaBaseUri(): String? = eadeaBaseURI()
 
+    /** The sign-in (SSO) server, which serves the account pages. */
+    fun authServerBaseUri(): String? = neshanBaseUri()
+
     external fun tokenEndpoint(): String
     external fun authEndpoint(): String
     external fun authRedirectUri(): String

@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.di.main
 
+import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 import digital.kian.kiandigital.ui.inbox.InboxActivity
@@ -8,7 +9,9 @@ import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordActivity
 import digital.kian.kiandigital.ui.profile.ProfileActivity
+import digital.kian.kiandigital.ui.settings.SettingsFragment
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
+import digital.kian.kiandigital.ui.settings.settings.WebViewActivity
 import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
 
 /**
@@ -42,4 +45,13 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeUpdateFundPasswordActivity(): UpdateFundPasswordActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeSettingsFragment(): SettingsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeWebViewActivity(): WebViewActivity
+
+    @Binds
+    abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
 }

@@ -12,7 +12,12 @@ import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewMode
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
 import di.PasswordStateHolder
 import eb.UpdateFundPasswordUseCase
+import digital.kian.kiandigital.ui.settings.SettingsViewModel
 import digital.kian.kiandigital.ui.settings.about.AboutViewModel
+import digital.kian.kiandigital.di.module.network.ServerConfigs
+import digital.kian.kiandigital.util.SecretFields
+import device.DeviceUtil
+import usecase.CodeChallengeUseCase
 import digital.kian.kiandigital.ui.settings.faq.FaqListViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import cb.FaqListUseCase
@@ -71,4 +76,16 @@ class MainViewModelModule {
     @ViewModelKey(UpdateFundPasswordViewModel::class)
     fun provideUpdateFundPasswordViewModel(state: PasswordStateHolder, updateUseCase: UpdateFundPasswordUseCase): ViewModel =
         UpdateFundPasswordViewModel(state, updateUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(SettingsViewModel::class)
+    fun provideSettingsViewModel(
+        navigator: settingsmenu.Navigator,
+        serverConfigs: ServerConfigs,
+        codeChallengeUseCase: CodeChallengeUseCase,
+        deviceUtil: DeviceUtil,
+        res: ResourceProvider,
+        secretFields: SecretFields
+    ): ViewModel = SettingsViewModel(navigator, serverConfigs, codeChallengeUseCase, deviceUtil, res, secretFields)
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import toolbar.ToolbarType
 
 import navigation.ActivityNavigator as Navigator
+import navigation.WebNavigator
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
@@ -109,6 +110,12 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val activityActions by lazy { ActivityActions() }
+
+    /** activityActions under the name some view models use. */
+    val activityAction get() = activityActions
+
+    /** Opens web pages in a browser tab. */
+    val webNavigator by lazy { WebNavigator() }
     val dialogActions by lazy { DialogActions() }
 
     val snackbarActions by lazy { SnackbarActions() }

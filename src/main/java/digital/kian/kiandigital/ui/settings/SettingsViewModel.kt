@@ -127,6 +127,7 @@ class SettingsViewModel(
             is SuccessResponse -> {
                 openChangeUsernameWithChallenge(response.value.value, signature)
             }
+            else -> {}
         }
     }
 

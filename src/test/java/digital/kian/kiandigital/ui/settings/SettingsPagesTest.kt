@@ -9,6 +9,8 @@ import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
 import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
+import digital.kian.kiandigital.ui.settings.settings.WebViewActivity
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AboutAndFaqTest {
+class SettingsPagesTest {
 
     @get:Rule
     val app = SignedInApp()
@@ -31,6 +33,14 @@ class AboutAndFaqTest {
         app.idle()
 
         assertEquals("https://about.example/v2", shadowOf(screen.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theWebViewPageLoadsTheAddressItIsOpenedWith() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("url", "https://account.example/log")
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+
+        assertEquals("https://account.example/log", shadowOf(screen.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test

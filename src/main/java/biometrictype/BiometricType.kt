@@ -1,0 +1,8 @@
+package biometrictype
+
+/**
+ * The kind of biometric a login uses, as the analytics events name it.
+ */
+enum class BiometricType {
+    FINGERPRINT
+}
