@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
- * api.MainApis settings pages, APIsWithToken fund password), answering from MainState.
+ * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers), answering from MainState.
  */
 package stubs.backend;
 
@@ -16,6 +16,24 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/kd-portfolio/portfolio/v1/followers", call -> {
+            List<Map<String, Object>> portfolios = new ArrayList<>();
+            synchronized (state) {
+                state.portfolioFollowers.forEach((id, followers) ->
+                        portfolios.add(Map.of("portfolioId", id, "followerInfos", new ArrayList<>(followers))));
+            }
+            return Backend.ok(portfolios);
+        });
+        backend.route("DELETE", "/kd-portfolio/portfolio/v1/{portfolioId}/followers/{nationalCode}", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> followers = state.portfolioFollowers.get(call.path.get("portfolioId"));
+                if (followers == null || !followers.removeIf(f -> call.path.get("nationalCode").equals(f.get("nationalCode")))) {
+                    return Backend.error(404, "FOLLOWER_NOT_FOUND", "No such follower");
+                }
+                if (followers.isEmpty()) state.portfolioFollowers.remove(call.path.get("portfolioId"));
+                return Backend.ok(null);
+            }
+        });
         backend.route("PUT", "/kd-funds/api/v1/funds/{dsCode}/password/update", call -> {
             String dsCode = call.path.get("dsCode");
             com.google.gson.JsonObject body = call.json().getAsJsonObject();

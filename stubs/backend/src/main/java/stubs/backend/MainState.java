@@ -23,6 +23,9 @@ public final class MainState {
     /** Fund account passwords by the fund's dsCode. */
     public final Map<String, String> fundPasswords = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The people licensed to follow each of the user's portfolios, by portfolio id: nationalCode, firstName, lastName. */
+    public final Map<String, List<Map<String, Object>>> portfolioFollowers = new LinkedHashMap<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);

@@ -12,6 +12,7 @@ import digital.kian.kiandigital.ui.profile.ProfileActivity
 import digital.kian.kiandigital.ui.settings.SettingsFragment
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
 import digital.kian.kiandigital.ui.settings.settings.WebViewActivity
+import digital.kian.kiandigital.ui.settings.settings.portfoliolicense.PortfolioLicenseFragment
 import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
 
 /**
@@ -51,6 +52,9 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeWebViewActivity(): WebViewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioLicenseFragment(): PortfolioLicenseFragment
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator

@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.di.main
 
 import api.MainApis
+import api.MainTokenApis
 import dagger.Module
 import dagger.Provides
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
@@ -18,4 +19,9 @@ class MainNetworkModule {
     @Singleton
     fun provideMainApis(@Named(NetworkProviderModule.OTP) retrofit: Retrofit): MainApis =
         retrofit.create(MainApis::class.java)
+
+    @Provides
+    @Singleton
+    fun provideMainTokenApis(@Named(NetworkProviderModule.TOKEN) retrofit: Retrofit): MainTokenApis =
+        retrofit.create(MainTokenApis::class.java)
 }

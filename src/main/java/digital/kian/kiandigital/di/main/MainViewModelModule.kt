@@ -14,6 +14,10 @@ import di.PasswordStateHolder
 import eb.UpdateFundPasswordUseCase
 import digital.kian.kiandigital.ui.settings.SettingsViewModel
 import digital.kian.kiandigital.ui.settings.about.AboutViewModel
+import digital.kian.kiandigital.ui.settings.settings.portfoliolicense.PortfolioLicenseViewModel
+import state.PortfolioLicenseState
+import usecase.PortfolioFollowerUseCase
+import usecase.RemovePortfolioFollowerUseCase
 import digital.kian.kiandigital.di.module.network.ServerConfigs
 import digital.kian.kiandigital.util.SecretFields
 import device.DeviceUtil
@@ -88,4 +92,14 @@ class MainViewModelModule {
         res: ResourceProvider,
         secretFields: SecretFields
     ): ViewModel = SettingsViewModel(navigator, serverConfigs, codeChallengeUseCase, deviceUtil, res, secretFields)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PortfolioLicenseViewModel::class)
+    fun providePortfolioLicenseViewModel(
+        state: PortfolioLicenseState,
+        portfolioFollowerUseCase: PortfolioFollowerUseCase,
+        removePortfolioFollowerUseCase: RemovePortfolioFollowerUseCase,
+        resource: ResourceProvider
+    ): ViewModel = PortfolioLicenseViewModel(state, portfolioFollowerUseCase, removePortfolioFollowerUseCase, resource)
 }
