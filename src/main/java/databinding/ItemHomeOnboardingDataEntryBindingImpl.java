@@ -2,10 +2,9 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import digital.kian.kiandigital.databinding.BaseBinding;
 
-public class ItemHomeOnboardingDataEntryBindingImpl extends BaseBinding {
+public class ItemHomeOnboardingDataEntryBindingImpl extends HomeApplicationItemBinding {
   public ItemHomeOnboardingDataEntryBindingImpl(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

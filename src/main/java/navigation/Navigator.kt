@@ -1,6 +1,8 @@
 package navigation
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import homelist.ApplicationItem
 
 /**
  * Opens the app's screens of several features from the activity a view model's action runs on.
@@ -15,4 +17,7 @@ interface Navigator {
     fun openTermsAndConditions(activity: FragmentActivity)
     fun openAbout(activity: FragmentActivity)
     fun openSupport(activity: FragmentActivity)
+    fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem)
+    fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean = false)
+    fun openConfirmDeleteApplication(activity: FragmentActivity, item: ApplicationItem)
 }

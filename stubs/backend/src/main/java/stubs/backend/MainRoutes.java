@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
- * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers), answering from MainState.
+ * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
+ * the home's applications and the signed-in config), answering from MainState.
  */
 package stubs.backend;
 
@@ -16,6 +17,24 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/kd-composition/api/v1/configs", call -> {
+            List<Map<String, Object>> titles = new ArrayList<>();
+            synchronized (state) {
+                state.stagingTitles.forEach((stagingState, title) -> titles.add(Map.of("stagingState", stagingState, "stagingTitle", title)));
+            }
+            return Backend.ok(Map.of("version", 1, "values", Map.of("disabledFeatures", List.of(), "banks", List.of(), "stagingDescription", titles)));
+        });
+        backend.route("GET", "/usermgmt/api/v1/onboarding/home", call -> {
+            synchronized (state) {
+                return Backend.ok(Map.of("needsUserRegistration", false, "isImportedLead", false, "applications", new ArrayList<>(state.applications)));
+            }
+        });
+        backend.route("DELETE", "/usermgmt/api/v1/users/applications/{applicationId}", call -> {
+            synchronized (state) {
+                return state.applications.removeIf(a -> call.path.get("applicationId").equals(a.get("applicationID")))
+                        ? Backend.ok(null) : Backend.error(404, "APPLICATION_NOT_FOUND", "Unknown application");
+            }
+        });
         backend.route("GET", "/kd-portfolio/portfolio/v1/followers", call -> {
             List<Map<String, Object>> portfolios = new ArrayList<>();
             synchronized (state) {

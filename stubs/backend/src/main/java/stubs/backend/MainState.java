@@ -26,6 +26,12 @@ public final class MainState {
     /** The people licensed to follow each of the user's portfolios, by portfolio id: nationalCode, firstName, lastName. */
     public final Map<String, List<Map<String, Object>>> portfolioFollowers = new LinkedHashMap<>();
 
+    /** The user's applications in progress: applicationID, productType, productName, stagingState, stagingDescription, firstName, lastName. */
+    public final List<Map<String, Object>> applications = new ArrayList<>();
+
+    /** The config's staging titles by staging state. */
+    public final Map<String, String> stagingTitles = new LinkedHashMap<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);
@@ -43,5 +49,20 @@ public final class MainState {
 
     public synchronized void addFaq(String question, String answer) {
         faqs.add(Map.of("orderId", faqs.size() + 1, "question", question, "answer", answer, "url", ""));
+    }
+
+    /** Adds an application in the given staging state; returns its id. */
+    public synchronized String addApplication(String productName, String stagingState, String firstName, String lastName) {
+        String id = "app" + (applications.size() + 1);
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("applicationID", id);
+        application.put("productType", "FUND");
+        application.put("productName", productName);
+        application.put("stagingState", stagingState);
+        application.put("stagingDescription", stagingState);
+        application.put("firstName", firstName);
+        application.put("lastName", lastName);
+        applications.add(application);
+        return id;
     }
 }

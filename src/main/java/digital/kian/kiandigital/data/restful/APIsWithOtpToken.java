@@ -17,7 +17,8 @@ import digital.kian.kiandigital.data.model.funds.fund.Fund;
 import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
 import digital.kian.kiandigital.data.model.user.device.RegisterDeviceRequest;
 import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
-import digital.kian.kiandigital.data.model.home.HomeApplications;
+import digital.kian.kiandigital.data.model.home.HomeApplication;
+import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
 import digital.kian.kiandigital.data.model.home.Promotion;
 import digital.kian.kiandigital.data.model.merchant.QrInquiry;
 import digital.kian.kiandigital.data.model.inbox.MessageListResponse;
@@ -129,7 +130,7 @@ public interface APIsWithOtpToken {
     Flowable<BankAccount> getIbanInfo(@Path("applicationId") String applicationId,@Query("Sheba") String sheba);
 
     @GET("/usermgmt/api/v1/onboarding/home")
-    Flowable<HomeApplications> getHomeApplications();
+    Flowable<HomeApplication> getHomeApplications();
 
     /**
      * putAddress and saveAddress share this path and annotation but send different bodies and
@@ -342,7 +343,7 @@ public interface APIsWithOtpToken {
     Flowable<StagingApplication> verifySejamActivationCode(@Body SejamActivation activation, @Path("applicationId") String applicationId);
 
     @GET("/usermgmt/api/v1/users/applications/{applicationId}")
-    Flowable<StagingApplication> getApplicationById(@Path("applicationId") String applicationId);
+    Flowable<OnBoardingApplication> getApplicationById(@Path("applicationId") String applicationId);
 
     @GET("/usermgmt/api/v1/users/applications/products/{productCode}")
     Flowable<List<StagingApplication>> getApplicationByProductCode(@Path("productCode") String productCode);

@@ -7,6 +7,9 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
+import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheet
+import digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheet
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordActivity
 import digital.kian.kiandigital.ui.profile.ProfileActivity
 import digital.kian.kiandigital.ui.settings.SettingsFragment
@@ -55,6 +58,15 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributePortfolioLicenseFragment(): PortfolioLicenseFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomeApplicationsFragment(): HomeApplicationsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeDeleteApplicationBottomSheet(): DeleteApplicationBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeConfirmDeleteApplicationBottomSheet(): ConfirmDeleteApplicationBottomSheet
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator

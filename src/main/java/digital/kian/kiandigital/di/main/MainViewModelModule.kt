@@ -8,7 +8,9 @@ import digital.kian.kiandigital.di.viewmodel.ViewModelKey
 import digital.kian.kiandigital.ui.inbox.InboxViewModel
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
+import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheetViewModel
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewModel
+import deleteapplication.DeleteApplicationByIdUseCase
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
 import di.PasswordStateHolder
 import eb.UpdateFundPasswordUseCase
@@ -34,7 +36,8 @@ import usecase.MakeMessageReadUseCase
 
 /**
  * The view models of the main screen's area. View models whose navigator has no implementation
- * yet (navigation.Navigator, eh.Navigator, ...) are left out.
+ * yet are left out: HomeApplicationsViewModel (navigation.Navigator, onboarding.OnBoardingNavigator),
+ * DeleteApplicationBottomSheetViewModel (navigation.Navigator).
  */
 @Module
 class MainViewModelModule {
@@ -102,4 +105,10 @@ class MainViewModelModule {
         removePortfolioFollowerUseCase: RemovePortfolioFollowerUseCase,
         resource: ResourceProvider
     ): ViewModel = PortfolioLicenseViewModel(state, portfolioFollowerUseCase, removePortfolioFollowerUseCase, resource)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ConfirmDeleteApplicationBottomSheetViewModel::class)
+    fun provideConfirmDeleteApplicationViewModel(deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase): ViewModel =
+        ConfirmDeleteApplicationBottomSheetViewModel(deleteApplicationByIdUseCase)
 }

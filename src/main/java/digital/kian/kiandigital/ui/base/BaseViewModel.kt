@@ -111,8 +111,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val activityActions by lazy { ActivityActions() }
 
-    /** activityActions under the name some view models use. */
+    /** activityActions under the names some view models use. */
     val activityAction get() = activityActions
+    val activityCommand get() = activityActions
 
     /** Opens web pages in a browser tab. */
     val webNavigator by lazy { WebNavigator() }

@@ -108,6 +108,7 @@ class HomeApplicationsViewModel(
                 stagingDescriptions.clear()
                 stagingDescriptions.addAll(response.value.values.stagingDescription ?: arrayListOf())
             }
+            else -> {}
         }
 
         // Applications load only after the config call returns, whatever its outcome, so staging

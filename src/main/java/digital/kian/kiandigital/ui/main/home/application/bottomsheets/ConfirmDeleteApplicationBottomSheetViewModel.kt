@@ -1,14 +1,14 @@
 package digital.kian.kiandigital.ui.main.home.application.bottomsheets
 
 import androidx.lifecycle.MutableLiveData
-import application.ApplicationItem
+import homelist.ApplicationItem
 import deleteapplication.DeleteApplicationByIdUseCase
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 
 class ConfirmDeleteApplicationBottomSheetViewModel(
     private val deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase
@@ -18,7 +18,7 @@ class ConfirmDeleteApplicationBottomSheetViewModel(
     val errorMessage = MutableLiveData<String>()
     fun onCancel() {
         // Cancel ends with the same true value on deleteResult as a successful delete.
-        deleteResult.o(true)
+        deleteResult.setValue(true)
     }
 
     fun onDeleteConfirmed() {
@@ -35,7 +35,7 @@ class ConfirmDeleteApplicationBottomSheetViewModel(
         hideLoading()
         when (response) {
             is SuccessResponse -> {
-                deleteResult.o(true)
+                deleteResult.setValue(true)
             }
 
             is ErrorResponse -> {

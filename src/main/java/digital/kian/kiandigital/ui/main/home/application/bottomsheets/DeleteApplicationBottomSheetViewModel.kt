@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.main.home.application.bottomsheets
 
 import androidx.lifecycle.MutableLiveData
-import application.ApplicationItem
+import homelist.ApplicationItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import navigation.Navigator
@@ -18,11 +18,11 @@ class DeleteApplicationBottomSheetViewModel(
     val deleteItem = MutableLiveData<ApplicationItem>()
     val errorMessage = MutableLiveData<String>()
     fun onCancel() {
-        loadingState.o(true)
+        loadingState.setValue(true)
     }
 
     fun requestDismiss() {
-        dismissRequested.o(true)
+        dismissRequested.setValue(true)
     }
 
     /**
