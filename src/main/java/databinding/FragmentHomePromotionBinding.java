@@ -1,11 +1,37 @@
 package databinding;
 
+import adapter.BindingListAdapter;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
+import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionViewModel;
 
 public class FragmentHomePromotionBinding extends BaseBinding {
+  public final RecyclerView recyclerView;
+  private HomePromotionViewModel mViewModel;
+
   public FragmentHomePromotionBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    recyclerView = root.findViewById(R.id.recycler_view);
+  }
+
+  /** The section shows while there are promotions. */
+  public void setViewModel(HomePromotionViewModel viewModel) {
+    mViewModel = viewModel;
+    showWhile(viewModel.getHasItems(), getRoot());
+  }
+
+  public HomePromotionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setAdapter(BindingListAdapter<?> adapter) {
+    recyclerView.setAdapter(adapter);
+  }
+
+  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
+    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
   }
 }

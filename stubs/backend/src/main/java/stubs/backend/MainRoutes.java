@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
  * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
- * the home's applications and the signed-in config), answering from MainState.
+ * the home's applications and promotions, the signed-in config), answering from MainState.
  */
 package stubs.backend;
 
@@ -17,6 +17,11 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/usermgmt/api/v1/promotions", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.promotions));
+            }
+        });
         backend.route("GET", "/kd-composition/api/v1/configs", call -> {
             List<Map<String, Object>> titles = new ArrayList<>();
             synchronized (state) {

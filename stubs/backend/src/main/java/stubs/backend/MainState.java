@@ -32,6 +32,9 @@ public final class MainState {
     /** The config's staging titles by staging state. */
     public final Map<String, String> stagingTitles = new LinkedHashMap<>();
 
+    /** The home's promotions: id, color, code, cardType, destinationUrl, imageUrl. */
+    public final List<Map<String, Object>> promotions = new ArrayList<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);

@@ -7,6 +7,18 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.drawer.support.UsersSupportActivity
+import digital.kian.kiandigital.ui.main.terms.TermsAndConditionsActivity
+import digital.kian.kiandigital.ui.main.home.more.HomeMoreFragment
+import digital.kian.kiandigital.ui.main.home.more.GainMoneyWithInviteYourFriendsBottomSheet
+import digital.kian.kiandigital.ui.main.home.more.logout.LogoutBottomSheetDialog
+import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionFragment
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.HomePortfolioNationalCodeDialog
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.error.HomePortfolioNationalCodeErrorDialog
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.HomePortfolioNationalCodeSuccessDialog
+import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
+import digital.kian.kiandigital.ui.main.stores.StoresListFragment
+import digital.kian.kiandigital.ui.main.pfm.PFMFragment
 import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheet
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheet
@@ -67,6 +79,42 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeConfirmDeleteApplicationBottomSheet(): ConfirmDeleteApplicationBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeUsersSupportActivity(): UsersSupportActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeTermsAndConditionsActivity(): TermsAndConditionsActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomeMoreFragment(): HomeMoreFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeGainMoneyWithInviteYourFriendsBottomSheet(): GainMoneyWithInviteYourFriendsBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeLogoutBottomSheetDialog(): LogoutBottomSheetDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomePromotionFragment(): HomePromotionFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomePortfolioNationalCodeDialog(): HomePortfolioNationalCodeDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomePortfolioNationalCodeErrorDialog(): HomePortfolioNationalCodeErrorDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomePortfolioNationalCodeSuccessDialog(): HomePortfolioNationalCodeSuccessDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferSuccessFragment(): TransferSuccessFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeStoresListFragment(): StoresListFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePFMFragment(): PFMFragment
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator

@@ -10,6 +10,14 @@ import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheetViewModel
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewModel
+import digital.kian.kiandigital.ui.main.home.more.logout.LogoutBottomSheetDialogViewModel
+import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionViewModel
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.HomePortfolioNationalCodeViewModel
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.HomePortfolioNationalCodeSuccessViewModel
+import digital.kian.kiandigital.ui.main.home.TransferSuccessViewModel
+import digital.kian.kiandigital.ui.main.stores.StoresListViewModel
+import digital.kian.kiandigital.ui.main.pfm.PFMViewModel
+import digital.kian.kiandigital.ui.main.drawer.DrawerViewModel
 import deleteapplication.DeleteApplicationByIdUseCase
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
 import di.PasswordStateHolder
@@ -37,7 +45,9 @@ import usecase.MakeMessageReadUseCase
 /**
  * The view models of the main screen's area. View models whose navigator has no implementation
  * yet are left out: HomeApplicationsViewModel (navigation.Navigator, onboarding.OnBoardingNavigator),
- * DeleteApplicationBottomSheetViewModel (navigation.Navigator).
+ * DeleteApplicationBottomSheetViewModel, UsersSupportViewModel, HomeMoreViewModel (also broker's
+ * BrokerNavigator), GainMoneyWithInviteYourFriendsViewModel, HomePortfolioNationalCodeErrorViewModel
+ * (navigation.Navigator), TermsAndConditionsViewModel (core.Navigator).
  */
 @Module
 class MainViewModelModule {
@@ -111,4 +121,44 @@ class MainViewModelModule {
     @ViewModelKey(ConfirmDeleteApplicationBottomSheetViewModel::class)
     fun provideConfirmDeleteApplicationViewModel(deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase): ViewModel =
         ConfirmDeleteApplicationBottomSheetViewModel(deleteApplicationByIdUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(LogoutBottomSheetDialogViewModel::class)
+    fun provideLogoutBottomSheetDialogViewModel(): ViewModel = LogoutBottomSheetDialogViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomePromotionViewModel::class)
+    fun provideHomePromotionViewModel(homePromotionUseCase: homepromotion.HomePromotionUseCase): ViewModel = HomePromotionViewModel(homePromotionUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomePortfolioNationalCodeViewModel::class)
+    fun provideHomePortfolioNationalCodeViewModel(): ViewModel = HomePortfolioNationalCodeViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomePortfolioNationalCodeSuccessViewModel::class)
+    fun provideHomePortfolioNationalCodeSuccessViewModel(): ViewModel = HomePortfolioNationalCodeSuccessViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(TransferSuccessViewModel::class)
+    fun provideTransferSuccessViewModel(resourceProvider: ResourceProvider): ViewModel = TransferSuccessViewModel(resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(StoresListViewModel::class)
+    fun provideStoresListViewModel(): ViewModel = StoresListViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PFMViewModel::class)
+    fun providePFMViewModel(): ViewModel = PFMViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(DrawerViewModel::class)
+    fun provideDrawerViewModel(): ViewModel = DrawerViewModel()
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 
+import toolbar.BackType
 import toolbar.ToolbarType
 
 import navigation.ActivityNavigator as Navigator
@@ -115,8 +116,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val activityAction get() = activityActions
     val activityCommand get() = activityActions
 
-    /** Opens web pages in a browser tab. */
+    /** Opens web pages in a browser tab (linkNavigator is the same, under another name). */
     val webNavigator by lazy { WebNavigator() }
+    val linkNavigator get() = webNavigator
     val dialogActions by lazy { DialogActions() }
 
     val snackbarActions by lazy { SnackbarActions() }
@@ -333,8 +335,16 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         loadingState.setValue(false)
     }
 
-    fun showLoading() {
+    open fun showLoading() {
         loadingState.setValue(true)
+    }
+
+    /**
+     * How the toolbar goes back: DEFAULT shows the back arrow, CLOSE the close button.
+     */
+    fun setBackType(type: BackType) {
+        showBackArrow.setValue(type == BackType.DEFAULT)
+        showCloseButton.setValue(type == BackType.CLOSE)
     }
 
     fun postOpenChat() {

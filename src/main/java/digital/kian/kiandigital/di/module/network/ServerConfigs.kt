@@ -19,4 +19,9 @@ class ServerConfigs @Inject constructor(private val secretFields: SecretFields) 
 
     /** The sign-in server's account log page. */
     fun userLogUrl(): String = "${secretFields.authServerBaseUri()}account/log"
+
+    /** The help pages of the web app, for a signed-in user and for a guest. */
+    fun getLoggedInUrl(): String = "https://pwa.example/help"
+
+    fun getGuestUrl(): String = "https://pwa.example/help/guest"
 }

@@ -54,7 +54,7 @@ class UsersSupportActivity : BaseActivity<UsersSupportViewModel, ActivityUsersSu
 
     private fun initViews() {
         viewModel.setBackType(BackType.DEFAULT)
-        viewModel.toolbarTitle.o(getString(R.string.support_users_title))
-        viewModel.isLoading.h(this) { onCloseEvent(it) }
+        viewModel.toolbarTitle.setValue(getString(R.string.support_users_title))
+        viewModel.getLoadingStateValue().observe(this) { onCloseEvent(it) }
     }
 }

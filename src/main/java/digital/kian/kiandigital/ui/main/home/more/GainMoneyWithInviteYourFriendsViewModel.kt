@@ -9,12 +9,12 @@ class GainMoneyWithInviteYourFriendsViewModel(
 ) : BaseViewModel() {
     val loadingState = SingleLiveEvent<Boolean>()
     fun onCancel() {
-        loadingState.o(true)
+        loadingState.setValue(true)
     }
 
     fun onInviteClicked() {
         // Raises loadingState as onCancel does, then opens the invite screen.
-        loadingState.o(true)
+        loadingState.setValue(true)
         activityCommand.send { activity ->
             navigator.openInviteFriends(activity)
         }

@@ -39,9 +39,9 @@ class HomeMoreViewModel(
 
     fun refreshVersionInfo() {
         // The main action is shown only while a token is stored.
-        mainActionVisible.o(tokenRepository.hasToken())
+        mainActionVisible.setValue(tokenRepository.hasToken())
         // Version name and code fill one format argument, e.g. "2.3.1 (45)".
-        versionText.o(
+        versionText.setValue(
             resourceProvider.getString(
                 R.string.home_more_version_title,
                 "${deviceUtil.getVersionName()} (${deviceUtil.getVersionCode()})"
@@ -83,8 +83,8 @@ class HomeMoreViewModel(
 
     fun updateProfileUi(profile: Profile) {
         // First and last name are joined by one space, e.g. "Ana" and "Lee" give "Ana Lee".
-        userName.o(profile.firstName + " " + profile.lastName)
-        userPhone.o(profile.primaryPhoneNumber.toString())
+        userName.setValue(profile.firstName + " " + profile.lastName)
+        userPhone.setValue(profile.primaryPhoneNumber.toString())
     }
 
     private fun getLocalProfileResponse(response: APIResponse<Profile>) {
@@ -107,7 +107,7 @@ class HomeMoreViewModel(
                 ::onTokenExpired
             )
         } else {
-            userName.o(otpTokenRepository.getUserName())
+            userName.setValue(otpTokenRepository.getUserName())
         }
     }
 
@@ -137,7 +137,7 @@ class HomeMoreViewModel(
 
     fun requestInvite() {
         // Only raises the event; the observer decides what happens next.
-        inviteRequest.o(true)
+        inviteRequest.setValue(true)
     }
 
     fun openBankAccounts() {
@@ -159,7 +159,7 @@ class HomeMoreViewModel(
     }
 
     fun requestLogout() {
-        logoutRequest.o(true)
+        logoutRequest.setValue(true)
     }
 
     fun openNotifications() {

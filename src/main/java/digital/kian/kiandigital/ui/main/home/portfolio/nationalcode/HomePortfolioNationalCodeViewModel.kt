@@ -10,7 +10,7 @@ import user.UserRepository
 
 class HomePortfolioNationalCodeViewModel : BaseViewModel() {
 
-    fun showLoading() {
+    override fun showLoading() {
         loadingEvent.value = true
     }
 

@@ -1,0 +1,9 @@
+package toolbar
+
+/**
+ * How a screen's toolbar goes back (BaseViewModel.setBackType).
+ */
+enum class BackType {
+    DEFAULT,
+    CLOSE
+}
