@@ -1,5 +1,7 @@
 package api
 
+import digital.kian.kiandigital.data.model.payment.AllIbanResponseModel
+import digital.kian.kiandigital.data.model.payment.bankaccount.HelpBankAccountDetailsResponse
 import digital.kian.kiandigital.data.model.portfolio.PortfolioFollowers
 import io.reactivex.Flowable
 import okhttp3.ResponseBody
@@ -8,7 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /**
- * The main screen area's calls on the main-token client: the portfolio licence's followers.
+ * The main screen area's calls on the main-token client: the portfolio licence's followers, the
+ * bank accounts' help and the saved IBANs.
  * MainNetworkModule creates it.
  */
 interface MainTokenApis {
@@ -22,4 +25,15 @@ interface MainTokenApis {
         @Path("portfolioId") portfolioId: String,
         @Path("nationalCode") nationalCode: String
     ): Flowable<ResponseBody>
+
+    /** How to add an account of the bank: an icon, a title and the text. */
+    @GET("kd-composition/api/v1/account/{bankId}/help")
+    fun getHelpBankAccountDetails(@Path("bankId") bankId: String): Flowable<HelpBankAccountDetailsResponse>
+
+    /** The IBANs the user saved as transfer destinations. */
+    @GET("kd-composition/api/v1/ibans")
+    fun getAllIbans(): Flowable<AllIbanResponseModel>
+
+    @DELETE("kd-composition/api/v1/ibans/{id}")
+    fun deleteIban(@Path("id") id: Long): Flowable<ResponseBody>
 }

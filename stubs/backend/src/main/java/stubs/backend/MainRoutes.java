@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
  * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
- * the home's applications and promotions, the signed-in config), answering from MainState.
+ * the home's applications and promotions, the signed-in config, bank accounts and saved IBANs), answering from MainState.
  */
 package stubs.backend;
 
@@ -17,6 +17,37 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/kd-composition/api/v1/account/{bankId}", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> accounts = state.bankAccounts.get(call.path.get("bankId"));
+                if (accounts == null) return Backend.error(404, "BANK_NOT_FOUND", "No accounts at this bank");
+                return Backend.ok(Map.of("response", new ArrayList<>(accounts)));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v1/account/{bankId}", call -> {
+            String depositNumber = call.json().getAsJsonObject().get("depositNumber").getAsString();
+            synchronized (state) {
+                List<Map<String, Object>> accounts = state.bankAccounts.getOrDefault(call.path.get("bankId"), List.of());
+                if (accounts.stream().noneMatch(a -> depositNumber.equals(a.get("depositNumber")))) {
+                    return Backend.error(400, "ACCOUNT_NOT_FOUND", "No such account at this bank");
+                }
+                if (!state.addedAccounts.contains(depositNumber)) state.addedAccounts.add(depositNumber);
+                return Backend.ok(Map.of("isSuccess", true, "title", "Account added", "description", depositNumber));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/{bankId}/help", call -> Backend.ok(Map.of(
+                "title", "Adding an account", "text", "Sign in to the bank and allow access to your accounts", "icon", "")));
+        backend.route("GET", "/kd-composition/api/v1/ibans", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.ibans));
+            }
+        });
+        backend.route("DELETE", "/kd-composition/api/v1/ibans/{id}", call -> {
+            synchronized (state) {
+                return state.ibans.removeIf(i -> call.path.get("id").equals(String.valueOf(i.get("id"))))
+                        ? Backend.ok(null) : Backend.error(404, "IBAN_NOT_FOUND", "Unknown IBAN");
+            }
+        });
         backend.route("GET", "/usermgmt/api/v1/promotions", call -> {
             synchronized (state) {
                 return Backend.ok(new ArrayList<>(state.promotions));
@@ -27,7 +58,7 @@ public final class MainRoutes {
             synchronized (state) {
                 state.stagingTitles.forEach((stagingState, title) -> titles.add(Map.of("stagingState", stagingState, "stagingTitle", title)));
             }
-            return Backend.ok(Map.of("version", 1, "values", Map.of("disabledFeatures", List.of(), "banks", List.of(), "stagingDescription", titles)));
+            return Backend.ok(Map.of("version", 1, "values", Map.of("disabledFeatures", List.of(), "banks", new ArrayList<>(state.banks), "stagingDescription", titles)));
         });
         backend.route("GET", "/usermgmt/api/v1/onboarding/home", call -> {
             synchronized (state) {

@@ -35,6 +35,18 @@ public final class MainState {
     /** The home's promotions: id, color, code, cardType, destinationUrl, imageUrl. */
     public final List<Map<String, Object>> promotions = new ArrayList<>();
 
+    /** The config's banks: id, name, logo. */
+    public final List<Map<String, Object>> banks = new ArrayList<>(List.of(Map.of("id", "1", "name", "Sample Bank", "logo", "")));
+
+    /** The user's accounts at each bank, by bank id: depositNumber, depositTitle, and whether it was added. */
+    public final Map<String, List<Map<String, Object>>> bankAccounts = new LinkedHashMap<>();
+
+    /** The deposit numbers the user added as bank accounts. */
+    public final List<String> addedAccounts = new ArrayList<>();
+
+    /** Saved IBANs: id, identifier, ownerName, bankId, type. */
+    public final List<Map<String, Object>> ibans = new ArrayList<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);

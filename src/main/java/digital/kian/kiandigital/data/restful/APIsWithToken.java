@@ -35,8 +35,8 @@ import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
 import digital.kian.kiandigital.data.model.fund.order.FundPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
-import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
-import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountListResponse;
 import digital.kian.kiandigital.data.model.portfolio.AssetCombination;
 import digital.kian.kiandigital.data.model.portfolio.BalanceSheetItem;
 import digital.kian.kiandigital.data.model.portfolio.BriefPortfolio;
@@ -302,7 +302,7 @@ public interface APIsWithToken {
      * URL has no path.
      */
     @GET("kd-composition/api/v1/account/{bankId}")
-    public Flowable<BankAccountPage> bankAccounts(
+    public Flowable<BankAccountListResponse> bankAccounts(
             @Path("bankId") String bankId,
             @Query("page") int page, //Default:0
             @Query("size") int size //Default:10
@@ -326,7 +326,7 @@ public interface APIsWithToken {
      * an account from listing them.
      */
     @POST("kd-composition/api/v1/account/{bankId}")
-    public Flowable<BankAccountChooseResult> bankAccountChoose(
+    public Flowable<BankAccountChooseResponse> bankAccountChoose(
             @Path("bankId") String bankId,
             @Body BankAccountChooseRequest bankAccountChooseRequest
     );

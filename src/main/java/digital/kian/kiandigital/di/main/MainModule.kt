@@ -7,6 +7,9 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
+import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
+import digital.kian.kiandigital.ui.main.bankaccount.transfer.IbanSearchFragment
 import digital.kian.kiandigital.ui.main.drawer.support.UsersSupportActivity
 import digital.kian.kiandigital.ui.main.terms.TermsAndConditionsActivity
 import digital.kian.kiandigital.ui.main.home.more.HomeMoreFragment
@@ -115,6 +118,15 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributePFMFragment(): PFMFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddBankAccountFragment(): AddBankAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHelpBankAccountFragment(): HelpBankAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeIbanSearchFragment(): IbanSearchFragment
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator

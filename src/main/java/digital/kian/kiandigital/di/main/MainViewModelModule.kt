@@ -10,6 +10,9 @@ import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheetViewModel
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewModel
+import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountViewModel
+import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountViewModel
+import digital.kian.kiandigital.ui.main.bankaccount.transfer.IbanSearchViewModel
 import digital.kian.kiandigital.ui.main.home.more.logout.LogoutBottomSheetDialogViewModel
 import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionViewModel
 import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.HomePortfolioNationalCodeViewModel
@@ -161,4 +164,33 @@ class MainViewModelModule {
     @IntoMap
     @ViewModelKey(DrawerViewModel::class)
     fun provideDrawerViewModel(): ViewModel = DrawerViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AddBankAccountViewModel::class)
+    fun provideAddBankAccountViewModel(
+        state: viewstate.AddBankAccountState,
+        getConfigBankListUseCase: config.GetConfigBankListUseCase,
+        getBankAccountUseCase: bankaccount.GetBankAccountUseCase,
+        bankAccountChooseUseCase: bankaccount.BankAccountChooseUseCase,
+        resource: ResourceProvider
+    ): ViewModel = AddBankAccountViewModel(state, getConfigBankListUseCase, getBankAccountUseCase, bankAccountChooseUseCase, resource)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HelpBankAccountViewModel::class)
+    fun provideHelpBankAccountViewModel(
+        state: nh.HelpBankAccountState,
+        helpBankAccountDetailsUseCase: rb.HelpBankAccountDetailsUseCase
+    ): ViewModel = HelpBankAccountViewModel(state, helpBankAccountDetailsUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(IbanSearchViewModel::class)
+    fun provideIbanSearchViewModel(
+        allIbanUseCase: rb.AllIbanUseCase,
+        deleteIbanUseCase: rb.DeleteIbanUseCase,
+        resourceProvider: ResourceProvider,
+        getConfigBankListUseCase: config.GetConfigBankListUseCase
+    ): ViewModel = IbanSearchViewModel(allIbanUseCase, deleteIbanUseCase, resourceProvider, getConfigBankListUseCase)
 }

@@ -106,6 +106,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     val disposables = Disposables()
 
+    /** disposables, under the name some view models use. */
+    val compositeDisposable get() = disposables
+
     /**
      * Use cases run in it (execute(scope, ...)) stop when the view model is cleared.
      */

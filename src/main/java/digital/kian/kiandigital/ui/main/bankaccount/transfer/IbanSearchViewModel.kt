@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.bankaccount.transfer
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.payment.AllIbanResponseModel
@@ -9,12 +9,12 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import hc.MessageDialog
-import okhttp3.c0_2
+import dialog.MessageDialog
+import okhttp3.ResponseBody as c0_2
 import rb.AllIbanUseCase
 import rb.DeleteIbanUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import ab.GetConfigBankListUseCase
+import config.GetConfigBankListUseCase
 
 /**
  * Loads the configured banks first, then the user's IBANs, and reloads the IBANs after each
@@ -48,7 +48,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
     }
 
     fun allIbanResponse(response: APIResponse<AllIbanResponseModel>) {
-        isLoading.o(false)
+        isLoading.setValue(false)
         if (response is SuccessResponse) {
             // Fill in each IBAN's bank logo and name from the configured bank list
             response.value.forEach { model ->
@@ -60,15 +60,15 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
                     model.bankName = bank.name
                 }
             }
-            allIbans.o(response.value)
-            isEmpty.o(!response.value.isEmpty())
+            allIbans.setValue(response.value)
+            isEmpty.setValue(!response.value.isEmpty())
         } else if (response is ErrorResponse) {
             // On error, observers get an empty model instead of keeping the previous list.
-            allIbans.o(AllIbanResponseModel())
+            allIbans.setValue(AllIbanResponseModel())
         }
     }
     fun deleteIban(id:Long){
-        isLoading.o(true)
+        isLoading.setValue(true)
         deleteIbanUseCase.withIbanId(id).execute(
             compositeDisposable,
             ::deleteIbanResponse,
@@ -76,7 +76,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
         )
     }
     fun deleteIbanResponse(response: APIResponse<c0_2>) {
-        isLoading.o(false)
+        isLoading.setValue(false)
         if (response is SuccessResponse) {
             fetchAllIbans()
         } else if (response is ErrorResponse) {
@@ -89,7 +89,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
         }
     }
     fun fetchAllIbans() {
-        isLoading.o(true)
+        isLoading.setValue(true)
         allIbanUseCase.execute(
             compositeDisposable,
             ::allIbanResponse,
@@ -98,7 +98,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
     }
 
     fun loadConfigBankList() {
-        isLoading.o(true)
+        isLoading.setValue(true)
         getConfigBankListUseCase.execute(
             compositeDisposable,
             ::onGetConfigBankListResponse,
@@ -106,7 +106,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
         )
     }
     fun onGetConfigBankListResponse(response: APIResponse<List<ConfigBank>>) {
-        isLoading.o(false)
+        isLoading.setValue(false)
         if (response is SuccessResponse<List<ConfigBank>>) {
             bankList = response.value.toList()
             // Fetched only after bankList is set, so the lookup in allIbanResponse can find each
@@ -117,7 +117,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
         }
     }
     fun selectIban(ibanItem: AllIbanResponseModel.AllIbanResponseModelItem) {
-        selectedIban.o(ibanItem)
+        selectedIban.setValue(ibanItem)
     }
 
     fun showDeleteConfirmation(id: Long){
