@@ -1,5 +1,6 @@
 package api
 
+import digital.kian.kiandigital.data.model.other.OtherItem
 import digital.kian.kiandigital.data.model.payment.AllIbanResponseModel
 import digital.kian.kiandigital.data.model.payment.bankaccount.HelpBankAccountDetailsResponse
 import digital.kian.kiandigital.data.model.portfolio.PortfolioFollowers
@@ -11,7 +12,7 @@ import retrofit2.http.Path
 
 /**
  * The main screen area's calls on the main-token client: the portfolio licence's followers, the
- * bank accounts' help and the saved IBANs.
+ * bank accounts' help, the saved IBANs and the people the user acts for.
  * MainNetworkModule creates it.
  */
 interface MainTokenApis {
@@ -36,4 +37,8 @@ interface MainTokenApis {
 
     @DELETE("kd-composition/api/v1/ibans/{id}")
     fun deleteIban(@Path("id") id: Long): Flowable<ResponseBody>
+
+    /** The people the user acts for (their levant id and name). */
+    @GET("kd-composition/api/v1/others")
+    fun getOthers(): Flowable<List<OtherItem>>
 }

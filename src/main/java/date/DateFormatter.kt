@@ -1,7 +1,9 @@
 package date
 
 import digital.kian.kiandigital.util.calendar.PersianCalendar
+import helper.ActivityHelper
 import java.util.Calendar
+import java.util.Date
 
 /**
  * Calendars for the date screens.
@@ -18,4 +20,7 @@ object DateFormatter {
      * 00:00 of the first day of the current Persian year.
      */
     fun defaultCalendar(): Calendar = PersianCalendar.startOfDay(PersianCalendar.fieldsOf(calendarAt())[0], 1, 1)
+
+    /** The Persian date of millis as yyyy/MM/dd. */
+    fun formatDate(millis: Long): String = ActivityHelper.formatDate(Date(millis))
 }

@@ -1,6 +1,8 @@
 package navigation
 
+import android.net.Uri
 import androidx.fragment.app.Fragment
+import callbacks.DateSelectionCallback
 import androidx.fragment.app.FragmentActivity
 import homelist.ApplicationItem
 
@@ -34,4 +36,6 @@ interface Navigator {
     fun openAppearance(activity: FragmentActivity)
     fun navigateRetry(activity: FragmentActivity)
     fun navigateClose(activity: FragmentActivity)
+    fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
+    fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
  * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
- * the home's applications and promotions, the signed-in config, bank accounts and saved IBANs), answering from MainState.
+ * the home's applications and promotions, the signed-in config, bank accounts and saved IBANs, the
+ * user's activities and the people the user acts for), answering from MainState.
  */
 package stubs.backend;
 
@@ -17,6 +18,26 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/bambo/api/v1/activities", call -> {
+            List<Map<String, Object>> matching = new ArrayList<>();
+            synchronized (state) {
+                for (Map<String, Object> activity : state.activities) {
+                    long time = ((Number) activity.get("timestamp")).longValue();
+                    if (call.query.containsKey("state") && !call.query.get("state").equals(activity.get("state"))) continue;
+                    if (call.query.containsKey("from") && time < Long.parseLong(call.query.get("from"))) continue;
+                    if (call.query.containsKey("to") && time > Long.parseLong(call.query.get("to"))) continue;
+                    matching.add(activity);
+                }
+            }
+            int page = Integer.parseInt(call.query.getOrDefault("page", "0"));
+            int size = Integer.parseInt(call.query.getOrDefault("size", "20"));
+            return Backend.ok(page(matching, page, size));
+        });
+        backend.route("GET", "/kd-composition/api/v1/others", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.others));
+            }
+        });
         backend.route("GET", "/kd-composition/api/v1/account/{bankId}", call -> {
             synchronized (state) {
                 List<Map<String, Object>> accounts = state.bankAccounts.get(call.path.get("bankId"));
@@ -138,6 +159,11 @@ public final class MainRoutes {
             all = new ArrayList<>(state.messages.values());
         }
         all.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("createDateTime")).reversed());
+        return page(all, page, size);
+    }
+
+    /** One page of items with the paging fields. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, int page, int size) {
         int from = Math.min(page * size, all.size());
         int to = Math.min(from + size, all.size());
         int pages = (all.size() + size - 1) / size;

@@ -47,6 +47,12 @@ public final class MainState {
     /** Saved IBANs: id, identifier, ownerName, bankId, type. */
     public final List<Map<String, Object>> ibans = new ArrayList<>();
 
+    /** The user's activities: id, amount, transactionType, paymentData, timestamp, trackCode, state, source, destination, operationInfo. */
+    public final List<Map<String, Object>> activities = new ArrayList<>();
+
+    /** The people the user acts for: levantId, name. */
+    public final List<Map<String, Object>> others = new ArrayList<>();
+
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
         String id = "m" + (messages.size() + 1);

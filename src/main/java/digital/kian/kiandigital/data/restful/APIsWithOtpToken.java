@@ -64,7 +64,7 @@ import digital.kian.kiandigital.data.model.risk.RiskQuestion;
 import digital.kian.kiandigital.data.model.risk.RiskReport;
 import digital.kian.kiandigital.data.model.topup.ChargeList;
 import digital.kian.kiandigital.data.model.topup.SimOperator;
-import digital.kian.kiandigital.data.model.transaction.TransactionList;
+import digital.kian.kiandigital.data.model.transaction.MyActivityListResponse;
 import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState;
 
 import io.reactivex.Flowable;
@@ -277,7 +277,7 @@ public interface APIsWithOtpToken {
     Flowable<ResponseBody> makeMessageHide(@Path("messageId") String messageId);
 
     @GET("/bambo/api/v1/activities")
-    Flowable<TransactionList> getTransactions(@QueryMap Map<String, String> option);
+    Flowable<MyActivityListResponse> getTransactions(@QueryMap Map<String, String> option);
 
     @GET("/usermgmt/api/v1/topup/operators")
     Flowable<List<SimOperator>> getSimOperators();

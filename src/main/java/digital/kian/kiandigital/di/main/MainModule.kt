@@ -7,6 +7,10 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.activities.list.MyActivitiesFragment
+import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
+import digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDateRangeDialog
+import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
 import digital.kian.kiandigital.ui.main.bankaccount.transfer.IbanSearchFragment
@@ -127,6 +131,18 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeIbanSearchFragment(): IbanSearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyActivitiesFragment(): MyActivitiesFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFilterMyActivityDialog(): FilterMyActivityDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransactionDateRangeDialog(): TransactionDateRangeDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeMyActivityDetailsActivity(): MyActivityDetailsActivity
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator

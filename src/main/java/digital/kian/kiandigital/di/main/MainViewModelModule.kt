@@ -10,6 +10,7 @@ import digital.kian.kiandigital.ui.inbox.detail.InboxDetailViewModel
 import digital.kian.kiandigital.ui.inbox.list.InboxListViewModel
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheetViewModel
 import digital.kian.kiandigital.ui.main.home.password.UpdateFundPasswordViewModel
+import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityViewModel
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountViewModel
 import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountViewModel
 import digital.kian.kiandigital.ui.main.bankaccount.transfer.IbanSearchViewModel
@@ -50,7 +51,8 @@ import usecase.MakeMessageReadUseCase
  * yet are left out: HomeApplicationsViewModel (navigation.Navigator, onboarding.OnBoardingNavigator),
  * DeleteApplicationBottomSheetViewModel, UsersSupportViewModel, HomeMoreViewModel (also broker's
  * BrokerNavigator), GainMoneyWithInviteYourFriendsViewModel, HomePortfolioNationalCodeErrorViewModel
- * (navigation.Navigator), TermsAndConditionsViewModel (core.Navigator).
+ * (navigation.Navigator), TermsAndConditionsViewModel (core.Navigator), MyActivitiesListViewModel
+ * (eh.Navigator), MyActivityDetailsViewModel and TransactionDateRangeViewModel (navigation.Navigator).
  */
 @Module
 class MainViewModelModule {
@@ -193,4 +195,16 @@ class MainViewModelModule {
         resourceProvider: ResourceProvider,
         getConfigBankListUseCase: config.GetConfigBankListUseCase
     ): ViewModel = IbanSearchViewModel(allIbanUseCase, deleteIbanUseCase, resourceProvider, getConfigBankListUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(FilterMyActivityViewModel::class)
+    fun provideFilterMyActivityViewModel(
+        getOthersListUseCase: others.GetOthersListUseCase,
+        otherItemMapper: filteritems.OtherItemMapper,
+        getRemoteProfileUseCase: profile.GetRemoteProfileUseCase,
+        getLocalProfileUseCase: profile.GetLocalProfileUseCase,
+        mainOtpTokenRepository: repository.MainOtpTokenRepository,
+        resourceProvider: ResourceProvider
+    ): ViewModel = FilterMyActivityViewModel(getOthersListUseCase, otherItemMapper, getRemoteProfileUseCase, getLocalProfileUseCase, mainOtpTokenRepository, resourceProvider)
 }

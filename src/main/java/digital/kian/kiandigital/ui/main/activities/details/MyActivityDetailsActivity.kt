@@ -48,13 +48,13 @@ class MyActivityDetailsActivity : BaseActivity<MyActivityDetailsViewModel, MyAct
 
     private fun observeViewModel() {
         // The retry event is used to close this screen.
-        viewModel.retryEvent.observe(this, this::onCloseEvent)
-        viewModel.showChatButton.value = true
+        viewModel.retryEventValue().observe(this, this::onCloseEvent)
+        viewModel.getShowChatButtonValue().value = true
         binding.toolbar.actionIcon.setImageResource(R.drawable.vector_share)
         viewModel.toolbarTitle.value = getString(R.string.transaction_details_title)
         // The toolbar action, shown with the share icon, fires openProfileEvent, which here shares
         // the receipt.
-        viewModel.openProfileEvent.observe(this, ::onShareEvent)
+        viewModel.getOpenProfileEventValue().observe(this, ::onShareEvent)
     }
 
     private fun onShareEvent(@Suppress("unused") eventData: Boolean?) {

@@ -5,10 +5,10 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.payment.GatewayType
 import digital.kian.kiandigital.data.model.transaction.MyActivityModel
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import formatters.DateFormatter
+import date.DateFormatter
 import helpers.BitmapHelper
 import navigation.Navigator
-import providers.FileProvider
+import provider.FileProvider
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import helper.ActivityHelper
 import java.util.Calendar

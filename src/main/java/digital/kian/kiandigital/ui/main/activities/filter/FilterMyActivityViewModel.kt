@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.activities.filter
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.other.OtherItem
 import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
@@ -9,14 +9,14 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.user.Profile
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import otptoken.MainOtpTokenRepository
+import repository.MainOtpTokenRepository
 import filteritems.FilterItem
 import filteritems.OtherItemMapper
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import others.GetOthersListUseCase
-import userprofile.GetLocalProfileUseCase
-import userprofile.GetRemoteProfileUseCase
+import profile.GetLocalProfileUseCase
+import profile.GetRemoteProfileUseCase
 
 class FilterMyActivityViewModel(
     private val getOthersListUseCase: GetOthersListUseCase,
@@ -81,7 +81,7 @@ class FilterMyActivityViewModel(
     }
 
     fun onGetOthersListResponse(response: APIResponse<List<OtherItem>>) {
-        othersLoading.o(false)
+        othersLoading.setValue(false)
 
         if (response is SuccessResponse) {
             // Mapped items are appended to the same list that earlier successful responses filled,
@@ -96,32 +96,32 @@ class FilterMyActivityViewModel(
             addEmptyFilterItem()
             addCurrentUserItem()
 
-            filterItemsData.o(filterItems)
+            filterItemsData.setValue(filterItems)
         } else if (response is ErrorResponse) {
-            refreshing.o(false)
+            refreshing.setValue(false)
         }
     }
 
     fun setTransactionStatus(status: TransactionStatus) {
-        transactionStatus.o(status)
+        transactionStatus.setValue(status)
     }
 
     fun filterByQuery(query: String?) {
         // Only the item whose id equals the query is marked selected. A null query clears every
         // selection. Items are changed in place, and filterItemsData is not re-emitted. Before the
         // list loads, nothing is marked, but the query is still stored.
-        filterItemsData.e()?.forEach { filterItem ->
+        filterItemsData.getValue()?.forEach { filterItem ->
             filterItem.selected = filterItem.id == query
         }
 
-        searchQuery.o(query)
+        searchQuery.setValue(query)
     }
 
     fun applyFilter() {
         // With no listener set, only filterApplied fires.
-        listener?.onFilterApplied(transactionStatus.e(), searchQuery.e())
+        listener?.onFilterApplied(transactionStatus.getValue(), searchQuery.getValue())
 
-        filterApplied.o(true)
+        filterApplied.setValue(true)
     }
 
     fun loadLocalProfile() {
@@ -135,8 +135,8 @@ class FilterMyActivityViewModel(
 
     fun loadOthersList() {
         if (tokenRepository.hasToken()) {
-            othersLoading.o(true)
-            refreshing.o(true)
+            othersLoading.setValue(true)
+            refreshing.setValue(true)
 
             getOthersListUseCase.execute(
                 disposables,

@@ -71,14 +71,14 @@ class MyActivitiesListViewModel(
             val data = apiResponse.value
             // Entries without a state are dropped, and the rest are sorted newest first so that
             // activities from the same day arrive next to each other for grouping.
-            val list: List<MyActivityModel> = data.getContent()
+            val list: List<MyActivityModel> = data.content
                 .filter { it.state != null }
                 .sortedWith(TimestampComparator())
                 .map { myActivityMapper.map(it) }
                 .toMutableList()
             // Empty is shown only when this page and the items already listed are both empty, so
             // an empty later page keeps earlier results visible.
-            showEmpty.setValue(list.isEmpty() && activityItems.getValue().isEmpty())
+            showEmpty.setValue(list.isEmpty() && activityItems.getValue()!!.isEmpty())
             updateHasMore(list)
             groupActivities(list)
         } else if (apiResponse is ErrorResponse) {
@@ -102,7 +102,7 @@ class MyActivitiesListViewModel(
     fun groupActivities(newMyActivities: List<MyActivityModel>) {
         // This edits the list instance held by activityItems; the setValue at the end publishes
         // the change.
-        val items: MutableList<MyActivityListItem> = activityItems.getValue()
+        val items: MutableList<MyActivityListItem> = activityItems.getValue()!!
         var ids = mutableListOf<MyActivityModel>()
 
         for (myActivity in newMyActivities) {
@@ -111,7 +111,7 @@ class MyActivitiesListViewModel(
             val dateFields =
                 DateFields(calendar)
             val header = DateHeaderItem(
-                dateFields.getHeader() + " " + dateFields.getEnglishMonth() + " " + dateFields.getYear()
+                dateFields.getHeader() + " " + dateFields.getEnglishMonth() + " " + dateFields.year
             )
 
             // A new header starts a new group of activities
@@ -135,7 +135,7 @@ class MyActivitiesListViewModel(
     }
 
     fun reload() {
-        val items = activityItems.value
+        val items = activityItems.value!!
         // The list is cleared in place and the page is reset to 0 before reloading, so the new
         // results replace the old ones instead of being appended.
         items.clear()

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDateRangeDialog.DateRangeListener
 import livedata.SingleLiveEvent
 import navigation.Navigator
-import persiandate.DateFields
+import xk.DateFields
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import java.util.Calendar
 
