@@ -1,9 +1,28 @@
 package home
 
-import androidx.fragment.app.Fragment
+import databinding.FragmentHomeBinding
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.BaseViewModel
+import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
+import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionFragment
 
 /**
  * The main screen's home tab, shown in its action_container (MainActivity clears the back stack
- * when Back is pressed on it). Its content comes with the home tab's screen.
+ * when Back is pressed on it): the applications in progress and the promotions, each its own
+ * fragment. The fund, portfolio, wallet and bank-account cards join as their screens compile.
  */
-open class HomeTabFragment : Fragment()
+open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>() {
+
+    override val layoutId = R.layout.fragment_home
+    override val viewModel: BaseViewModel? = null
+
+    override fun onBind(binding: FragmentHomeBinding) {
+        if (childFragmentManager.fragments.isEmpty()) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.home_applications_container, HomeApplicationsFragment())
+                .replace(R.id.home_promotion_container, HomePromotionFragment())
+                .commit()
+        }
+    }
+}

@@ -7,6 +7,7 @@ import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.inbox.detail.InboxDetailFragment
 import digital.kian.kiandigital.ui.inbox.list.InboxListFragment
 import digital.kian.kiandigital.ui.main.MainActivity
+import home.HomeTabFragment
 import digital.kian.kiandigital.ui.main.activities.list.MyActivitiesFragment
 import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
 import digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDateRangeDialog
@@ -143,6 +144,9 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeMyActivityDetailsActivity(): MyActivityDetailsActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomeTabFragment(): HomeTabFragment
 
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
