@@ -3,6 +3,8 @@ package activation
 import android.app.Activity
 import token.AuthorizationLauncher
 import javax.inject.Inject
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 
 /**
  * Opens the sign-in server's page for activating a pending account; its answer comes back to the
@@ -13,6 +15,15 @@ class ActivationTokenUseCase @Inject constructor(
 ) {
 
     fun launch(activity: Activity) = launcher.launch(activity, REQUEST_CODE)
+
+    fun showDialog(activity: Activity) {
+        KdAlertDialog.AlertDialogBuilder(activity)
+            .setIcon(R.drawable.ic_yelow_alert)
+            .setMessage(activity.getString(R.string.home_staging_activation_pending))
+            .setPositiveButton(R.string.home_activation_ok) { it.dismiss() }
+            .build()
+            .show()
+    }
 
     companion object {
         const val REQUEST_CODE = 999

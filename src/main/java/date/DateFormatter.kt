@@ -1,7 +1,9 @@
 package date
 
 import digital.kian.kiandigital.util.calendar.PersianCalendar
+import helper.ActivityHelper
 import java.util.Calendar
+import java.util.Date
 
 /**
  * Calendars for the date screens.
@@ -25,4 +27,7 @@ object DateFormatter {
     fun format(millis: Long): DisplayDate = DisplayDate(millis)
 
     fun of(millis: Long): DisplayDate = DisplayDate(millis)
+
+    /** The Persian date of millis as yyyy/MM/dd. */
+    fun formatDate(millis: Long): String = ActivityHelper.formatDate(Date(millis))
 }

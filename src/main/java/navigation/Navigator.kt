@@ -1,7 +1,10 @@
 package navigation
 
 import androidx.fragment.app.Fragment
+import android.net.Uri
+import callbacks.DateSelectionCallback
 import androidx.fragment.app.FragmentActivity
+import homelist.ApplicationItem
 
 /**
  * Opens the app's screens of several features from the activity a view model's action runs on.
@@ -26,4 +29,23 @@ interface Navigator {
     fun openDatePicker(fragment: Fragment, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean, minDate: Long?)
     fun openInfoDialog(fragment: Fragment)
     fun navigate(fragment: Fragment)
+    fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem)
+    fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean = false)
+    fun openConfirmDeleteApplication(activity: FragmentActivity, item: ApplicationItem)
+    fun sendEmail(activity: FragmentActivity, subject: String, body: String)
+    fun openSupportChat(activity: FragmentActivity)
+    fun openSupportScreen(activity: FragmentActivity)
+    fun openInviteFriends(activity: FragmentActivity)
+    fun openProfile(activity: FragmentActivity)
+    fun openBankAccounts(activity: FragmentActivity)
+    fun openTransactions(activity: FragmentActivity)
+    fun openNotifications(activity: FragmentActivity)
+    fun openSecurity(activity: FragmentActivity)
+    fun openCards(activity: FragmentActivity)
+    fun openLanguage(activity: FragmentActivity)
+    fun openAppearance(activity: FragmentActivity)
+    fun navigateRetry(activity: FragmentActivity)
+    fun navigateClose(activity: FragmentActivity)
+    fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
+    fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
 }

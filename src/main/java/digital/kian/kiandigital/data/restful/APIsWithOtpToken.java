@@ -10,6 +10,7 @@ import digital.kian.kiandigital.data.model.eadea.PostActivity;
 import digital.kian.kiandigital.data.model.eadea.PostList;
 import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
 import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
+import digital.kian.kiandigital.data.model.config.ConfigModel;
 import digital.kian.kiandigital.data.model.fund.chart.ChartList;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
@@ -18,12 +19,13 @@ import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
 import digital.kian.kiandigital.data.model.user.device.RegisterDeviceRequest;
 import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview;
-import digital.kian.kiandigital.data.model.home.HomeApplications;
+import digital.kian.kiandigital.data.model.home.HomeApplication;
+import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
 import digital.kian.kiandigital.data.model.home.Promotion;
 import digital.kian.kiandigital.data.model.merchant.QrInquiry;
-import digital.kian.kiandigital.data.model.message.InboxMessages;
-import digital.kian.kiandigital.data.model.message.MessageDetail;
-import digital.kian.kiandigital.data.model.message.UnreadMessageCount;
+import digital.kian.kiandigital.data.model.inbox.MessageListResponse;
+import digital.kian.kiandigital.data.model.inbox.MessageModel;
+import digital.kian.kiandigital.data.model.inbox.UnreadMessageResponse;
 import digital.kian.kiandigital.data.model.onboarding.address.AddressInfo;
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
 import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingDto;
@@ -65,7 +67,7 @@ import digital.kian.kiandigital.data.model.risk.RiskQuestion;
 import digital.kian.kiandigital.data.model.risk.RiskReport;
 import digital.kian.kiandigital.data.model.topup.ChargeList;
 import digital.kian.kiandigital.data.model.topup.SimOperator;
-import digital.kian.kiandigital.data.model.transaction.TransactionList;
+import digital.kian.kiandigital.data.model.transaction.MyActivityListResponse;
 import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState;
 
 import io.reactivex.Flowable;
@@ -131,7 +133,7 @@ public interface APIsWithOtpToken {
     Flowable<BankAccount> getIbanInfo(@Path("applicationId") String applicationId,@Query("Sheba") String sheba);
 
     @GET("/usermgmt/api/v1/onboarding/home")
-    Flowable<HomeApplications> getHomeApplications();
+    Flowable<HomeApplication> getHomeApplications();
 
     /**
      * putAddress and saveAddress share this path and annotation but send different bodies and
@@ -216,6 +218,9 @@ public interface APIsWithOtpToken {
     @GET("usermgmt/api/v1/users/profile")
     Flowable<Profile> getProfile();
 
+    @GET("/kd-composition/api/v1/configs")
+    Flowable<ConfigModel> getRemoteConfig();
+
     /**
      * The referral modals the user may be shown now.
      */
@@ -260,13 +265,13 @@ public interface APIsWithOtpToken {
     Flowable<ResponseBody> makeMessageRead(@Path("messageId") String messageId);
 
     @GET("/kd-composition/api/v1/messages/unread")
-    Flowable<UnreadMessageCount> getUnreadMessageCount();
+    Flowable<UnreadMessageResponse> getUnreadMessageCount();
 
     @GET("/kd-composition/api/v1/messages/{messageId}")
-    Flowable<MessageDetail> getMessageDetail(@Path("messageId") String messageId);
+    Flowable<MessageModel> getMessageDetail(@Path("messageId") String messageId);
 
     @GET("/kd-composition/api/v1/messages")
-    Flowable<InboxMessages> getInboxMessages(@QueryMap Map<String, String> option);
+    Flowable<MessageListResponse> getInboxMessages(@QueryMap Map<String, String> option);
 
     /**
      * Hiding a message uses the same annotation as deleteApplicationById.
@@ -275,7 +280,7 @@ public interface APIsWithOtpToken {
     Flowable<ResponseBody> makeMessageHide(@Path("messageId") String messageId);
 
     @GET("/bambo/api/v1/activities")
-    Flowable<TransactionList> getTransactions(@QueryMap Map<String, String> option);
+    Flowable<MyActivityListResponse> getTransactions(@QueryMap Map<String, String> option);
 
     @GET("/usermgmt/api/v1/topup/operators")
     Flowable<List<SimOperator>> getSimOperators();
@@ -347,7 +352,7 @@ public interface APIsWithOtpToken {
     Flowable<StagingApplication> verifySejamActivationCode(@Body SejamActivation activation, @Path("applicationId") String applicationId);
 
     @GET("/usermgmt/api/v1/users/applications/{applicationId}")
-    Flowable<StagingApplication> getApplicationById(@Path("applicationId") String applicationId);
+    Flowable<OnBoardingApplication> getApplicationById(@Path("applicationId") String applicationId);
 
     @GET("/usermgmt/api/v1/users/applications/products/{productCode}")
     Flowable<List<StagingApplication>> getApplicationByProductCode(@Path("productCode") String productCode);

@@ -49,8 +49,6 @@ import digital.kian.kiandigital.data.model.payment.bankaccount.GetDepositAccount
 import digital.kian.kiandigital.data.model.payment.otp.BankOtpRequestModel;
 import digital.kian.kiandigital.data.model.payment.otp.OtpResponseModel;
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest;
-import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResult;
-import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountPage;
 import digital.kian.kiandigital.data.model.investreturn.InvestReturnPichartModel;
 import digital.kian.kiandigital.data.model.investreturn.InvestReturnPureChart;
 import digital.kian.kiandigital.data.model.investreturn.InvestReturnTwrrChartModel;
@@ -59,6 +57,8 @@ import digital.kian.kiandigital.data.model.portfolio.AssetCombinationResponse;
 import digital.kian.kiandigital.data.model.portfolio.PortfolioBalanceSheetList;
 import digital.kian.kiandigital.data.model.portfolio.summary.PortFolioSummaryResponse;
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseResponse;
+import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountListResponse;
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistorySum;
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolio;
 import digital.kian.kiandigital.data.model.faq.FaqResponseModel;
@@ -323,7 +323,7 @@ public interface APIsWithToken {
      * URL has no path.
      */
     @GET("kd-composition/api/v1/account/{bankId}")
-    public Flowable<BankAccountPage> bankAccounts(
+    public Flowable<BankAccountListResponse> bankAccounts(
             @Path("bankId") String bankId,
             @Query("page") int page, //Default:0
             @Query("size") int size //Default:10
@@ -347,7 +347,7 @@ public interface APIsWithToken {
      * an account from listing them.
      */
     @POST("kd-composition/api/v1/account/{bankId}")
-    public Flowable<BankAccountChooseResult> bankAccountChoose(
+    public Flowable<BankAccountChooseResponse> bankAccountChoose(
             @Path("bankId") String bankId,
             @Body BankAccountChooseRequest bankAccountChooseRequest
     );

@@ -10,9 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 
+import toolbar.BackType
 import toolbar.ToolbarType
 
 import navigation.ActivityNavigator as Navigator
+import navigation.WebNavigator
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
@@ -104,11 +106,22 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     val disposables = Disposables()
 
+    /** disposables, under the name some view models use. */
+    val compositeDisposable get() = disposables
+
     /**
      * Use cases run in it (execute(scope, ...)) stop when the view model is cleared.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val activityActions by lazy { ActivityActions() }
+
+    /** activityActions under the names some view models use. */
+    val activityAction get() = activityActions
+    val activityCommand get() = activityActions
+
+    /** Opens web pages in a browser tab (linkNavigator is the same, under another name). */
+    val webNavigator by lazy { WebNavigator() }
+    val linkNavigator get() = webNavigator
     val dialogActions by lazy { DialogActions() }
 
     val snackbarActions by lazy { SnackbarActions() }
@@ -327,6 +340,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     open fun showLoading() {
         loadingState.setValue(true)
+    }
+
+    /**
+     * How the toolbar goes back: DEFAULT shows the back arrow, CLOSE the close button.
+     */
+    fun setBackType(type: BackType) {
+        showBackArrow.setValue(type == BackType.DEFAULT)
+        showCloseButton.setValue(type == BackType.CLOSE)
     }
 
     fun postOpenChat() {

@@ -5,7 +5,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import biometric.BiometricHelper
 import biometric.BiometricPromptBuilder
 import biometrictype.BiometricType
-import challenge.ChallengeBuilder
+import openid.ChallengeBuilder
 import device.DeviceUtil
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.biometric.ChallengeResponse
@@ -127,6 +127,7 @@ class SettingsViewModel(
             is SuccessResponse -> {
                 openChangeUsernameWithChallenge(response.value.value, signature)
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,8 @@
 package digital.kian.kiandigital.di.module.network
 
 import environments.EnvironmentRepository
+import config.AppEnvironment
+import digital.kian.kiandigital.util.SecretFields
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -9,7 +11,10 @@ import javax.inject.Singleton
  * environment is loaded or selected.
  */
 @Singleton
-class ServerConfigs @Inject constructor(private val environmentRepository: EnvironmentRepository) {
+class ServerConfigs @Inject constructor(
+    private val environmentRepository: EnvironmentRepository,
+    private val secretFields: SecretFields
+) {
 
     fun getWebBaseUrl(): String = environmentRepository.current?.baseUrl.orEmpty()
 
@@ -18,4 +23,19 @@ class ServerConfigs @Inject constructor(private val environmentRepository: Envir
 
     /** The same site, opened without leaving the app's task. */
     fun getNeshanAlternativeUrl(): String = getNeshanAppUrl()
+
+    /** The sign-in server's change-username page (the development one in dev builds). */
+    fun changeUsernameUrl(): String =
+        if (AppEnvironment.isDev()) secretFields.devChangeUsernameEndpoint() else secretFields.neshanChangeUsernameEndpoint()
+
+    fun changePasswordUrl(): String =
+        if (AppEnvironment.isDev()) secretFields.devChangePasswordEndpoint() else secretFields.neshanChangePasswordEndpoint()
+
+    /** The sign-in server's account log page. */
+    fun userLogUrl(): String = "${secretFields.authServerBaseUri()}account/log"
+
+    /** The help pages of the web app, for a signed-in user and for a guest. */
+    fun getLoggedInUrl(): String = "https://pwa.example/help"
+
+    fun getGuestUrl(): String = "https://pwa.example/help/guest"
 }

@@ -1,0 +1,190 @@
+/*
+ * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
+ * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
+ * the home's applications and promotions, the signed-in config, bank accounts and saved IBANs, the
+ * user's activities and the people the user acts for), answering from MainState.
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainRoutes {
+
+    private MainRoutes() {
+    }
+
+    public static void register(Backend backend, MainState state) {
+        backend.route("GET", "/bambo/api/v1/activities", call -> {
+            List<Map<String, Object>> matching = new ArrayList<>();
+            synchronized (state) {
+                for (Map<String, Object> activity : state.activities) {
+                    long time = ((Number) activity.get("timestamp")).longValue();
+                    if (call.query.containsKey("state") && !call.query.get("state").equals(activity.get("state"))) continue;
+                    if (call.query.containsKey("from") && time < Long.parseLong(call.query.get("from"))) continue;
+                    if (call.query.containsKey("to") && time > Long.parseLong(call.query.get("to"))) continue;
+                    matching.add(activity);
+                }
+            }
+            int page = Integer.parseInt(call.query.getOrDefault("page", "0"));
+            int size = Integer.parseInt(call.query.getOrDefault("size", "20"));
+            return Backend.ok(page(matching, page, size));
+        });
+        backend.route("GET", "/kd-composition/api/v1/others", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.others));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/{bankId}", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> accounts = state.bankAccounts.get(call.path.get("bankId"));
+                if (accounts == null) return Backend.error(404, "BANK_NOT_FOUND", "No accounts at this bank");
+                return Backend.ok(Map.of("response", new ArrayList<>(accounts)));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v1/account/{bankId}", call -> {
+            String depositNumber = call.json().getAsJsonObject().get("depositNumber").getAsString();
+            synchronized (state) {
+                List<Map<String, Object>> accounts = state.bankAccounts.getOrDefault(call.path.get("bankId"), List.of());
+                if (accounts.stream().noneMatch(a -> depositNumber.equals(a.get("depositNumber")))) {
+                    return Backend.error(400, "ACCOUNT_NOT_FOUND", "No such account at this bank");
+                }
+                if (!state.addedAccounts.contains(depositNumber)) state.addedAccounts.add(depositNumber);
+                return Backend.ok(Map.of("isSuccess", true, "title", "Account added", "description", depositNumber));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/{bankId}/help", call -> Backend.ok(Map.of(
+                "title", "Adding an account", "text", "Sign in to the bank and allow access to your accounts", "icon", "")));
+        backend.route("GET", "/kd-composition/api/v1/ibans", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.ibans));
+            }
+        });
+        backend.route("DELETE", "/kd-composition/api/v1/ibans/{id}", call -> {
+            synchronized (state) {
+                return state.ibans.removeIf(i -> call.path.get("id").equals(String.valueOf(i.get("id"))))
+                        ? Backend.ok(null) : Backend.error(404, "IBAN_NOT_FOUND", "Unknown IBAN");
+            }
+        });
+        backend.route("GET", "/usermgmt/api/v1/promotions", call -> {
+            synchronized (state) {
+                return Backend.ok(new ArrayList<>(state.promotions));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/configs", call -> {
+            List<Map<String, Object>> titles = new ArrayList<>();
+            synchronized (state) {
+                state.stagingTitles.forEach((stagingState, title) -> titles.add(Map.of("stagingState", stagingState, "stagingTitle", title)));
+            }
+            return Backend.ok(Map.of("version", 1, "values", Map.of("disabledFeatures", List.of(), "banks", new ArrayList<>(state.banks), "stagingDescription", titles)));
+        });
+        backend.route("GET", "/usermgmt/api/v1/onboarding/home", call -> {
+            synchronized (state) {
+                return Backend.ok(Map.of("needsUserRegistration", false, "isImportedLead", false, "applications", new ArrayList<>(state.applications)));
+            }
+        });
+        backend.route("DELETE", "/usermgmt/api/v1/users/applications/{applicationId}", call -> {
+            synchronized (state) {
+                return state.applications.removeIf(a -> call.path.get("applicationId").equals(a.get("applicationID")))
+                        ? Backend.ok(null) : Backend.error(404, "APPLICATION_NOT_FOUND", "Unknown application");
+            }
+        });
+        backend.route("GET", "/kd-portfolio/portfolio/v1/followers", call -> {
+            List<Map<String, Object>> portfolios = new ArrayList<>();
+            synchronized (state) {
+                state.portfolioFollowers.forEach((id, followers) ->
+                        portfolios.add(Map.of("portfolioId", id, "followerInfos", new ArrayList<>(followers))));
+            }
+            return Backend.ok(portfolios);
+        });
+        backend.route("DELETE", "/kd-portfolio/portfolio/v1/{portfolioId}/followers/{nationalCode}", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> followers = state.portfolioFollowers.get(call.path.get("portfolioId"));
+                if (followers == null || !followers.removeIf(f -> call.path.get("nationalCode").equals(f.get("nationalCode")))) {
+                    return Backend.error(404, "FOLLOWER_NOT_FOUND", "No such follower");
+                }
+                if (followers.isEmpty()) state.portfolioFollowers.remove(call.path.get("portfolioId"));
+                return Backend.ok(null);
+            }
+        });
+        backend.route("PUT", "/kd-funds/api/v1/funds/{dsCode}/password/update", call -> {
+            String dsCode = call.path.get("dsCode");
+            com.google.gson.JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                String held = state.fundPasswords.get(dsCode);
+                if (held == null) return Backend.error(404, "FUND_NOT_FOUND", "Unknown fund account");
+                if (!body.has("currentPassword") || !held.equals(body.get("currentPassword").getAsString())) {
+                    return Backend.error(400, "WRONG_PASSWORD", "The current password is wrong");
+                }
+                state.fundPasswords.put(dsCode, body.get("newPassword").getAsString());
+                return Backend.ok(null);
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/configs/about", call -> Backend.ok(Map.of("values", Map.of("url", state.aboutUrl))));
+        backend.route("GET", "/kd-composition/api/v1/configs/faq", call -> {
+            synchronized (state) {
+                return Backend.ok(Map.of("values", Map.of("faqs", new ArrayList<>(state.faqs))));
+            }
+        });
+        String messages = "/kd-composition/api/v1/messages";
+        backend.route("GET", messages + "/unread", call -> Backend.ok(Map.of("unread", unread(state))));
+        backend.route("GET", messages, call -> Backend.ok(messagePage(state,
+                Integer.parseInt(call.query.getOrDefault("page", "0")),
+                Integer.parseInt(call.query.getOrDefault("size", "20")))));
+        backend.route("GET", messages + "/{messageId}", call -> {
+            Map<String, Object> message = state.messages.get(call.path.get("messageId"));
+            return message == null ? Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message") : Backend.ok(message);
+        });
+        backend.route("PATCH", messages + "/{messageId}/read", call -> setStatus(state, call, "READ"));
+        backend.route("PATCH", messages + "/{messageId}/unread", call -> setStatus(state, call, "NEW"));
+        backend.route("DELETE", messages + "/{messageId}", call -> {
+            synchronized (state) {
+                return state.messages.remove(call.path.get("messageId")) == null
+                        ? Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message") : Backend.ok(null);
+            }
+        });
+    }
+
+    private static synchronized long unread(MainState state) {
+        return state.messages.values().stream().filter(m -> "NEW".equals(m.get("status"))).count();
+    }
+
+    /** A page of the messages, newest first, with the paging fields. */
+    private static Map<String, Object> messagePage(MainState state, int page, int size) {
+        List<Map<String, Object>> all;
+        synchronized (state) {
+            all = new ArrayList<>(state.messages.values());
+        }
+        all.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("createDateTime")).reversed());
+        return page(all, page, size);
+    }
+
+    /** One page of items with the paging fields. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, int page, int size) {
+        int from = Math.min(page * size, all.size());
+        int to = Math.min(from + size, all.size());
+        int pages = (all.size() + size - 1) / size;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("content", all.subList(from, to));
+        body.put("first", page == 0);
+        body.put("last", page >= pages - 1);
+        body.put("number", page);
+        body.put("numberOfElements", to - from);
+        body.put("size", size);
+        body.put("totalElements", all.size());
+        body.put("totalPages", pages);
+        return body;
+    }
+
+    private static Backend.Reply setStatus(MainState state, Backend.Call call, String status) {
+        synchronized (state) {
+            Map<String, Object> message = state.messages.get(call.path.get("messageId"));
+            if (message == null) return Backend.error(404, "MESSAGE_NOT_FOUND", "Unknown message");
+            message.put("status", status);
+            return Backend.ok(null);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Stand-in state for the main screen's routes (MainRoutes): the inbox's messages, the about page's
+ * address and the frequently asked questions.
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainState {
+
+    /** Inbox messages by id, newest first: id, type, subject, body, status (NEW or READ), createDateTime. */
+    public final Map<String, Map<String, Object>> messages = new LinkedHashMap<>();
+
+    /** The address of the about page. */
+    public String aboutUrl = "https://about.example/app";
+
+    /** The FAQ: orderId, question, answer, url. */
+    public final List<Map<String, Object>> faqs = new ArrayList<>();
+
+    /** Fund account passwords by the fund's dsCode. */
+    public final Map<String, String> fundPasswords = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The people licensed to follow each of the user's portfolios, by portfolio id: nationalCode, firstName, lastName. */
+    public final Map<String, List<Map<String, Object>>> portfolioFollowers = new LinkedHashMap<>();
+
+    /** The user's applications in progress: applicationID, productType, productName, stagingState, stagingDescription, firstName, lastName. */
+    public final List<Map<String, Object>> applications = new ArrayList<>();
+
+    /** The config's staging titles by staging state. */
+    public final Map<String, String> stagingTitles = new LinkedHashMap<>();
+
+    /** The home's promotions: id, color, code, cardType, destinationUrl, imageUrl. */
+    public final List<Map<String, Object>> promotions = new ArrayList<>();
+
+    /** The config's banks: id, name, logo. */
+    public final List<Map<String, Object>> banks = new ArrayList<>(List.of(Map.of("id", "1", "name", "Sample Bank", "logo", "")));
+
+    /** The user's accounts at each bank, by bank id: depositNumber, depositTitle, and whether it was added. */
+    public final Map<String, List<Map<String, Object>>> bankAccounts = new LinkedHashMap<>();
+
+    /** The deposit numbers the user added as bank accounts. */
+    public final List<String> addedAccounts = new ArrayList<>();
+
+    /** Saved IBANs: id, identifier, ownerName, bankId, type. */
+    public final List<Map<String, Object>> ibans = new ArrayList<>();
+
+    /** The user's activities: id, amount, transactionType, paymentData, timestamp, trackCode, state, source, destination, operationInfo. */
+    public final List<Map<String, Object>> activities = new ArrayList<>();
+
+    /** The people the user acts for: levantId, name. */
+    public final List<Map<String, Object>> others = new ArrayList<>();
+
+    /** Adds a NEW message with one plain-text body part; returns its id. */
+    public synchronized String addMessage(String subject, String text, long createDateTime) {
+        String id = "m" + (messages.size() + 1);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("id", id);
+        message.put("type", "NOTIFICATION");
+        message.put("subject", subject);
+        message.put("body", List.of(Map.of("type", "PLAIN", "content", Map.of("text", text))));
+        message.put("status", "NEW");
+        message.put("createDateTime", createDateTime);
+        message.put("actions", new ArrayList<>());
+        messages.put(id, message);
+        return id;
+    }
+
+    public synchronized void addFaq(String question, String answer) {
+        faqs.add(Map.of("orderId", faqs.size() + 1, "question", question, "answer", answer, "url", ""));
+    }
+
+    /** Adds an application in the given staging state; returns its id. */
+    public synchronized String addApplication(String productName, String stagingState, String firstName, String lastName) {
+        String id = "app" + (applications.size() + 1);
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("applicationID", id);
+        application.put("productType", "FUND");
+        application.put("productName", productName);
+        application.put("stagingState", stagingState);
+        application.put("stagingDescription", stagingState);
+        application.put("firstName", firstName);
+        application.put("lastName", lastName);
+        applications.add(application);
+        return id;
+    }
+}
