@@ -14,7 +14,6 @@ import digital.kian.kiandigital.data.model.fund.chart.ChartList;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse;
-import digital.kian.kiandigital.data.model.funds.fund.Fund;
 import digital.kian.kiandigital.data.model.referral.ShowAbleResponse;
 import digital.kian.kiandigital.data.model.user.device.RegisterDeviceRequest;
 import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;

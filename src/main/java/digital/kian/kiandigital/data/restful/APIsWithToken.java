@@ -32,7 +32,6 @@ import digital.kian.kiandigital.data.model.fund.sell.SellOrderRequest;
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList;
 import digital.kian.kiandigital.data.model.home.SupportableBanks;
 import digital.kian.kiandigital.data.model.home.fund.HomeFund;
-import digital.kian.kiandigital.data.model.home.fund.HomeFundList;
 import digital.kian.kiandigital.data.model.kartable.PersonBusinessesResponseModel;
 import digital.kian.kiandigital.data.model.payment.AutoOrderPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
