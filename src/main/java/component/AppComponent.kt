@@ -5,6 +5,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.di.kartable.KartableModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
@@ -25,6 +26,7 @@ import javax.inject.Singleton
         ViewModelFactoryModule::class,
         MainModule::class,
         RegisterModule::class,
+        KartableModule::class,
     ]
 )
 interface AppComponent {

@@ -15,4 +15,13 @@ class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent
         set(value) {
             isLast = value
         }
+
+    /** isLast and loading under the names the kartable's lists use. */
+    var isLastPage: Boolean
+        get() = isLast
+        set(value) {
+            isLast = value
+        }
+
+    val loadingMore get() = loading
 }

@@ -15,6 +15,8 @@ class BankLoginUseCase @Inject constructor(private val apis: APIsWithToken) : Us
     private var bankId = ""
     private lateinit var request: BankLoginRequest
     private var paymentReference: String? = null
+    private var business = false
+    private var hint: String? = null
 
     fun build(bankId: String, redirectUrl: String, paymentReference: String?) = apply {
         this.bankId = bankId
@@ -22,7 +24,19 @@ class BankLoginUseCase @Inject constructor(private val apis: APIsWithToken) : Us
         this.paymentReference = paymentReference
     }
 
+    /**
+     * The kartable's form: business marks a login for a business's payment, hint is what the
+     * backend's refusal asked to send back.
+     */
+    fun login(bankId: String, redirectUrl: String, paymentReference: String?, business: Boolean, hint: String?) = apply {
+        build(bankId, redirectUrl, paymentReference)
+        this.business = business
+        this.hint = hint
+    }
+
     override fun buildUseCaseObservable(): Flowable<BankLoginResponse> = Flowable.defer {
-        apis.bankLogin(bankId, request, fundHeaders("paymentReference" to paymentReference))
+        apis.bankLogin(bankId, request, fundHeaders(
+            "paymentReference" to paymentReference, "business" to business.takeIf { it }?.toString(), "hint" to hint
+        ))
     }
 }

@@ -33,6 +33,11 @@ import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionList;
 import digital.kian.kiandigital.data.model.home.SupportableBanks;
 import digital.kian.kiandigital.data.model.home.fund.HomeFund;
 import digital.kian.kiandigital.data.model.kartable.PersonBusinessesResponseModel;
+import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus;
+import digital.kian.kiandigital.data.model.kartable.PersonalBusinessOrdersResponseModel;
+import digital.kian.kiandigital.data.model.kartable.order.KartableOrderDetailsResponse;
+import digital.kian.kiandigital.data.model.gluster.FileTokenRequestModel;
+import digital.kian.kiandigital.data.model.gluster.FileTokenResponseModel;
 import digital.kian.kiandigital.data.model.payment.AutoOrderPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.FundOtpRequest;
 import digital.kian.kiandigital.data.model.fund.order.FundPaymentRequest;
@@ -79,6 +84,8 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
@@ -359,6 +366,36 @@ public interface APIsWithToken {
      */
     @GET("/usermgmt/api/v1/persons/businesses")
     public Flowable<PersonBusinessesResponseModel> getPersonBusinesses();
+
+    /**
+     * A page of a business's kartable orders. The query holds page, size and the optional type
+     * (MINE, OTHERS), verification status, sort, fromDate and toDate; statuses repeat.
+     */
+    @GET("/kd-cartable/api/v1/businesses/{levantId}/orders")
+    Flowable<PersonalBusinessOrdersResponseModel> getPersonBusinessOrders(
+            @Path("levantId") String levantId,
+            @QueryMap Map<String, String> query,
+            @Query("statuses") List<KartableBusinessOrderStatus> statuses
+    );
+
+    @GET("/kd-cartable/api/v1/orders/{orderId}")
+    Flowable<KartableOrderDetailsResponse> getKartableOrder(@Path("orderId") long orderId);
+
+    /** The body carries the user's comment (or code) as "comment". */
+    @POST("/kd-cartable/api/v1/orders/{orderId}/approve")
+    Flowable<ResponseBody> approveVerificationRequest(@Path("orderId") long orderId, @Body Map<String, String> body);
+
+    /** The body carries the reason as "comment". */
+    @POST("/kd-cartable/api/v1/orders/{orderId}/reject")
+    Flowable<ResponseBody> rejectVerificationRequest(@Path("orderId") long orderId, @Body Map<String, String> body);
+
+    /** A token that lets the named stored files be read. */
+    @POST("/glusterproxy/api/v1/file/token")
+    Flowable<FileTokenResponseModel> getFileToken(@Body FileTokenRequestModel request);
+
+    @Streaming
+    @GET
+    Flowable<ResponseBody> downloadFile(@Url String url, @HeaderMap Map<String, String> headers);
 
     /******** Portfolio Services ********/
 

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.business
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
 import digital.kian.kiandigital.data.model.kartable.PendingType
@@ -15,7 +15,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import navigation.Navigator
+import kartable.Navigator
 import paging.PageState
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetPersonBusinessOrdersUseCase
@@ -68,24 +68,24 @@ class KartableBusinessViewModel(
     private fun appendAppliedOrders(
         newItems: List<PersonalBusinessOrdersResponseModel.Content>
     ) {
-        if (appliedOrders.e()?.isEmpty() == true) {
-            appliedOrders.o(newItems)
+        if (appliedOrders.getValue()?.isEmpty() == true) {
+            appliedOrders.setValue(newItems)
         } else {
-            val current = ArrayList(appliedOrders.e().orEmpty())
+            val current = ArrayList(appliedOrders.getValue().orEmpty())
             current.addAll(newItems)
-            appliedOrders.o(current)
+            appliedOrders.setValue(current)
         }
     }
 
     private fun appendPendingOrders(
         newItems: List<PersonalBusinessOrdersResponseModel.Content>
     ) {
-        if (pendingOrders.e()?.isEmpty() == true) {
-            pendingOrders.o(newItems)
+        if (pendingOrders.getValue()?.isEmpty() == true) {
+            pendingOrders.setValue(newItems)
         } else {
-            val current = ArrayList(pendingOrders.e().orEmpty())
+            val current = ArrayList(pendingOrders.getValue().orEmpty())
             current.addAll(newItems)
-            pendingOrders.o(current)
+            pendingOrders.setValue(current)
         }
     }
 
@@ -126,7 +126,7 @@ class KartableBusinessViewModel(
                 openTransferFlow(
                     requestId = orderId,
                     isDefaultCartable = isDefaultCart,
-                    selectedBusiness.e()?.levantId.toString()
+                    selectedBusiness.getValue()?.levantId.toString()
                 )
             }
         }
@@ -137,7 +137,7 @@ class KartableBusinessViewModel(
         requestId: Long,
         isDefaultCartable: Boolean, levantId: String
     ) {
-        activityCommands.send { activity ->
+        activityActions.send { activity ->
             kartableNavigator.openTransferRequest(
                 host = activity,
                 requestId = requestId,
@@ -147,14 +147,14 @@ class KartableBusinessViewModel(
     }
 
     fun showBusinessPrompt() {
-        dialogTrigger.o(true)
+        dialogTrigger.setValue(true)
     }
 
     fun openBusinessSelection() {
-        activityCommands.send { activity ->
+        activityActions.send { activity ->
             kartableNavigator.openBusinessSelection(
                 host = activity,
-                levantId = selectedBusiness.e()?.levantId.toString(),
+                levantId = selectedBusiness.getValue()?.levantId.toString(),
             )
         }
     }
@@ -164,7 +164,7 @@ class KartableBusinessViewModel(
         requestId: Long,
         isDefaultCartable: Boolean
     ) {
-        activityCommands.send { activity ->
+        activityActions.send { activity ->
             kartableNavigator.openBuyFundRequest(
                 host = activity,
                 requestId = requestId,
@@ -177,7 +177,7 @@ class KartableBusinessViewModel(
         requestId: Long,
         isDefaultCartable: Boolean
     ) {
-        activityCommands.send { activity ->
+        activityActions.send { activity ->
             kartableNavigator.openSellFundRequest(
                 host = activity,
                 requestId = requestId,
@@ -191,12 +191,12 @@ class KartableBusinessViewModel(
      * The callback sets loadingMore back to false, on both success and error.
      */
     fun loadMorePendingOrders() {
-        pendingPaging.loadingMore.o(true)
+        pendingPaging.loadingMore.setValue(true)
         loadPendingOrders()
     }
 
     fun loadMoreAppliedOrders() {
-        appliedPaging.loadingMore.o(true)
+        appliedPaging.loadingMore.setValue(true)
         loadAppliedOrders()
     }
 
@@ -206,7 +206,7 @@ class KartableBusinessViewModel(
      */
     fun loadPendingOrders() {
         getPersonBusinessOrdersUseCase.build(
-            levantId = selectedBusiness.e()?.levantId.toString(),
+            levantId = selectedBusiness.getValue()?.levantId.toString(),
             page = pendingPaging.page,
             type = PendingType.MINE,
             size = 20,
@@ -226,7 +226,7 @@ class KartableBusinessViewModel(
 
     fun loadAppliedOrders() {
         getPersonBusinessOrdersUseCase.build(
-            levantId = selectedBusiness.e()?.levantId.toString(),
+            levantId = selectedBusiness.getValue()?.levantId.toString(),
             page = appliedPaging.page,
             type = PendingType.OTHERS,
             size = 20,
@@ -248,20 +248,20 @@ class KartableBusinessViewModel(
     fun onPendingBusinessOrders(result: APIResponse<PersonalBusinessOrdersResponseModel>) {
         // Both loading flags are cleared before the result is checked, so the spinners stop on
         // both success and error.
-        pendingLoading.o(false)
-        pendingPaging.loadingMore.o(false)
+        pendingLoading.setValue(false)
+        pendingPaging.loadingMore.setValue(false)
         when (result) {
             is SuccessResponse -> {
-                pendingError.o(false)
+                pendingError.setValue(false)
 
                 // Only an empty list marks the tab empty, and the shown list is then left
                 // unchanged. A null content does not mark it empty. It clears the flag and appends
                 // nothing.
                 if (result.value.content?.isEmpty() == true){
-                    pendingEmpty.o(true)
+                    pendingEmpty.setValue(true)
                 }else{
-                    pendingEmpty.o(false)
-                    val newItems = result.value.content.orEmpty()
+                    pendingEmpty.setValue(false)
+                    val newItems = result.value.content.orEmpty().filterNotNull()
 
                     appendPendingOrders(
                         newItems
@@ -278,7 +278,7 @@ class KartableBusinessViewModel(
             }
 
             is ErrorResponse -> {
-                pendingError.o(true)
+                pendingError.setValue(true)
                 // Connection, timeout, empty-response and server errors show one local message.
                 // Any other error shows the message from the response.
                 when (result.error.errorStatus) {
@@ -286,11 +286,11 @@ class KartableBusinessViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        pendingMessage.o(resourceProvider.getString(R.string.prompt_error_getting_date))
+                        pendingMessage.setValue(resourceProvider.getString(R.string.prompt_error_getting_date))
                     }
 
                     else -> {
-                        pendingMessage.o(result.error.message)
+                        pendingMessage.setValue(result.error.message)
                     }
                 }
             }
@@ -302,17 +302,17 @@ class KartableBusinessViewModel(
      * Mirrors onPendingBusinessOrders for the applied list.
      */
     fun onAppliedBusinessOrders(result: APIResponse<PersonalBusinessOrdersResponseModel>) {
-        appliedLoading.o(false)
-        appliedPaging.loadingMore.o(false)
+        appliedLoading.setValue(false)
+        appliedPaging.loadingMore.setValue(false)
         when (result) {
             is SuccessResponse -> {
-                appliedError.o(false)
+                appliedError.setValue(false)
 
                 if (result.value.content?.isEmpty() == true){
-                    appliedEmpty.o(true)
+                    appliedEmpty.setValue(true)
                 }else{
-                    appliedEmpty.o(false)
-                    val newItems = result.value.content.orEmpty()
+                    appliedEmpty.setValue(false)
+                    val newItems = result.value.content.orEmpty().filterNotNull()
 
                     appendAppliedOrders(
                         newItems
@@ -327,17 +327,17 @@ class KartableBusinessViewModel(
             }
 
             is ErrorResponse -> {
-                appliedError.o(true)
+                appliedError.setValue(true)
                 when (result.error.errorStatus) {
                     ErrorStatus.TIMEOUT,
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        appliedMessage.o(resourceProvider.getString(R.string.prompt_error_getting_date))
+                        appliedMessage.setValue(resourceProvider.getString(R.string.prompt_error_getting_date))
                     }
 
                     else -> {
-                        appliedMessage.o(result.error.message)
+                        appliedMessage.setValue(result.error.message)
                     }
                 }
             }
@@ -349,14 +349,14 @@ class KartableBusinessViewModel(
      * while the reload runs. The shown orders and the page number are not reset here.
      */
     fun refreshPendingOrders() {
-        pendingLoading.o(true)
-        pendingError.o(false)
+        pendingLoading.setValue(true)
+        pendingError.setValue(false)
         loadPendingOrders()
     }
 
     fun refreshAppliedOrders() {
-        appliedLoading.o(true)
-        appliedError.o(false)
+        appliedLoading.setValue(true)
+        appliedError.setValue(false)
         loadAppliedOrders()
     }
 

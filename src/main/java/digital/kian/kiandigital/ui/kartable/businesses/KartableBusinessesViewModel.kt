@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import navigation.Navigator
+import kartable.Navigator
 
 class KartableBusinessesViewModel(
     private val kartableNavigator: Navigator,
@@ -26,7 +26,7 @@ class KartableBusinessesViewModel(
                 // A null or empty business list leaves businessesResponse unchanged, so observers
                 // keep whatever value they already had.
                 if (response.value.businesses?.isNotEmpty() == true)
-                    businessesResponse.o(response.value)
+                    businessesResponse.setValue(response.value)
             }
             is ErrorResponse -> {
             }
@@ -45,7 +45,7 @@ class KartableBusinessesViewModel(
     fun openBusiness(business: PersonBusinessesResponseModel.Businesse) {
         // The choice is emitted as a one-shot event first, then navigation to that business runs
         // through the navigator.
-        businessClick.o(business)
+        businessClick.setValue(business)
         activityActions.post { kartableNavigator.navigateToBusiness(it, business) }
     }
 }

@@ -11,7 +11,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import files.FileDownloadUseCase
 import files.FileTokenUseCase
 import livedata.SingleLiveEvent
-import navigation.Navigator
+import kartable.Navigator
 import okhttp3.ResponseBody
 
 class KartableAttachedFilesViewModel(
@@ -48,7 +48,7 @@ class KartableAttachedFilesViewModel(
                 val baseName = item.url!!.substring(item.url!!.lastIndexOf('/') + 1)
                 // For a url ending "/docs/a.pdf" the pair carries "a.pdf". With no '/',
                 // lastIndexOf gives -1 and the whole url is kept.
-                fileContent.l(Pair(fileBytes, baseName))
+                fileContent.postValue(Pair(fileBytes, baseName))
             }
             is ErrorResponse -> {
             }

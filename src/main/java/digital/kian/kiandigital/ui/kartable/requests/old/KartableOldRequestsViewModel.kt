@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.old
 
-import ag.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
@@ -11,8 +11,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import dc.PageState
-import kb.GetPersonBusinessOrdersUseCase
+import paging.PageState
+import usecase.GetPersonBusinessOrdersUseCase
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -47,29 +47,29 @@ class KartableOldRequestsViewModel(
     val reloadRequested = SingleLiveEvent2<Boolean>()
 
     fun filterApproved() {
-        statusFilter.o(KartableBusinessOrderStatus.APPROVED)
+        statusFilter.setValue(KartableBusinessOrderStatus.APPROVED)
         // Every filter or sort change raises reloadRequested before fetching with the new values.
-        reloadRequested.o(true)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
     fun filterRejected() {
-        statusFilter.o(KartableBusinessOrderStatus.REJECTED)
-        reloadRequested.o(true)
+        statusFilter.setValue(KartableBusinessOrderStatus.REJECTED)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
     fun clearDates() {
-        fromDate.o(null)
-        toDate.o(null)
-        reloadRequested.o(true)
+        fromDate.setValue(null)
+        toDate.setValue(null)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
     fun toggleSortOrder() {
         if (sortOrder.value != null) {
-            sortOrder.o(null)
-            reloadRequested.o(true)
+            sortOrder.setValue(null)
+            reloadRequested.setValue(true)
             loadOldRequests()
         } else {
             showStatusDialog()
@@ -77,21 +77,21 @@ class KartableOldRequestsViewModel(
     }
 
     fun sortAscending() {
-        sortOrder.o(SortOrder.ASCENDING)
-        reloadRequested.o(true)
+        sortOrder.setValue(SortOrder.ASCENDING)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
     fun sortDescending() {
-        sortOrder.o(SortOrder.DESCENDING)
-        reloadRequested.o(true)
+        sortOrder.setValue(SortOrder.DESCENDING)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
     fun toggleStatusFilter() {
         if (statusFilter.value != null) {
-            statusFilter.o(null)
-            reloadRequested.o(true)
+            statusFilter.setValue(null)
+            reloadRequested.setValue(true)
             loadOldRequests()
         } else {
             showSortDialog()
@@ -99,9 +99,9 @@ class KartableOldRequestsViewModel(
     }
 
     fun selectedDate(result: Pair<Long, Long>) {
-        fromDate.o(result.first)
-        toDate.o(result.second)
-        reloadRequested.o(true)
+        fromDate.setValue(result.first)
+        toDate.setValue(result.second)
+        reloadRequested.setValue(true)
         loadOldRequests()
     }
 
@@ -113,15 +113,15 @@ class KartableOldRequestsViewModel(
         if (contents.value?.isEmpty() == true)
             // Otherwise a new ArrayList is built, so observers get a new list instance instead of
             // seeing the old one change.
-            contents.o(list)
-        else contents.o(ArrayList(contents.value.orEmpty()).apply { addAll(list) })
+            contents.setValue(list)
+        else contents.setValue(ArrayList(contents.value.orEmpty()).apply { addAll(list) })
     }
 
     fun loadOldRequests() {
         // Loading is shown and any old error hidden before the request. onGetOldRequests clears
         // loading on both outcomes.
-        loading.o(true)
-        errorVisible.o(false)
+        loading.setValue(true)
+        errorVisible.setValue(false)
         // Pages are fixed at 20 items. Sort is sent as "createdDate,<order value>" and left out
         // when no order is chosen.
         personBusinessOrdersUseCase.getOrders(
@@ -141,26 +141,26 @@ class KartableOldRequestsViewModel(
     private val statusList get() = statusFilter.value?.let { listOf(it) }
 
     fun onGetOldRequests(response: APIResponse<PersonalBusinessOrdersResponseModel>) {
-        loading.o(false)
+        loading.setValue(false)
         // Both flags are cleared before the branch, so a failed load does not leave a spinner
         // running.
-        pagination.loadingMore.o(false)
+        pagination.loadingMore.setValue(false)
         when (response) {
             is SuccessResponse -> {
-                errorVisible.o(false)
+                errorVisible.setValue(false)
                 // Only a non-null empty page shows the empty state. A null content hides it and
                 // appends nothing.
                 if (response.value.content?.isEmpty() == true) {
-                    emptyVisible.o(true)
+                    emptyVisible.setValue(true)
                 } else {
-                    emptyVisible.o(false)
-                    appendContents(response.value.content.orEmpty())
+                    emptyVisible.setValue(false)
+                    appendContents(response.value.content.orEmpty().filterNotNull())
                 }
                 // A missing "last" flag counts as the last page, which stops further paging.
                 pagination.isLastPage = response.value.last ?: true
             }
             is ErrorResponse -> {
-                errorVisible.o(true)
+                errorVisible.setValue(true)
                 when (response.error.errorStatus) {
                     // Timeouts, no connection, empty replies and server errors share one local
                     // message. Any other error shows the server's message.
@@ -168,9 +168,9 @@ class KartableOldRequestsViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                        errorMessage.o(resources.getString(R.string.prompt_error_getting_date))
+                        errorMessage.setValue(resources.getString(R.string.prompt_error_getting_date))
                     }
-                    else -> errorMessage.o(response.error.message)
+                    else -> errorMessage.setValue(response.error.message)
                 }
             }
         }
@@ -213,7 +213,7 @@ class KartableOldRequestsViewModel(
     }
 
     fun requestLoadMore() {
-        _statusRequest.o(true)
+        _statusRequest.setValue(true)
     }
 
     fun showDatePicker() {
@@ -225,7 +225,7 @@ class KartableOldRequestsViewModel(
     }
 
     fun requestStatusFilter() {
-        _statusFilterRequested.o(true)
+        _statusFilterRequested.setValue(true)
     }
 
     fun showSortDialog() {
@@ -233,7 +233,7 @@ class KartableOldRequestsViewModel(
     }
 
     fun requestSort() {
-        _sortRequested.o(true)
+        _sortRequested.setValue(true)
     }
 
     fun navigateToDetails(id: Long, isOtc: Boolean) {

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.payment
 
-import ag.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.fund.buy
 
-import ag.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
@@ -57,9 +57,9 @@ class KartableFundBuyRequestDetailsViewModel(
     fun loadOrder() {
         // Does nothing until setOrderId has been given a non-null id.
         val id = orderId ?: return
-        loading.o(true)
+        loading.setValue(true)
         // Clears any earlier error flag so a retry does not keep showing the old failure.
-        error.o(false)
+        error.setValue(false)
 
         getKartableOrder.getOrder(id).execute(
             disposables,
@@ -70,16 +70,16 @@ class KartableFundBuyRequestDetailsViewModel(
 
     // Back
     fun triggerBackEvent() {
-        backEvent.o(true)
+        backEvent.setValue(true)
     }
 
     // Actions
     fun openBuyConfirmation() {
         val payload = FundBuyConfirmation(
             orderId ?: 0L,
-            headerTitle.e().orEmpty(),
-            totalAmountText.e().orEmpty(),
-            totalQuantityText.e().orEmpty(),
+            headerTitle.getValue().orEmpty(),
+            totalAmountText.getValue().orEmpty(),
+            totalQuantityText.getValue().orEmpty(),
         )
         dialogActions.post { dialog ->
             navigator.navigateToFundBuyConfirmation(dialog, payload)
@@ -89,9 +89,9 @@ class KartableFundBuyRequestDetailsViewModel(
     fun openEditConfirmation() {
         val payload = FundBuyEdit(
             orderId ?: 0L,
-            headerTitle.e().orEmpty(),
-            totalAmountText.e().orEmpty(),
-            totalQuantityText.e().orEmpty(),
+            headerTitle.getValue().orEmpty(),
+            totalAmountText.getValue().orEmpty(),
+            totalQuantityText.getValue().orEmpty(),
         )
         dialogActions.post { dialog ->
             navigator.navigateToFundBuyEdit(dialog, payload)
@@ -101,7 +101,7 @@ class KartableFundBuyRequestDetailsViewModel(
     // Response handlers
     fun onGetOrderByIdResponse(response: APIResponse<KartableOrderDetailsResponse>) {
         // Loading is cleared before branching, so the spinner stops on both success and error.
-        loading.o(false)
+        loading.setValue(false)
         when (response) {
             is SuccessResponse -> {
                 bindOrderDetails(response.value)
@@ -113,7 +113,7 @@ class KartableFundBuyRequestDetailsViewModel(
             }
 
             is ErrorResponse -> {
-                error.o(true)
+                error.setValue(true)
                 // Connection, timeout, empty-body and server-error failures show one localized
                 // message. Any other failure shows the server's own message.
                 when (response.error.errorStatus) {
@@ -121,9 +121,9 @@ class KartableFundBuyRequestDetailsViewModel(
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.EMPTY_RESPONSE,
                     ErrorStatus.INTERNAL_SERVER_ERROR,
-                        -> errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                        -> errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
 
-                    else -> errorMessage.o(response.error.message)
+                    else -> errorMessage.setValue(response.error.message)
                 }
             }
         }
@@ -133,7 +133,7 @@ class KartableFundBuyRequestDetailsViewModel(
         val details = findFundBuyDetails(orderDetails)
 
         // A missing dsName leaves the header with an empty name rather than null.
-        headerTitle.o(
+        headerTitle.setValue(
             res.getFormattedString(
                 R.string.kartable_fund_buy_header_title,
                 details.dsName ?: "",
@@ -145,7 +145,7 @@ class KartableFundBuyRequestDetailsViewModel(
         val total = orderDetails.totalAmount
         // Stays null when the order has no total, which clears the total text.
         val totalText = total?.formatAmount()
-        totalAmountText.o(
+        totalAmountText.setValue(
             totalText?.let {
                 res.getFormattedString(
                     R.string.kartable_fund_buy_total_amount_rial,
@@ -154,14 +154,14 @@ class KartableFundBuyRequestDetailsViewModel(
             }
         )
 
-        itemName.o(details.dsName)
+        itemName.setValue(details.dsName)
 
         val unitPrice = details.unitPrice
         if (total != null && unitPrice != null) {
             // Quantity is total divided by unit price. For example, a total of 1,000,000 and a
             // unit price of 250,000 show 4.
             val qty = total.div(unitPrice).toString()
-            totalQuantityText.o(
+            totalQuantityText.setValue(
                 res.getFormattedString(
                     R.string.kartable_fund_buy_total_quantity_unit,
                     qty,
@@ -169,11 +169,11 @@ class KartableFundBuyRequestDetailsViewModel(
             )
         } else {
             // Cleared so a quantity from an earlier load is not left on screen.
-            totalQuantityText.o(null)
+            totalQuantityText.setValue(null)
         }
 
         // Reuses the rial amount format of the total.
-        unitPriceText.o(
+        unitPriceText.setValue(
             unitPrice?.let {
                 res.getFormattedString(
                     R.string.kartable_fund_buy_total_amount_rial,
@@ -183,75 +183,75 @@ class KartableFundBuyRequestDetailsViewModel(
         )
 
         // Falls back to the account number when no source IBAN is present.
-        sourceIbanText.o(details.sourceIban ?: details.accountNumber)
+        sourceIbanText.setValue(details.sourceIban ?: details.accountNumber)
     }
 
     fun bindStatus(status: KartableBusinessOrderStatus?) {
         when (status) {
             KartableBusinessOrderStatus.APPROVED -> {
-                statusStyle.o(StatusTextStyle.SUCCESS_FULL)
-                statusText.o(res.getString(R.string.approved_title))
+                statusStyle.setValue(StatusTextStyle.SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.approved_title))
             }
 
             KartableBusinessOrderStatus.REJECTED -> {
-                statusStyle.o(StatusTextStyle.UN_SUCCESS_FULL)
-                statusText.o(res.getString(R.string.rejected_title))
+                statusStyle.setValue(StatusTextStyle.UN_SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.rejected_title))
             }
 
             KartableBusinessOrderStatus.PENDING_FOR_APPROVE -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(res.getString(R.string.pending_for_approve_title))
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(res.getString(R.string.pending_for_approve_title))
             }
 
             KartableBusinessOrderStatus.PENDING_FOR_SIGN -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(res.getString(R.string.pending_for_sign_title))
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(res.getString(R.string.pending_for_sign_title))
             }
 
             KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_CREATION -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(res.getString(R.string.waiting_for_cartable_creation_title))
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(res.getString(R.string.waiting_for_cartable_creation_title))
             }
 
             KartableBusinessOrderStatus.WAITING_FOR_CARTABLE_EXECUTION -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(res.getString(R.string.waiting_for_cartable_execution_title))
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(res.getString(R.string.waiting_for_cartable_execution_title))
             }
 
             KartableBusinessOrderStatus.CANCELED -> {
-                statusStyle.o(StatusTextStyle.UN_SUCCESS_FULL)
-                statusText.o(res.getString(R.string.canceled))
+                statusStyle.setValue(StatusTextStyle.UN_SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.canceled))
             }
 
             KartableBusinessOrderStatus.EXECUTED_SUCCESSFULLY -> {
-                statusStyle.o(StatusTextStyle.SUCCESS_FULL)
-                statusText.o(res.getString(R.string.executed_successfully_title))
+                statusStyle.setValue(StatusTextStyle.SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.executed_successfully_title))
             }
 
             KartableBusinessOrderStatus.FAILED -> {
-                statusStyle.o(StatusTextStyle.UN_SUCCESS_FULL)
-                statusText.o(res.getString(R.string.failed_title))
+                statusStyle.setValue(StatusTextStyle.UN_SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.failed_title))
             }
 
             KartableBusinessOrderStatus.EXECUTION_FAILED -> {
-                statusStyle.o(StatusTextStyle.UN_SUCCESS_FULL)
-                statusText.o(res.getString(R.string.executed_failed_title))
+                statusStyle.setValue(StatusTextStyle.UN_SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.executed_failed_title))
             }
 
             KartableBusinessOrderStatus.IN_PROGRESS -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(res.getString(R.string.in_progress_title))
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(res.getString(R.string.in_progress_title))
             }
 
             // EXPIRED shows the same text as FAILED.
             KartableBusinessOrderStatus.EXPIRED -> {
-                statusStyle.o(StatusTextStyle.UN_SUCCESS_FULL)
-                statusText.o(res.getString(R.string.failed_title))
+                statusStyle.setValue(StatusTextStyle.UN_SUCCESS_FULL)
+                statusText.setValue(res.getString(R.string.failed_title))
             }
 
             else -> {
-                statusStyle.o(StatusTextStyle.WAITING)
-                statusText.o(status?.name)
+                statusStyle.setValue(StatusTextStyle.WAITING)
+                statusText.setValue(status?.name)
             }
         }
     }

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.kartable.requests.fund.sell
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import approve.ApproveVerificationDetails
+import approval.ApproveVerificationDetails
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
 import digital.kian.kiandigital.data.model.kartable.operation.KartableOperationFundSellDetails
@@ -19,10 +19,10 @@ import digital.kian.kiandigital.ui.customview.kdstatustextview.StatusTextStyle
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import helper.ActivityHelper
-import navigation.Navigator
-import reject.RejectVerificationDetails
+import kartable.Navigator
+import rejection.RejectVerificationDetails
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.GetKartableOrderUseCase
+import kb.GetKartableOrderUseCase
 
 class KartableFundSellRequestDetailsViewModel(
     private val navigator: Navigator,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.payment.approve
 
-import ag.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import ch.KartableTransactionSuccessDialog
 import digital.kian.kiandigital.R
@@ -10,11 +10,11 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import kb.ApproveVerificationRequestUseCase
+import usecase.ApproveVerificationRequestUseCase
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.c0_2
-import rb.BankLoginUseCase
+import okhttp3.ResponseBody as c0_2
+import usecase.BankLoginUseCase
 import ug.PaymentRequestArgs
 
 /**

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.payment.recipients
 
-import ag.Navigator
+import kartable.Navigator
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import helper.ActivityHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.payment.reject
 
-import ag.Navigator
+import kartable.Navigator
 import ah.PaymentSubmitArgs
 import androidx.lifecycle.MutableLiveData
 import ch.ResultSheetArgs
@@ -11,12 +11,11 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import kb.RejectVerificationRequestUseCase
-import kq.m_2
+import usecase.RejectVerificationRequestUseCase
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.c0_2
-import rb.BankLoginUseCase
+import okhttp3.ResponseBody as c0_2
+import usecase.BankLoginUseCase
 
 class KartablePaymentRejectBottomSheetViewModel(
     private val rejectVerificationRequestUseCase: RejectVerificationRequestUseCase,
@@ -114,7 +113,7 @@ class KartablePaymentRejectBottomSheetViewModel(
             val exceptionClassName = response.error.exceptionClassName
             // The user has to log in to the bank before the rejection can go through
             if (response.error.errorStatus == ErrorStatus.BAD_REQUEST &&
-                exceptionClassName != null && m_2.x(exceptionClassName, loginExceptionName, false)
+                exceptionClassName != null && exceptionClassName.contains(loginExceptionName, false)
             ) {
                 // The hint is replaced only when the server sends one; otherwise any earlier hint
                 // is passed to the login.

@@ -19,11 +19,11 @@ class KartablePaymentResultViewModel : BaseViewModel() {
      * Hands each result model field to its matching LiveData through o.
      */
     fun populate(resultModel: PaymentResultModel) {
-        title.o(resultModel.title)
-        message.o(resultModel.message)
-        date.o(resultModel.date)
-        status.o(resultModel.status)
-        iconRes.o(resultModel.iconRes)
+        title.setValue(resultModel.title)
+        message.setValue(resultModel.message)
+        date.setValue(resultModel.date)
+        status.setValue(resultModel.status)
+        iconRes.setValue(resultModel.iconRes)
     }
 
     fun goBack() {

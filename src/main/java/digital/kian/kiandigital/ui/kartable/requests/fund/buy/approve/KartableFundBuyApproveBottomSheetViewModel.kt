@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.fund.buy.approve
 
-import navigation.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -78,7 +78,7 @@ class KartableFundBuyApproveBottomSheetViewModel(
 
 
     private fun showApproveSuccess() {
-        activityActions {
+        activityActions.post {
             // Missing title, comment or description values are shown as empty strings. The
             // subtitle is not passed to the result sheet.
             navigator.showResult(it, SuccessBottomSheetArgs(

@@ -1,13 +1,13 @@
 package digital.kian.kiandigital.ui.kartable.requests.fund.buy.reject
 
-import navigation.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import rejectargs.FundBuyArgs
+import approveargs.FundBuyArgs
 import usecase.RejectVerificationRequestUseCase
 import successsheet.SuccessBottomSheetArgs
 import livedata.SingleLiveEvent2
@@ -76,7 +76,7 @@ class KartableFundBuyRejectBottomSheetViewModel(
 
 
     private fun showRejectSuccess() {
-        activityActions {
+        activityActions.post {
             // Null title, comment or description become empty strings. The subtitle is left out of
             // the result sheet.
             navigator.showResult(it, SuccessBottomSheetArgs(

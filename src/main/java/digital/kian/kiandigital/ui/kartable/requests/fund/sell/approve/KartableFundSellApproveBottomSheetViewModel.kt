@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.fund.sell.approve
 
-import navigation.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -53,7 +53,7 @@ class KartableFundSellApproveBottomSheetViewModel(
     /**
      * Null texts become empty strings, and the result's subtitle comes from headline.
      */
-    private fun showSuccessMessage() = activityAction.sendAction {
+    private fun showSuccessMessage() = activityActions.sendAction {
         with(navigator) {
             showSuccess(
                 activity = it,
@@ -69,13 +69,13 @@ class KartableFundSellApproveBottomSheetViewModel(
     }
 
 
-    fun showLoading() {
+    fun showLoading7() {
         loading.value = true
     }
 
     fun submitApproval() {
         requestId?.let {
-            showProgress()
+            showLoading()
             // reason may still be null here if none was entered; it is sent as is.
             approveVerificationRequestUseCase.approve(it, reason.value).execute(
                 disposables,

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.requests.fund.sell.reject
 
-import navigation.Navigator
+import kartable.Navigator
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -54,7 +54,7 @@ class KartableFundSellRejectBottomSheetViewModel(
      * Missing texts map to empty strings; headline, not subtitle, fills the result's subtitle.
      */
     private fun showSuccessMessage() {
-        activityAction.sendAction {
+        activityActions.sendAction {
             with(navigator) {
                 showSuccess(
                     activity = it,
@@ -71,13 +71,13 @@ class KartableFundSellRejectBottomSheetViewModel(
         loading.value = true
     }
 
-    fun showLoading() {
+    fun showLoading8() {
         loading.value = true
     }
 
     fun submitRejection() {
         requestId?.let {
-            showProgress()
+            showLoading()
             // reason is passed unchanged and may be null if nothing was entered.
             rejectVerificationRequestUseCase.reject(it, reason.value).execute(
                 disposables,

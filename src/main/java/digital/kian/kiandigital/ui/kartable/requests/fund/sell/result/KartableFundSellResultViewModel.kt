@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.kartable.requests.fund.sell.result
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import pg.FundSellResultModel
+import result.FundSellResultModel
 
 class KartableFundSellResultViewModel :
     BaseViewModel() {
@@ -17,11 +17,11 @@ class KartableFundSellResultViewModel :
      * status is passed on as the model's Int.
      */
     fun bindResult(resultModel: FundSellResultModel) {
-        title.o(resultModel.title)
-        description.o(resultModel.description)
-        date.o(resultModel.date)
-        amount.o(resultModel.amount)
-        status.o(resultModel.status)
+        title.setValue(resultModel.title)
+        description.setValue(resultModel.description)
+        date.setValue(resultModel.date)
+        amount.setValue(resultModel.amount)
+        status.setValue(resultModel.status)
     }
 
     fun onBackClicked() {

@@ -1,0 +1,29 @@
+package result
+
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The result of an approved or rejected fund-sell request: the result's title, the amount text,
+ * the reason sent with it, the request's title and the result's icon. The result screen reads them
+ * as title, description, date, amount and status.
+ */
+@Parcelize
+data class FundSellResultModel(
+    val title: String,
+    val value: String,
+    val message: String,
+    val subtitle: String,
+    @DrawableRes val drawable: Int
+) : Parcelable {
+    @IgnoredOnParcel
+    val description get() = value
+    @IgnoredOnParcel
+    val date get() = message
+    @IgnoredOnParcel
+    val amount get() = subtitle
+    @IgnoredOnParcel
+    val status get() = drawable
+}
