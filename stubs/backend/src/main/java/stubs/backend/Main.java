@@ -17,6 +17,7 @@ public final class Main {
         LoginRoutes.register(backend);
 
         FundRoutes.register(backend, new FundState());
+        KartableRoutes.register(backend, new KartableState());
         return backend;
     }
 
