@@ -27,6 +27,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import stubs.backend.Backend
@@ -111,6 +112,25 @@ class KartableApp : ExternalResource() {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    fun list(id: Int): RecyclerView = screen.requireView().findViewById(id)
+
+    fun text(id: Int): String = screen.requireView().findViewById<TextView>(id).text.toString()
+
+    /** From the businesses, a business's request that waits on the user, or that does not. */
+    fun openRequest(business: String, title: String, waitingOnMe: Boolean = true) {
+        clickRow(list(R.id.recycler_view), business)
+        clickRow(list(if (waitingOnMe) R.id.recycler_pending else R.id.recycler_applied), title)
+    }
+
+    /** Types into the sheet's field and submits. */
+    fun submitSheet(field: Int, value: String) {
+        sheet.requireView().findViewById<TextView>(field).text = value
+        click(sheet.requireView().findViewById(R.id.button_submit))
+    }
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     fun clickRow(list: RecyclerView, text: String) =
         click((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t == text } })

@@ -1,12 +1,14 @@
 package digital.kian.kiandigital.ui.kartable
 
-import android.widget.EditText
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.kartable.business.KartableBusinessFragment
 import digital.kian.kiandigital.ui.kartable.businesses.KartableBusinessesFragment
 import digital.kian.kiandigital.ui.kartable.requests.fund.buy.KartableFundBuyRequestDetailsFragment
+import digital.kian.kiandigital.ui.kartable.requests.fund.buy.reject.KartableFundBuyRejectBottomSheet
 import digital.kian.kiandigital.ui.kartable.requests.fund.buy.result.KartableFundBuyResultFragment
+import digital.kian.kiandigital.ui.kartable.requests.fund.sell.result.KartableFundSellResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,37 +22,32 @@ class KartableFundRequestsTest {
     @get:Rule
     val app = KartableApp()
 
-    private fun list(id: Int) = app.screen.requireView().findViewById<RecyclerView>(id)
+    private fun titles(list: Int) = app.rows(app.list(list)).map { it.substringBefore(" |") }
 
     @Test
     fun aBuyRequestApprovedFromItsBusinessLeavesTheWaitingListsAndTheCount() {
-        assertEquals(listOf("Sample Trading Co | 3", "Sample Foods Co | 1"), app.rows(list(R.id.recycler_view)))
-        app.clickRow(list(R.id.recycler_view), "Sample Trading Co")
+        assertEquals(listOf("Sample Trading Co | 3", "Sample Foods Co | 1"), app.rows(app.list(R.id.recycler_view)))
+        app.clickRow(app.list(R.id.recycler_view), "Sample Trading Co")
 
         assertTrue(app.screen is KartableBusinessFragment)
-        assertEquals(
-            listOf("Buy units of Sample Fixed Income Fund", "Sell units of Sample Equity Fund", "Salaries of May"),
-            app.rows(list(R.id.recycler_pending)).map { it.substringBefore(" |") }
-        )
-        assertEquals(listOf("Buy units of Sample Gold Fund"), app.rows(list(R.id.recycler_applied)).map { it.substringBefore(" |") })
-        app.clickRow(list(R.id.recycler_pending), "Buy units of Sample Fixed Income Fund")
+        assertEquals(listOf("Buy units of Sample Fixed Income Fund", "Sell units of Sample Equity Fund", "Salaries of May"), titles(R.id.recycler_pending))
+        assertEquals(listOf("Buy units of Sample Gold Fund"), titles(R.id.recycler_applied))
+        app.clickRow(app.list(R.id.recycler_pending), "Buy units of Sample Fixed Income Fund")
 
-        val details = app.screen as KartableFundBuyRequestDetailsFragment
-        val view = details.requireView()
+        assertTrue(app.screen is KartableFundBuyRequestDetailsFragment)
         assertEquals(
             listOf("Buy units of Sample Fixed Income Fund", "10,000,000 rials", "40 units", "250,000 rials", "IR120170000000123456789001"),
-            listOf(R.id.text_header_title, R.id.text_total_amount, R.id.text_total_quantity, R.id.text_unit_price, R.id.text_source_iban)
-                .map { view.findViewById<android.widget.TextView>(it).text.toString() }
+            listOf(R.id.text_header_title, R.id.text_total_amount, R.id.text_total_quantity, R.id.text_unit_price, R.id.text_source_iban).map(app::text)
         )
+        val view = app.screen.requireView()
         assertEquals(listOf("Board resolution"), app.texts(view.findViewById(R.id.attached_files_container)))
         assertEquals(
             listOf("Reza Karimi | Waiting", "Sara Ahmadi | Approved"),
-            app.rows(view.findViewById<android.view.ViewGroup>(R.id.verification_requests_container).findViewById(R.id.recycler_view))
+            app.rows(view.findViewById<ViewGroup>(R.id.verification_requests_container).findViewById<RecyclerView>(R.id.recycler_view))
         )
 
         app.click(view.findViewById(R.id.button_approve))
-        app.sheet.requireView().findViewById<EditText>(R.id.edit_comment).setText("As the board decided")
-        app.click(app.sheet.requireView().findViewById(R.id.button_submit))
+        app.submitSheet(R.id.edit_comment, "As the board decided")
 
         assertTrue(app.screen is KartableFundBuyResultFragment)
         assertEquals(
@@ -60,12 +57,41 @@ class KartableFundRequestsTest {
         assertEquals("APPROVED", app.state.orders[1001L]!!.status)
 
         app.back()
-        assertEquals(
-            listOf("Sell units of Sample Equity Fund", "Salaries of May"),
-            app.rows(list(R.id.recycler_pending)).map { it.substringBefore(" |") }
-        )
+        assertEquals(listOf("Sell units of Sample Equity Fund", "Salaries of May"), titles(R.id.recycler_pending))
         app.back()
         assertTrue(app.screen is KartableBusinessesFragment)
-        assertEquals(listOf("Sample Trading Co | 2", "Sample Foods Co | 1"), app.rows(list(R.id.recycler_view)))
+        assertEquals(listOf("Sample Trading Co | 2", "Sample Foods Co | 1"), app.rows(app.list(R.id.recycler_view)))
+    }
+
+    @Test
+    fun aRejectionNeedsAReasonAndThenVoidsTheRequest() {
+        app.openRequest("Sample Trading Co", "Buy units of Sample Fixed Income Fund")
+        app.click(app.screen.requireView().findViewById(R.id.button_reject))
+        app.submitSheet(R.id.edit_comment, "")
+
+        assertTrue(app.dialogTexts().contains("Say why you reject the request"))
+        assertTrue(app.sheet is KartableFundBuyRejectBottomSheet)
+        assertEquals("PENDING_FOR_APPROVE", app.state.orders[1001L]!!.status)
+
+        app.submitSheet(R.id.edit_comment, "Not this quarter")
+        assertTrue(app.screen is KartableFundBuyResultFragment)
+        assertEquals("The request was rejected", app.text(R.id.text_headline))
+        assertEquals("REJECTED", app.state.orders[1001L]!!.status)
+        assertEquals("Not this quarter", app.state.orders[1001L]!!.verificationOf(app.state.me).comment)
+    }
+
+    @Test
+    fun aSellRequestIsApprovedFromItsDetails() {
+        app.openRequest("Sample Trading Co", "Sell units of Sample Equity Fund")
+        assertEquals(
+            listOf("Sell units of Sample Equity Fund", "12 units", "500,000 rials"),
+            listOf(R.id.text_header_title, R.id.text_quantity, R.id.text_amount).map(app::text)
+        )
+        app.click(app.screen.requireView().findViewById(R.id.button_approve))
+        app.submitSheet(R.id.edit_reason, "")
+
+        assertTrue(app.screen is KartableFundSellResultFragment)
+        assertEquals("The request was approved", app.text(R.id.text_title))
+        assertEquals("APPROVED", app.state.orders[1002L]!!.status)
     }
 }
