@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.AndroidInjector
@@ -91,8 +92,13 @@ class KartableApp : ExternalResource() {
     /** The screen shown in the action_container. */
     val screen: Fragment get() = host.supportFragmentManager.findFragmentById(R.id.action_container)!!
 
-    /** The sheet the screen shows. */
-    val sheet: Fragment get() = screen.childFragmentManager.fragments.last()
+    /** The sheets shown over the screen or its sections, the last shown last. */
+    val sheets: List<DialogFragment> get() = sheetsOf(screen)
+
+    val sheet: DialogFragment get() = sheets.last()
+
+    private fun sheetsOf(fragment: Fragment): List<DialogFragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + sheetsOf(it) }
 
     fun back() {
         host.onBackPressed()
