@@ -11,6 +11,6 @@ import usecase.UseCaseExecutor
 fun <T : Any> execute(
     useCase: UseCaseExecutor<T>,
     disposables: CompositeDisposable,
-    onResponse: (APIResponse<T>) -> Unit,
-    onTokenExpired: ((Boolean) -> Unit)? = null
-): Disposable = useCase.execute(disposables, onResponse, onTokenExpired)
+    onSuccess: (APIResponse<T>) -> Unit,
+    onError: ((Boolean) -> Unit)? = null
+): Disposable = useCase.execute(disposables, onSuccess, onError)

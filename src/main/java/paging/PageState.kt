@@ -16,6 +16,7 @@ class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent
             isLast = value
         }
 
+    /** isLast and loading under the names the kartable's lists use. */
     var isLastPage: Boolean
         get() = isLast
         set(value) {
@@ -23,4 +24,6 @@ class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent
         }
 
     val isLoading: SingleLiveEvent<Boolean> get() = loading
+
+    val loadingMore get() = loading
 }

@@ -26,6 +26,7 @@ public final class Main {
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);
+        KartableRoutes.register(backend, new KartableState());
         return backend;
     }
 
