@@ -3,6 +3,7 @@ package databinding;
 import adapter.ItemAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
@@ -20,8 +21,8 @@ public class FragmentPortfolioPiChartSanatBinding extends BaseBinding {
   public final TextView titleText;
   public final PieChart chart;
   public final PieChart pieChart;
-  public final FrameLayout shimmer;
-  public final FrameLayout loadingView;
+  public final ShimmerFrameLayout shimmer;
+  public final ShimmerFrameLayout loadingView;
   public final RecyclerView legend;
   private BaseViewModel mViewModel;
   private MutableLiveData<Boolean> mLoading;

@@ -6,6 +6,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import digital.kian.kiandigital.ui.portfolio.overview.chart.PieChartFragment
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.sanat.PortfolioDetailsPiChartSanatFragment
+import digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector.PortfolioDetailsPieChartSectorFragment
 import digital.kian.kiandigital.di.viewmodel.ViewModelKey
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewActivity
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
@@ -81,6 +84,15 @@ abstract class PortfolioModule {
 
     @ContributesAndroidInjector
     abstract fun contributePortfolioPureChartFragment(): PortfolioPureChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePieChartFragment(): PieChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioDetailsPiChartSanatFragment(): PortfolioDetailsPiChartSanatFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePortfolioDetailsPieChartSectorFragment(): PortfolioDetailsPieChartSectorFragment
 
     @ContributesAndroidInjector
     abstract fun contributePortfolioBriefStatusFragment(): PortfolioBriefStatusFragment
