@@ -172,7 +172,7 @@ class MainViewModelModule {
     @ViewModelKey(AddBankAccountViewModel::class)
     fun provideAddBankAccountViewModel(
         state: viewstate.AddBankAccountState,
-        getConfigBankListUseCase: config.GetConfigBankListUseCase,
+        getConfigBankListUseCase: ab.GetConfigBankListUseCase,
         getBankAccountUseCase: bankaccount.GetBankAccountUseCase,
         bankAccountChooseUseCase: bankaccount.BankAccountChooseUseCase,
         resource: ResourceProvider
@@ -193,7 +193,7 @@ class MainViewModelModule {
         allIbanUseCase: rb.AllIbanUseCase,
         deleteIbanUseCase: rb.DeleteIbanUseCase,
         resourceProvider: ResourceProvider,
-        getConfigBankListUseCase: config.GetConfigBankListUseCase
+        getConfigBankListUseCase: ab.GetConfigBankListUseCase
     ): ViewModel = IbanSearchViewModel(allIbanUseCase, deleteIbanUseCase, resourceProvider, getConfigBankListUseCase)
 
     @Provides

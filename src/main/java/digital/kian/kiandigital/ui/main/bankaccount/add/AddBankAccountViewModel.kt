@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.main.bankaccount.add
 import androidx.lifecycle.MutableLiveData
 import bankaccount.BankAccountChooseUseCase
 import bankaccount.GetBankAccountUseCase
-import config.GetConfigBankListUseCase
+import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.payment.bankaccount.BankAccountChooseRequest

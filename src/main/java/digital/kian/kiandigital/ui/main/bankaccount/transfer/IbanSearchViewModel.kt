@@ -14,7 +14,7 @@ import okhttp3.ResponseBody as c0_2
 import rb.AllIbanUseCase
 import rb.DeleteIbanUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import config.GetConfigBankListUseCase
+import ab.GetConfigBankListUseCase
 
 /**
  * Loads the configured banks first, then the user's IBANs, and reloads the IBANs after each
