@@ -105,4 +105,7 @@ interface FundNavigator {
     fun showReferralSuccess(activity: FragmentActivity)
 
     fun shareFile(activity: FragmentActivity, uri: Uri?, title: String)
+
+    /** The payment of a pending order whose card was checked (hashedCardNumber may be null). */
+    fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?)
 }

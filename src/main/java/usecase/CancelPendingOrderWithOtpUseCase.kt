@@ -21,6 +21,9 @@ class CancelPendingOrderWithOtpUseCase @Inject constructor(private val apis: API
         this.otpCode = otpCode
     }
 
+    /** build, in the order the card check passes them: the code, the trade, the fund's code. */
+    fun setParams(otpCode: String?, trade: TradeRequestModel, dsCode: String?) = build(dsCode ?: "", trade, otpCode)
+
     override fun buildUseCaseObservable(): Flowable<ResponseBody> =
         Flowable.defer { apis.cancelOrderWithOtp(dsCode, request, fundHeaders("otpCode" to otpCode)) }
 }

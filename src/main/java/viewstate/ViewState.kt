@@ -1,6 +1,9 @@
 package viewstate
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import digital.kian.kiandigital.data.model.config.ConfigBank
+import digital.kian.kiandigital.data.model.payment.TradeRequestModel
 import javax.inject.Inject
 
 /**
@@ -16,4 +19,12 @@ class ViewState @Inject constructor() {
     fun requestFailed() = requestFailed
 
     fun errorMessage() = errorMessage
+
+    /** The card check of a pending order (CheckCardNumberViewModel). */
+    val cardNumber = MutableLiveData<String>()
+    val tradeCode = MutableLiveData<String>()
+    val bankList: LiveData<List<ConfigBank>> = MutableLiveData()
+    val otpCode = MutableLiveData<String>()
+    val tradeRequestModel = MutableLiveData<TradeRequestModel>()
+    val orderId = MutableLiveData<String>()
 }

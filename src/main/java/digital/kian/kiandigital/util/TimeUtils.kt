@@ -10,4 +10,7 @@ object TimeUtils {
      */
     fun remainingSeconds(expiryTimeMillis: Long): Long =
         (expiryTimeMillis - System.currentTimeMillis()) / 1000
+
+    /** A mobile number in its 0-leading form: 09 and nine more digits. */
+    fun isValidPhone(phone: String): Boolean = Regex("09\\d{9}").matches(phone)
 }

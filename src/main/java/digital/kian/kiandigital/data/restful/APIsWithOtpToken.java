@@ -22,7 +22,7 @@ import digital.kian.kiandigital.data.model.fund.overview.FundOverview;
 import digital.kian.kiandigital.data.model.home.HomeApplication;
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
 import digital.kian.kiandigital.data.model.home.Promotion;
-import digital.kian.kiandigital.data.model.merchant.QrInquiry;
+import digital.kian.kiandigital.data.model.merchant.MerchantInquiryResponse;
 import digital.kian.kiandigital.data.model.inbox.MessageListResponse;
 import digital.kian.kiandigital.data.model.inbox.MessageModel;
 import digital.kian.kiandigital.data.model.inbox.UnreadMessageResponse;
@@ -53,7 +53,7 @@ import digital.kian.kiandigital.data.model.payment.PaymentRequest;
 import digital.kian.kiandigital.data.model.payment.PaymentRequestResult;
 import digital.kian.kiandigital.data.model.payment.gateway.callback.PaymentResponse;
 import digital.kian.kiandigital.data.model.payment.gateway.receipt.TransactionReceipt;
-import digital.kian.kiandigital.data.model.payment.qr.QrPaymentRequest;
+import digital.kian.kiandigital.data.model.payment.qr.QRPaymentRequest;
 import digital.kian.kiandigital.data.model.payment.status.PaymentStatus;
 import digital.kian.kiandigital.data.model.user.Profile;
 import digital.kian.kiandigital.data.model.user.device.UpdateDeviceRequest;
@@ -103,7 +103,7 @@ public interface APIsWithOtpToken {
     Flowable<TransactionReceipt> createPaymentResponse(@Body PaymentResponse paymentResponse);
 
     @POST("/bambo/api/v2/qr/payment/request")
-    Flowable<PaymentRequestResult> createQrPaymentRequest(@Body QrPaymentRequest qrPaymentRequest);
+    Flowable<digital.kian.kiandigital.data.model.payment.PaymentResponse> createQrPaymentRequest(@Body QRPaymentRequest qrPaymentRequest);
 
 
     @POST("/kd-composition/api/v3/payment")
@@ -117,7 +117,7 @@ public interface APIsWithOtpToken {
     Flowable<PaymentStatus> paymentStatus(@Query("dsCode") String dsCode,@HeaderMap HashMap<String ,String> partial);
 
     @GET("/merchant/api/v1/terminals/qrs/{value}/inquiry")
-    Flowable<QrInquiry> inquiryQr(@Path("value") String value);
+    Flowable<MerchantInquiryResponse> inquiryQr(@Path("value") String value);
 
     @GET("/tango/api/v1/sep/chargelist")
     Flowable<ChargeList> getChargeList();

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import digital.kian.kiandigital.data.model.TermOfService;
-import digital.kian.kiandigital.data.model.fund.CheckCardNumberRequest;
-import digital.kian.kiandigital.data.model.fund.CheckCardNumberResponse;
+import digital.kian.kiandigital.data.model.fund.HashCardNumberBody;
+import digital.kian.kiandigital.data.model.fund.HashCardNumberResponse;
 import digital.kian.kiandigital.data.model.fund.CancelPendingOrderReqID;
 import digital.kian.kiandigital.data.model.fund.IsReinvestResponse;
 import digital.kian.kiandigital.data.model.fund.VipCheckModelResponse;
@@ -138,8 +138,8 @@ public interface APIsWithToken {
      * This call carries no extra header map, unlike the other payment calls.
      */
     @POST("/kd-composition/api/v3/payment/cancel/checkCardNumber")
-    Flowable<CheckCardNumberResponse> checkCardNumber(
-            @Body CheckCardNumberRequest request
+    Flowable<HashCardNumberResponse> checkCardNumber(
+            @Body HashCardNumberBody request
     );
 
     /**

@@ -113,6 +113,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * Use cases run in it (execute(scope, ...)) stop when the view model is cleared.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** scope, as some view models call it. */
+    fun scope() = scope
     val activityActions by lazy { ActivityActions() }
 
     /** activityActions under the names some view models use. */
@@ -125,6 +128,11 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val dialogActions by lazy { DialogActions() }
 
     val snackbarActions by lazy { SnackbarActions() }
+
+    /** activityActions under the names the top-up and bill view models use. */
+    fun dialogEvent() = activityActions
+    fun navigationEvent() = activityActions
+    fun activityEvent() = activityActions
 
 
     private val loadingState = SingleLiveEvent<Boolean>()

@@ -5,9 +5,9 @@ import core.MerchantNavigator
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import graphics.BitmapHelper
+import helpers.BitmapHelper
 import model.PaymentModel
-import providers.FileProvider
+import provider.FileProvider
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class PaymentViewModel(

@@ -1,5 +1,7 @@
 package digital.kian.kiandigital.util.extension
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -9,6 +11,9 @@ import extensions.toObservable
 import hl.hideKeyboard
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
+import digital.kian.kiandigital.ui.register.RegisterActivity
 
 /**
  * The observing, bundle and keyboard helpers, for Java callers.
@@ -32,4 +37,18 @@ object ObserveUtils {
     @JvmStatic
     fun <T : Any> toFlowable(liveData: LiveData<T>, owner: LifecycleOwner): Flowable<T> =
         liveData.toObservable(owner).toFlowable(BackpressureStrategy.LATEST)
+
+    /** The top-up's help: who the chosen number's operator is, and how a top-up is paid. */
+    @JvmStatic
+    fun showAlert(context: Context) = KdAlertDialog.AlertDialogBuilder(context)
+        .setTitle(context.getString(R.string.topup_help_title))
+        .setDescription(context.getString(R.string.topup_help_desc))
+        .setPositiveButton(context.getString(R.string.topup_help_ok)) { it.dismiss() }
+        .build().show()
+
+    /** Opens the sign-in screen (the contacts of a signed-out user are not read). */
+    @JvmStatic
+    fun redirectToLogin(context: Context) = context.startActivity(
+        Intent(context, RegisterActivity::class.java).putExtras(RegisterActivity.createArguments(false))
+    )
 }

@@ -5,4 +5,7 @@ package digital.kian.kiandigital.data.model.response
  */
 data class SuccessResponse<out T>(
     val value: T,
-) : APIResponse<T>()
+) : APIResponse<T>() {
+    /** value, under the name some view models read. */
+    val data: T get() = value
+}

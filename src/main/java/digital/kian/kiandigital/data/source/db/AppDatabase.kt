@@ -2,6 +2,7 @@ package digital.kian.kiandigital.data.source.db
 
 import androidx.room.RoomDatabase
 import dao.AppUpdateDao
+import dao.ChargedPhoneDao
 import dao.ConfigDao
 import dao.EnvironmentDao
 import dao.ProfileDao
@@ -21,6 +22,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val accountDao: AppUpdateDao
 
     abstract val configDao: ConfigDao
+
+    abstract val chargedPhoneDao: ChargedPhoneDao
 
 
     companion object

@@ -44,6 +44,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ProfileDao _profileDao;
 
+  private volatile ChargedPhoneDao _chargedPhoneDao;
+
   private volatile ConfigDao _configDao;
 
   @Override
@@ -102,6 +104,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _profileDao = new ProfileDao_Impl(this);
         }
         return _profileDao;
+      }
+    }
+  }
+
+  @Override
+  public ChargedPhoneDao getChargedPhoneDao() {
+    if (_chargedPhoneDao != null) {
+      return _chargedPhoneDao;
+    } else {
+      synchronized(this) {
+        if(_chargedPhoneDao == null) {
+          _chargedPhoneDao = new ChargedPhoneDao_Impl(this);
+        }
+        return _chargedPhoneDao;
       }
     }
   }

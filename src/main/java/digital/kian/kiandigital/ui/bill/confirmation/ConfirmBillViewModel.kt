@@ -84,6 +84,6 @@ class ConfirmBillViewModel(private val resourceProvider: ResourceProvider) : Bas
     }
 
     fun onCloseClicked() {
-        activityEvent().send { it.A().E0() }
+        activityEvent().send { it.supportFragmentManager.popBackStack() }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
@@ -17,8 +17,8 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import helper.ActivityHelper
 import navigation.FundNavigator
-import okhttp3.c0_2
-import paymentusecase.CancelPendingOrderWithOtpUseCase
+import okhttp3.ResponseBody as c0_2
+import usecase.CancelPendingOrderWithOtpUseCase
 import paymentusecase.CheckCardNumberUseCase
 import viewstate.ViewState
 
@@ -98,7 +98,7 @@ class CheckCardNumberViewModel constructor(
         // Loading is not hidden here because loadConfigBankList never shows it.
         when (response) {
             is SuccessResponse -> {
-                (viewState.bankList as s_2<List<ConfigBank>>).l(response.value)
+                (viewState.bankList as s_2<List<ConfigBank>>).postValue(response.value)
             }
             is ErrorResponse -> {
                 println()
@@ -112,7 +112,7 @@ class CheckCardNumberViewModel constructor(
     fun onConfirmClicked(v: View) {
         ActivityHelper.hideKeyboard(v)
         showLoading()
-        checkCardNumberUseCase.setParams(viewState.cardNumber.e(), viewState.tradeCode.e()).execute(
+        checkCardNumberUseCase.setParams(viewState.cardNumber.value, viewState.tradeCode.value).execute(
             disposables,
             ::onCheckCardNumberResponse,
             ::onTokenExpired
@@ -123,9 +123,9 @@ class CheckCardNumberViewModel constructor(
         showLoading()
         // The trade request is force-unwrapped, so this throws if it is still null.
         cancelPendingOrderWithOtpUseCase.setParams(
-            viewState.otpCode.e(),
-            viewState.tradeRequestModel.e()!!,
-            viewState.orderId.e()
+            viewState.otpCode.value,
+            viewState.tradeRequestModel.value!!,
+            viewState.orderId.value
         ).execute(
             disposables,
             ::onCancelDialogResponse,

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.payment.confirmation
 
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import navigation.MerchantNavigator
+import core.MerchantNavigator
 import digital.kian.kiandigital.data.model.payment.GatewayType
 import digital.kian.kiandigital.data.model.payment.PaymentResponse
 import digital.kian.kiandigital.data.model.response.APIResponse

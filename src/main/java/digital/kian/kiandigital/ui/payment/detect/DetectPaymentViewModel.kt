@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.payment.detect
 
 import android.text.Editable
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import payment.PaymentModel
+import model.PaymentModel
 import payment.PaymentNavigator
 import livedata.SingleLiveEvent
 import permission.PermissionUtil

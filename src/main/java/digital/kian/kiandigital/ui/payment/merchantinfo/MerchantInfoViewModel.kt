@@ -1,13 +1,13 @@
 package digital.kian.kiandigital.ui.payment.merchantinfo
 
 import android.widget.EditText
-import merchant.MerchantNavigator
+import core.MerchantNavigator
 import digital.kian.kiandigital.data.model.merchant.MerchantInquiryResponse
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import payment.PaymentModel
+import model.PaymentModel
 import merchantstate.MerchantViewState
 import inquiry.InquiryUseCase
 import livedata.SingleLiveEvent

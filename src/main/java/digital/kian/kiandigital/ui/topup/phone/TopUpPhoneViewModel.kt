@@ -182,6 +182,7 @@ class TopUpPhoneViewModel(
             is SuccessResponse<List<ChargeItem>> -> {
                 chargeItems.value = response.data
             }
+            else -> {}
         }
     }
 

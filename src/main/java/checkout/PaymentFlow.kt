@@ -1,0 +1,4 @@
+package checkout
+
+/** Where a payment started. PaymentViewModel holds one; nothing reads it yet. */
+enum class PaymentFlow { MERCHANT }
