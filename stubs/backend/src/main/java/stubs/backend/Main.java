@@ -27,6 +27,7 @@ public final class Main {
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);
         KartableRoutes.register(backend, new KartableState());
+        PaymentRoutes.register(backend, new PaymentState());
         return backend;
     }
 

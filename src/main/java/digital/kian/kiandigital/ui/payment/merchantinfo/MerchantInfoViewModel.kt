@@ -26,7 +26,7 @@ class MerchantInfoViewModel(
     val isButtonEnabled = SingleLiveEvent(false)
 
     private fun updateButtonStates() {
-        isButtonEnabled.value = amount > 500000L * 1000
+        isButtonEnabled.value = amount in 1000L until 500000L * 1000
         // Valid range is 1,000 up to but not including 500,000,000.
         viewState.amountValid.value = amount in 1000L until 500000L * 1000
     }
