@@ -126,6 +126,9 @@ class PaymentTest {
         idle()
         assertEquals("Paid to Sample Bakery", receipt.text(R.id.text_title))
         assertEquals(2, receipt.findViewById<android.view.ViewGroup>(R.id.items_container).childCount)
+        // androidx's FileProvider keeps the folders of the first sandbox it served; this one has its own
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         receipt.click(R.id.button_action)
         val share = shadowOf(receipt).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
