@@ -16,5 +16,7 @@ class GetBankAccountUseCase @Inject constructor(private val apis: APIsWithToken)
 
     fun withParams(bankId: String) = apply { this.bankId = bankId }
 
+    fun getBankAccounts(bankId: String) = withParams(bankId)
+
     override fun buildUseCaseObservable(): Flowable<BankAccountListResponse> = apis.bankAccounts(bankId, 0, 10)
 }

@@ -5,6 +5,9 @@ import digital.kian.kiandigital.data.model.payment.result.response.TransactionSt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
+import digital.kian.kiandigital.data.model.home.IbanInfoResponseModel
+import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
+import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
 
 /** Opens a fund's screen from a list of the user's funds. */
 interface Navigator {
@@ -14,4 +17,16 @@ interface Navigator {
     fun showActivityDetail(activity: FragmentActivity, model: MyActivityModel)
     fun showDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit)
     fun showTransactionFilter(fragment: Fragment, requestCode: Int, searchText: String?, status: TransactionStatus?)
+
+    // the home tab's bank accounts and transfers
+    fun openBankAccounts(activity: FragmentActivity, bankId: String)
+    fun openBankLoginUrl(activity: FragmentActivity, url: String)
+    fun openOtp(
+        activity: FragmentActivity, accountId: Long, iban: String, ibanInfo: IbanInfoResponseModel,
+        bankAccount: ActivatedBankAccountResponse, operationType: OtpOperationType
+    )
+    fun openTransferSuccess(
+        activity: FragmentActivity, amount: Long, date: String, destinationIdentifier: String,
+        sourceIdentifier: String, destinationOwner: String, sourceOwner: String, trackCode: String
+    )
 }

@@ -34,6 +34,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
      * Sets the value at once on the main thread; from another thread it hands it over through
      * postValue.
      */
+    fun set(value: T?) = setValue(value)
+
     infix fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }

@@ -5,6 +5,8 @@ import android.net.Uri
 import callbacks.DateSelectionCallback
 import androidx.fragment.app.FragmentActivity
 import homelist.ApplicationItem
+import digital.kian.kiandigital.data.model.home.fund.HomeFundModel
+import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
 
 /**
  * Opens the app's screens of several features from the activity a view model's action runs on.
@@ -48,4 +50,20 @@ interface Navigator {
     fun navigateClose(activity: FragmentActivity)
     fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
     fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
+
+    // the home tab's bank accounts, transfers and portfolio card
+    fun openFundsWithList(activity: FragmentActivity, funds: MutableList<HomeFundModel>)
+    fun openFundListPage(activity: FragmentActivity)
+    fun openBankAccountDetail(fragment: FragmentActivity, activatedBankAccount: ActivatedBankAccountResponse, fullName: String)
+    fun openHelpPage(activity: FragmentActivity, pageId: String, title: String)
+    fun openBankLogin(activity: FragmentActivity, loginUrl: String)
+    fun openUrl(activity: FragmentActivity, url: String)
+    fun openBankAccount(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, isFromSummary: Boolean)
+    fun openBankAccountForOwner(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, ownerId: String? = null)
+    fun openBankAccountDetails(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse)
+    fun openOtpVerification(activity: FragmentActivity, resNum: String, accountNumber: String)
+    fun openPortfolioList(activity: FragmentActivity)
+    fun openPortfolioRegistration(activity: FragmentActivity)
+    fun openPortfolioDetails(activity: FragmentActivity, portfolioId: String, nationalCode: String)
+    fun showErrorDialog(activity: FragmentActivity, message: String?)
 }

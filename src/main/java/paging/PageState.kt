@@ -3,7 +3,7 @@ package paging
 import livedata.SingleLiveEvent
 
 /** Where a paged list stands: the next page to ask for, whether the last came, whether one is loading. */
-class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent<Boolean>) {
+class PageState(@get:JvmName("currentPage") var page: Int, var isLast: Boolean, val loading: SingleLiveEvent<Boolean>) {
     var offset: Int
         get() = page
         set(value) {
@@ -26,4 +26,13 @@ class PageState(var page: Int, var isLast: Boolean, val loading: SingleLiveEvent
     val isLoading: SingleLiveEvent<Boolean> get() = loading
 
     val loadingMore get() = loading
+
+    fun get() = loading
+
+    fun getPage() = page
+
+    /** last: whether the page just loaded is the final one. */
+    fun setPageContentSize(last: Boolean) {
+        isLast = last
+    }
 }

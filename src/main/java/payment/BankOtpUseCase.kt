@@ -14,5 +14,9 @@ class BankOtpUseCase @Inject constructor(private val apis: APIsWithToken) : UseC
 
     fun createRequest(request: BankOtpRequestModel) = apply { this.request = request }
 
+    fun build(request: BankOtpRequestModel) = createRequest(request)
+
+    operator fun invoke(request: BankOtpRequestModel) = createRequest(request)
+
     override fun buildUseCaseObservable(): Flowable<OtpResponseModel> = Flowable.defer { apis.sendBankOtp(request) }
 }

@@ -13,5 +13,10 @@ object DateFormatter {
 
     class PersianDateText(private val millis: Long) {
         fun format(): String = ActivityHelper.formatDate(Date(millis))
+
+        fun toText(): String = format()
     }
 }
+
+/** This epoch-millisecond time's Persian date; toText gives it as text. */
+fun Long.formatDate() = DateFormatter.PersianDateText(this)

@@ -24,6 +24,14 @@ class BankLoginUseCase @Inject constructor(private val apis: APIsWithToken) : Us
         this.paymentReference = paymentReference
     }
 
+    /** The forms of the bank accounts' screens (no payment reference). */
+    fun login(bankId: String, redirectUrl: String) = build(bankId, redirectUrl, null)
+
+    fun setParameters(bankId: String, redirectUrl: String) = build(bankId, redirectUrl, null)
+
+    /** source: where the login was started from, sent as the payment reference. */
+    fun createRequest(bankId: String, redirectUrl: String, source: String?) = build(bankId, redirectUrl, source)
+
     /**
      * The kartable's form: business marks a login for a business's payment, hint is what the
      * backend's refusal asked to send back.

@@ -18,6 +18,7 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state) {
+        registerHome(backend, state);
         backend.route("GET", "/bambo/api/v1/activities", call -> {
             List<Map<String, Object>> matching = new ArrayList<>();
             synchronized (state) {
@@ -186,5 +187,104 @@ public final class MainRoutes {
             message.put("status", status);
             return Backend.ok(null);
         }
+    }
+
+    /**
+     * The home tab's bank accounts (the added ones, their statements, adding at a supported bank),
+     * transfers confirmed by the bank's OTP, and the portfolio card (activated by national code).
+     * Registered before the account/{bankId} routes, whose pattern would take these paths.
+     */
+    private static void registerHome(Backend backend, MainState state) {
+        backend.route("GET", "/kd-composition/api/v1/supportable-banks", call -> {
+            List<Object> ids = new ArrayList<>();
+            synchronized (state) {
+                for (Map<String, Object> bank : state.banks) if (state.bankAccounts.containsKey(bank.get("id"))) ids.add(bank.get("id"));
+            }
+            return Backend.ok(ids);
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/activated", call -> {
+            List<Map<String, Object>> activated = new ArrayList<>();
+            synchronized (state) {
+                state.bankAccounts.forEach((bankId, accounts) -> {
+                    for (Map<String, Object> account : accounts) {
+                        Object number = account.get("depositNumber");
+                        if (!state.addedAccounts.contains(number)) continue;
+                        long balance = state.balances.getOrDefault(number, 0L);
+                        activated.add(Map.of("id", state.addedAccounts.indexOf(number) + 1L, "bankId", bankId,
+                                "accountNumber", number, "description", account.get("depositTitle"),
+                                "balance", balance, "availableBalance", balance));
+                    }
+                });
+            }
+            return Backend.ok(Map.of("response", activated, "hasResponse", !activated.isEmpty()));
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/help", call -> {
+            synchronized (state) {
+                return Backend.ok(Map.of("data", new ArrayList<>(state.bankHelpPages)));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v3/payment/bank/{bankId}/deposits/{accountNumber}/statements", call -> {
+            String number = call.path.get("accountNumber");
+            synchronized (state) {
+                // The bank answers only for an account the user added (signed in to the bank for).
+                if (!state.addedAccounts.contains(number)) return Backend.error(400, "BANK_LOGIN_NEEDED", "Sign in to the bank first");
+                return Backend.ok(statementPage(state.bankStatements.getOrDefault(number, List.of()), call));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/account/{accountNumber}/statements", call -> {
+            synchronized (state) {
+                return Backend.ok(statementPage(state.kdStatements.getOrDefault(call.path.get("accountNumber"), List.of()), call));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/transfer", call -> {
+            com.google.gson.JsonObject body = call.json().getAsJsonObject();
+            long amount = body.get("amount").getAsLong();
+            String source = body.getAsJsonObject("sourceInfo").get("tangoAccountId").getAsString();
+            String destination = body.getAsJsonObject("destinationInfo").get("identifier").getAsString();
+            synchronized (state) {
+                if (!state.addedAccounts.contains(source)) return Backend.error(404, "ACCOUNT_NOT_FOUND", "Unknown source account");
+                if (amount <= 0) return Backend.error(400, "INVALID_AMOUNT", "The amount must be positive");
+                if (amount > state.balances.getOrDefault(source, 0L)) return Backend.error(400, "INSUFFICIENT_BALANCE", "Not enough balance");
+                return Backend.ok(Map.of("resNum", state.newTransfer(source, destination, amount)));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/bank/otp/submit", call -> {
+            com.google.gson.JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                MainState.Transfer transfer = state.transfers.get(body.get("resNum").getAsString());
+                if (transfer == null) return Backend.error(404, "TRANSFER_NOT_FOUND", "No open transfer");
+                if (!transfer.otp.equals(body.get("otpCode").getAsString())) return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                state.transfers.remove(body.get("resNum").getAsString());
+                state.balances.merge(transfer.source, -transfer.amount, Long::sum);
+                long date = System.currentTimeMillis();
+                String trackCode = String.valueOf(date % 100000000L);
+                state.kdStatements.computeIfAbsent(transfer.source, k -> new ArrayList<>()).add(0, Map.of(
+                        "amount", -transfer.amount, "date", String.valueOf(date), "description", "Transfer to " + transfer.destination));
+                return Backend.ok(Map.of("amount", transfer.amount, "date", date, "trackCode", trackCode,
+                        "sourceInfo", Map.of("identifier", transfer.source, "ownerName", "Account owner"),
+                        "destinationInfo", Map.of("identifier", transfer.destination, "ownerName", "Destination owner")));
+            }
+        });
+        backend.route("GET", "/kd-portfolio/portfolio/v1/base-report", call -> {
+            synchronized (state) {
+                List<Map<String, Object>> list = state.portfolios.get(call.header("levantId"));
+                return list == null ? Backend.ok(Map.of("isActive", false)) : Backend.ok(new ArrayList<>(list));
+            }
+        });
+        backend.route("POST", "/kd-portfolio/portfolio/v1/activate", call -> {
+            String code = call.query.getOrDefault("nationalCode", "");
+            if (!code.matches("\\d{10}")) return Backend.error(400, "INVALID_NATIONAL_CODE", "The national code is not valid");
+            synchronized (state) {
+                state.portfolios.putIfAbsent(code, new ArrayList<>());
+            }
+            return Backend.ok(null);
+        });
+    }
+
+    private static Map<String, Object> statementPage(List<Map<String, Object>> lines, Backend.Call call) {
+        int page = Integer.parseInt(call.query.getOrDefault("page", "0"));
+        int size = Integer.parseInt(call.query.getOrDefault("size", "20"));
+        int from = Math.min(page * size, lines.size()), to = Math.min(from + size, lines.size());
+        return Map.of("content", new ArrayList<>(lines.subList(from, to)), "last", to == lines.size());
     }
 }

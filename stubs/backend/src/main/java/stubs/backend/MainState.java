@@ -86,4 +86,44 @@ public final class MainState {
         applications.add(application);
         return id;
     }
+
+    /** Each added account's balance in rials, by deposit number (absent: 0). */
+    public final Map<String, Long> balances = new LinkedHashMap<>();
+
+    /** The bank statement lines of each account (amount, date, description), by deposit number. */
+    public final Map<String, List<Map<String, Object>>> bankStatements = new LinkedHashMap<>();
+
+    /** The lines of the transfers made through the app, by source deposit number, newest first. */
+    public final Map<String, List<Map<String, Object>>> kdStatements = new LinkedHashMap<>();
+
+    /** The help pages listed with the bank accounts: pageId, text, background. */
+    public final List<Map<String, Object>> bankHelpPages = new ArrayList<>();
+
+    /** Transfers waiting for their OTP, by resNum: the request, and the code the bank sent. */
+    public final Map<String, Transfer> transfers = new LinkedHashMap<>();
+
+    /** National codes whose portfolio service is active, with their portfolios. */
+    public final Map<String, List<Map<String, Object>>> portfolios = new LinkedHashMap<>();
+
+    private int nextTransfer = 1;
+
+    public synchronized String newTransfer(String source, String destination, long amount) {
+        String resNum = "T" + nextTransfer++;
+        transfers.put(resNum, new Transfer(source, destination, amount, String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
+        return resNum;
+    }
+
+    public static final class Transfer {
+        public final String source;
+        public final String destination;
+        public final long amount;
+        public final String otp;
+
+        Transfer(String source, String destination, long amount, String otp) {
+            this.source = source;
+            this.destination = destination;
+            this.amount = amount;
+            this.otp = otp;
+        }
+    }
 }

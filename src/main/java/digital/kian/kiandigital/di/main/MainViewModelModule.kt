@@ -21,6 +21,12 @@ import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.Home
 import digital.kian.kiandigital.ui.main.home.TransferSuccessViewModel
 import digital.kian.kiandigital.ui.main.stores.StoresListViewModel
 import digital.kian.kiandigital.ui.main.pfm.PFMViewModel
+import digital.kian.kiandigital.ui.main.home.wallet.HomeWalletViewModel
+import digital.kian.kiandigital.data.model.payment.bankaccount.KdStatementsUseCase
+import digital.kian.kiandigital.data.model.payment.bankaccount.KdStatementsUseCase_Factory
+import javax.inject.Provider
+import repository.PaymentRepository
+import util.ErrorUtil
 import digital.kian.kiandigital.ui.main.drawer.DrawerViewModel
 import deleteapplication.DeleteApplicationByIdUseCase
 import digital.kian.kiandigital.ui.profile.ProfileViewModel
@@ -52,10 +58,23 @@ import usecase.MakeMessageReadUseCase
  * DeleteApplicationBottomSheetViewModel, UsersSupportViewModel, HomeMoreViewModel (also broker's
  * BrokerNavigator), GainMoneyWithInviteYourFriendsViewModel, HomePortfolioNationalCodeErrorViewModel
  * (navigation.Navigator), TermsAndConditionsViewModel (core.Navigator), MyActivitiesListViewModel
- * (eh.Navigator), MyActivityDetailsViewModel and TransactionDateRangeViewModel (navigation.Navigator).
+ * (eh.Navigator), MyActivityDetailsViewModel and TransactionDateRangeViewModel (navigation.Navigator),
+ * the home tab's bank accounts (HomeBankAccount*, HomeAddBankAccountDialogViewModel), transfers
+ * (TransferType/Otp/VerifyInputBottomSheet), HomePortfolioViewModel and PromotionViewModel
+ * (navigation.Navigator or eh.Navigator).
  */
 @Module
 class MainViewModelModule {
+
+    /** The use case's own checked-in factory builds it (it has no @Inject constructor). */
+    @Provides
+    fun provideKdStatementsUseCase(repository: Provider<PaymentRepository>, errorUtil: Provider<ErrorUtil>): KdStatementsUseCase =
+        KdStatementsUseCase_Factory.create(repository, errorUtil).get()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(HomeWalletViewModel::class)
+    fun provideHomeWalletViewModel(res: ResourceProvider): ViewModel = HomeWalletViewModel(res)
 
     @Provides
     @IntoMap

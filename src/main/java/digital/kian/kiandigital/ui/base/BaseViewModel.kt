@@ -334,7 +334,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun isLoading() =  loadingState.getValue() == true
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingState.setValue(false)
     }
 

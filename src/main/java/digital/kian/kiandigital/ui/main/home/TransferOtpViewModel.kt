@@ -11,7 +11,7 @@ import digital.kian.kiandigital.ui.base.BaseOtpViewModel
 import eh.Navigator
 import hl.formatDateTime
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import rb.BankOtpUseCase
+import payment.BankOtpUseCase
 import rb.SubmitOtpUseCase
 import uk.formatDate
 import java.util.Date
@@ -42,7 +42,7 @@ class TransferOtpViewModel(
             is SuccessResponse -> {
                 // Set only on success. An error response hides loading and leaves the timer
                 // unchanged, with no message.
-                getTimerSeconds().value = 120000
+                timerSeconds.value = 120000
             }
             is ErrorResponse -> {
             }

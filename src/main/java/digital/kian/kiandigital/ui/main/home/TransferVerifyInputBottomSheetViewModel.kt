@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.home
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.IbanInfoResponseModel
 import digital.kian.kiandigital.data.model.payment.TransferResponseModel
@@ -17,11 +17,10 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import formatter.CurrencyFormatter
 import helper.ActivityHelper
 import java.math.BigDecimal
-import kq.m_2
 import livedata.SingleLiveEvent
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.BankOtpUseCase
+import payment.BankOtpUseCase
 import usecase.TransferUseCase
 
 /**
@@ -76,12 +75,12 @@ class TransferVerifyInputBottomSheetViewModel(
         showLoading()
     }
 
-    fun showLoading() {
-        loading.o(true)
+    override fun showLoading() {
+        loading.value = true
     }
 
-    fun hideLoading() {
-        dismiss.o(true)
+    override fun hideLoading() {
+        dismiss.value = true
     }
 
     fun requestOtp(resNum: String, sourceTangoId: String) {
@@ -109,8 +108,7 @@ class TransferVerifyInputBottomSheetViewModel(
      */
     fun formatAmountWithCurrency(amount: Long): String = CurrencyFormatter.onWork(
         BigDecimal(
-            m_2.x0(
-                amount.toString(),
+            amount.toString().take(
                 amount.toString().length
             ).toLong()
         ),
@@ -118,7 +116,7 @@ class TransferVerifyInputBottomSheetViewModel(
     )
 
     fun toggleChecked() {
-        checked.o(!(checked.e()!!))
+        checked.value = !(checked.value!!)
     }
 
 
@@ -147,12 +145,12 @@ class TransferVerifyInputBottomSheetViewModel(
                 transferAmount,
                 otpOperationType,
                 TransferRequestModel.SourceInfo(
-                    deposit = bankAccount.accountNumber!!,
+                    tangoAccountId = bankAccount.accountNumber!!,
                     accountType = TransferAccountType.DEPOSIT_NUMBER
                 ),
                 TransferRequestModel.DestinationInfo(
-                    iban = "IR$iban",
-                    isOwnerConfirmed = checked.e()!!,
+                    identifier = "IR$iban",
+                    keepIdentifier = checked.value!!,
                     ownersInfo = ownersInfo,
                     accountType = TransferAccountType.IBAN
                 )
@@ -187,7 +185,7 @@ class TransferVerifyInputBottomSheetViewModel(
         when (response) {
             is SuccessResponse -> {
                 // otpSent is posted only on success, so observers never see false from this path.
-                otpSent.o(true)
+                otpSent.value = true
             }
             is ErrorResponse -> {
             }

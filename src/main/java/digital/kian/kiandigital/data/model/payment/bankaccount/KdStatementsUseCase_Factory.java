@@ -1,19 +1,19 @@
 package digital.kian.kiandigital.data.model.payment.bankaccount;
 
-import in.a_2;
+import javax.inject.Provider;
 
-import k9.d_2;
+import dagger.internal.Factory;
 
 import util.ErrorUtil;
 
 import network.UserAgentInterceptor;
 
-public final class KdStatementsUseCase_Factory implements d_2<KdStatementsUseCase> {
-    private final a_2<repository.PaymentRepository> paymentRepositoryProvider;
+public final class KdStatementsUseCase_Factory implements Factory<KdStatementsUseCase> {
+    private final Provider<repository.PaymentRepository> paymentRepositoryProvider;
 
-    private final a_2<ErrorUtil> errorUtilProvider;
+    private final Provider<ErrorUtil> errorUtilProvider;
 
-    public KdStatementsUseCase_Factory(a_2<repository.PaymentRepository> paymentRepositoryProvider, a_2<ErrorUtil> errorUtilProvider) {
+    public KdStatementsUseCase_Factory(Provider<repository.PaymentRepository> paymentRepositoryProvider, Provider<ErrorUtil> errorUtilProvider) {
         this.paymentRepositoryProvider = paymentRepositoryProvider;
         this.errorUtilProvider = errorUtilProvider;
     }
@@ -25,7 +25,7 @@ public final class KdStatementsUseCase_Factory implements d_2<KdStatementsUseCas
         return provideInstance(paymentRepositoryProvider, errorUtilProvider);
     }
 
-    public static KdStatementsUseCase provideInstance(a_2<repository.PaymentRepository> paymentRepositoryProvider, a_2<ErrorUtil> errorUtilProvider) {
+    public static KdStatementsUseCase provideInstance(Provider<repository.PaymentRepository> paymentRepositoryProvider, Provider<ErrorUtil> errorUtilProvider) {
         // The repository goes through the constructor. The error util is set afterwards, so the
         // instance is complete only after the next line.
         KdStatementsUseCase instance = new KdStatementsUseCase(paymentRepositoryProvider.get());
@@ -33,7 +33,7 @@ public final class KdStatementsUseCase_Factory implements d_2<KdStatementsUseCas
         return instance;
     }
 
-    public static KdStatementsUseCase_Factory create(a_2<repository.PaymentRepository> paymentRepositoryProvider, a_2<ErrorUtil> errorUtilProvider) {
+    public static KdStatementsUseCase_Factory create(Provider<repository.PaymentRepository> paymentRepositoryProvider, Provider<ErrorUtil> errorUtilProvider) {
         return new KdStatementsUseCase_Factory(paymentRepositoryProvider, errorUtilProvider);
     }
 

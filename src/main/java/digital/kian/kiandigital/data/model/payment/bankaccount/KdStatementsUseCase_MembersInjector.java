@@ -1,17 +1,17 @@
 package digital.kian.kiandigital.data.model.payment.bankaccount;
 
-import h9.b_2;
+import dagger.MembersInjector;
 
-import in.a_2;
+import javax.inject.Provider;
 
 import util.ErrorUtil;
 
 import network.UserAgentInterceptor;
 
-public final class KdStatementsUseCase_MembersInjector implements b_2<KdStatementsUseCase> {
-    private final a_2<ErrorUtil> errorUtilProvider;
+public final class KdStatementsUseCase_MembersInjector implements MembersInjector<KdStatementsUseCase> {
+    private final Provider<ErrorUtil> errorUtilProvider;
 
-    public KdStatementsUseCase_MembersInjector(a_2<ErrorUtil> errorUtilProvider) {
+    public KdStatementsUseCase_MembersInjector(Provider<ErrorUtil> errorUtilProvider) {
         this.errorUtilProvider = errorUtilProvider;
     }
 
@@ -25,7 +25,7 @@ public final class KdStatementsUseCase_MembersInjector implements b_2<KdStatemen
     /**
      * The provider is read only when injectMembers runs, not here.
      */
-    public static b_2<KdStatementsUseCase> create(a_2<ErrorUtil> errorUtilProvider) {
+    public static MembersInjector<KdStatementsUseCase> create(Provider<ErrorUtil> errorUtilProvider) {
         return new KdStatementsUseCase_MembersInjector(errorUtilProvider);
     }
 }

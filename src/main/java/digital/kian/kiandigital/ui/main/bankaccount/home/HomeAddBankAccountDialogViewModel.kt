@@ -14,8 +14,8 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
 import livedata.SingleLiveEvent2
-import rb.BankLoginUseCase
-import rb.GetBankAccountUseCase
+import usecase.BankLoginUseCase
+import bankaccount.GetBankAccountUseCase
 import rb.SupportableBanksRequestUseCase
 
 class HomeAddBankAccountDialogViewModel(

@@ -96,7 +96,7 @@ class HomeBankAccountDetailsListViewModel(
         when (response) {
             is SuccessResponse -> {
                 loadingState.get().set(false)
-                state.statements().o(response.value.content)
+                state.statements().setValue(response.value.content)
                 // A null last throws NullPointerException here.
                 loadingState.setPageContentSize(response.value.last!!)
             }
@@ -118,7 +118,7 @@ class HomeBankAccountDetailsListViewModel(
         loadingState.get().set(false)
         when (response) {
             is SuccessResponse -> {
-                state.statements().o(response.value.content)
+                state.statements().setValue(response.value.content)
                 loadingState.setPageContentSize(response.value.last!!)
             }
 

@@ -17,7 +17,7 @@ import digital.kian.kiandigital.util.resource.ResourceProvider
 import viewstate.HomeBankAccountDetailsState
 import usecase.BankLoginUseCase
 import usecase.BankStatementsUseCase
-import formatting.DateFormatter
+import date.DateFormatter
 
 class HomeBankAccountDetailsViewModel(
     private val bankStatementsUseCase: BankStatementsUseCase,

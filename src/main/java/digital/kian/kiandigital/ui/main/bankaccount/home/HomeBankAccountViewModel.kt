@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import bankstate.BankAccountUiState
 import bankaccount.ActivatedBankAccountUseCase
-import bankaccount.BankLoginUseCase
+import usecase.BankLoginUseCase
 import bankaccount.GetHelpBankAccountUseCase
 
 class HomeBankAccountViewModel(

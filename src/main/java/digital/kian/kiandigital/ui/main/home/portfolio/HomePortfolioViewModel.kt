@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.main.home.portfolio
 
 import activation.ActivePortfolioUseCase
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolioActivationResponse
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolioListResponse
@@ -18,7 +18,7 @@ import livedata.SingleLiveEvent
 import mapping.PortfolioItemMapper
 import model.PortfolioItem
 import navigation.Navigator
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import portfolios.GetHomePortfoliosUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
@@ -79,22 +79,22 @@ class HomePortfolioViewModel(
 
     fun observe(lifecycleOwner: LifecycleOwner) {
         // Enabled only when there are items, loading has finished and the portfolio is active.
-        vl.e_2.f(
+        io.reactivex.Observable.combineLatest(
             empty.toObservable(lifecycleOwner),
             loading.toObservable(lifecycleOwner),
             activated.toObservable(lifecycleOwner)
         ) { empty: Boolean, loading: Boolean, activated: Boolean ->
             !empty && !loading && activated
-        }.x { enabled.o(it) }.also {
+        }.subscribe { enabled.setValue(it) }.also {
             // Kept with the other disposables so this combined subscription is disposed along with
             // them.
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 
     fun onHomePortfoliosResponse(response: APIResponse<HomePortfolioResponse>) {
         // Loading is cleared before branching, so success and error both end the loading state.
-        loading.o(false)
+        loading.setValue(false)
         when (response) {
             is SuccessResponse -> {
                 handlePortfolioResponse(response.value)
@@ -102,13 +102,13 @@ class HomePortfolioViewModel(
             is ErrorResponse -> {
                 // Retry is offered only for timeouts, lost connections, empty bodies and server
                 // errors. Any other error hides retry and leaves errorMessage unchanged.
-                retryVisible.o(
+                retryVisible.setValue(
                     when (response.error.errorStatus) {
                         ErrorStatus.TIMEOUT,
                         ErrorStatus.NO_CONNECTION,
                         ErrorStatus.EMPTY_RESPONSE,
                         ErrorStatus.INTERNAL_SERVER_ERROR -> {
-                            errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                            errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
                             true
                         }
                         else -> false
@@ -123,20 +123,20 @@ class HomePortfolioViewModel(
     fun handlePortfolioResponse(homePortfolioResponse: HomePortfolioResponse) {
         when (homePortfolioResponse) {
             is HomePortfolioActivationResponse -> {
-                activated.o(homePortfolioResponse.isActive)
+                activated.setValue(homePortfolioResponse.isActive)
                 // An activation response carries no items, so it always sets empty, which keeps
                 // enabled false even when isActive is true. The previous portfolioItems value is
                 // left unchanged.
-                empty.o(true)
+                empty.setValue(true)
             }
             is HomePortfolioListResponse -> {
-                activated.o(true)
-                portfolioItems.o(
+                activated.setValue(true)
+                portfolioItems.setValue(
                     homePortfolioResponse.map { mapper.toItem(it) }
                 )
                 // A missing list counts as empty too: null gives `null != false`, which is true,
                 // so the view stays disabled until a non-empty list arrives.
-                empty.o(portfolioItems.e()?.isEmpty() != false)
+                empty.setValue(portfolioItems.getValue()?.isEmpty() != false)
             }
         }
     }
@@ -167,8 +167,8 @@ class HomePortfolioViewModel(
 
     fun fetchHomePortfolios() {
         // Retry is hidden while a request is in flight and shown again only by a qualifying error.
-        loading.o(true)
-        retryVisible.o(false)
+        loading.setValue(true)
+        retryVisible.setValue(false)
         getHomePortfoliosUseCase
             .build(lazyNationalCode.value)
             .execute(

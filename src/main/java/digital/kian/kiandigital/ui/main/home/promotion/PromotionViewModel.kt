@@ -1,16 +1,16 @@
 package digital.kian.kiandigital.ui.main.home.promotion
 
 import android.net.Uri
-import androidx.fragment.app.e_2
+import androidx.fragment.app.Fragment as e_2
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.home.Promotion
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import deeplink.DeepLinkHelper
-import fund.GetFundOverviewUseCase
+import fundusecase.GetFundOverviewUseCase
 import navigation.Navigator
 import livedata.SingleLiveEvent2
-import onboarding.StartOnboardingUseCase
+import onboardingusecase.StartOnboardingUseCase
 import profile.GetLocalProfileUseCase
 
 class PromotionViewModel(private val navigator: Navigator,
