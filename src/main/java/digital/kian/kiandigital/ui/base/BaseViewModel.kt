@@ -342,7 +342,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun isLoading() =  loadingState.getValue() == true
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingState.setValue(false)
     }
 
