@@ -5,6 +5,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.di.fundaccount.FundAccountModule
 import digital.kian.kiandigital.di.kartable.KartableModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.module.AppModule
@@ -31,6 +32,7 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        FundAccountModule::class,
     ]
 )
 interface AppComponent {

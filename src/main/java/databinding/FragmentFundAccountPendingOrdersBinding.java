@@ -2,18 +2,22 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
+import digital.kian.kiandigital.ui.customview.KdLoadingView;
 
 /** The views of fragment_fund_account_pending_orders that the screen reads, and its variables. */
 public class FragmentFundAccountPendingOrdersBinding extends BaseBinding {
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final RecyclerView recyclerView;
+  public final KdLoadingView loadingView;
   private androidx.lifecycle.ViewModel viewModel;
-  private androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+  private RecyclerView.Adapter adapter;
 
   public FragmentFundAccountPendingOrdersBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     recyclerView = root.findViewById(R.id.recyclerView);
+    loadingView = root.findViewById(R.id.loadingView);
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
@@ -24,11 +28,12 @@ public class FragmentFundAccountPendingOrdersBinding extends BaseBinding {
     return viewModel;
   }
 
-  public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter adapter) {
+  public void setAdapter(RecyclerView.Adapter adapter) {
     this.adapter = adapter;
+    recyclerView.setAdapter(adapter);
   }
 
-  public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
+  public RecyclerView.Adapter getAdapter() {
     return adapter;
   }
 }

@@ -8,12 +8,14 @@ import digital.kian.kiandigital.databinding.BaseBinding;
 /** The views of activity_fund_transaction_list that the screen reads, and its variables. */
 public class FundTransactionListBinding extends BaseBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTransactions;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
   private androidx.lifecycle.ViewModel viewModel;
   private androidx.recyclerview.widget.ListAdapter adapter;
 
   public FundTransactionListBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     rvTransactions = root.findViewById(R.id.rvTransactions);
+    swipeRefresh = root.findViewById(R.id.swipeRefresh);
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
@@ -26,6 +28,7 @@ public class FundTransactionListBinding extends BaseBinding {
 
   public void setAdapter(androidx.recyclerview.widget.ListAdapter adapter) {
     this.adapter = adapter;
+    rvTransactions.setAdapter(adapter);
   }
 
   public androidx.recyclerview.widget.ListAdapter getAdapter() {

@@ -9,16 +9,19 @@ import javax.inject.Inject
 class ConfirmSellOrderUseCase @Inject constructor(private val apis: APIsWithToken) : UseCaseExecutor<FundOrderDetail>() {
 
     private var dsCode = ""
-    private var orderId: String? = null
+    private var orderId = ""
     private var units: Int? = null
+    private var levantId: String? = null
 
-    fun confirmSellOrder(dsCode: String, units: Int?, refCode: String?) = apply {
+    /** refCode is the business account's levantId, sent as its header when given. */
+    fun confirmSellOrder(dsCode: String, units: Int?, refCode: String?, orderId: String) = apply {
         this.dsCode = dsCode
         this.units = units
-        orderId = refCode
+        this.orderId = orderId
+        levantId = refCode
     }
 
     override fun buildUseCaseObservable(): Flowable<FundOrderDetail> = Flowable.defer {
-        apis.confirmSellOrder(dsCode, orderId ?: "", fundHeaders("units" to units?.toString()))
+        apis.confirmSellOrder(dsCode, orderId, fundHeaders("units" to units?.toString(), "levantId" to levantId))
     }
 }

@@ -23,6 +23,7 @@ public final class Main {
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
         FundRoutes.register(backend, new FundState());
+        FundAccountRoutes.register(backend, new FundAccountState());
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

@@ -66,11 +66,11 @@ class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, F
                 getString(R.string.title_etf_fund_account_overview) + " " + it
         }
 
-        viewModel.openProfileEvent.observe(this@FundAccountOverviewActivity) {
+        viewModel.getOpenProfileEventValue().observe(this@FundAccountOverviewActivity) {
             viewModel.showDisclaimer()
         }
 
-        viewModel.retryEvent.observe(this@FundAccountOverviewActivity) {
+        viewModel.retryEventValue().observe(this@FundAccountOverviewActivity) {
             viewModel.closeScreen()
         }
 

@@ -87,7 +87,7 @@ class FundOrderListViewModel(
     private fun resetOrders() {
         // The same list instance is cleared and posted. Offset and isLast go back to the first
         // page before the reload.
-        val list = orders.value
+        val list = orders.value!!
         list.clear()
         orders.post(list)
         pagingState.offset = 0
@@ -103,7 +103,7 @@ class FundOrderListViewModel(
     }
 
     fun appendOrders(newOrders: List<OrderItem>) {
-        val items = orders.value
+        val items = orders.value!!
         newOrders.forEach { order ->
             // Skip orders that are already listed
             val duplicate = items.any { it is FundOrderRow && it.selectable.id == order.id }

@@ -17,7 +17,7 @@ import decoration.ListDividerDecoration
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionTypeEnum
 import digital.kian.kiandigital.data.model.fund.transaction.TransactionPaymentTypeEnum
-import digital.kian.kiandigital.ui.fund.transactions.filter.FundFilterDialog
+import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet as FundFilterDialog
 import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
 import listitem.ListRow
@@ -28,7 +28,7 @@ class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, F
     FundFilterDialog.Listener, b_2 {
 
     override val viewModel: FundTransactionListViewModel by lazy {
-        ViewModelProviders.of(this, getViewModelFactory()).get(FundTransactionListViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(FundTransactionListViewModel::class.java)
     }
 
     @set:Inject
@@ -103,7 +103,7 @@ class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, F
     private fun observeTransactions() =
         viewModel.items.observe(this, Observer<List<ListRow>> {
             if (it != null) {
-                getBinding().adapter?.submitList(it)
+                binding.adapter?.submitList(it)
             }
         })
 

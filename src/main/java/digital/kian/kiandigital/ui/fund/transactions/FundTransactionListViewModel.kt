@@ -80,7 +80,7 @@ class FundTransactionListViewModel(
     fun resetAndReload() {
         // The same list instance is cleared and assigned back, because changing its contents alone
         // does not notify observers.
-        val list = items.value
+        val list = items.value!!
         list.clear()
         items.value = list
         pagination.page = 0
@@ -89,7 +89,7 @@ class FundTransactionListViewModel(
     }
 
     fun appendTransactions(newOrders: List<FundTransactionItem>) {
-        val orders = items.value
+        val orders = items.value!!
         for (order in newOrders) {
             val date = Calendar.getInstance().apply {
                 time = Date(order.timestamp)

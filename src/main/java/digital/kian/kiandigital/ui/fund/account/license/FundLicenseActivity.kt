@@ -61,7 +61,7 @@ class FundLicenseActivity : BaseActivity<FundLicenseViewModel, FundLicenseBindin
     private fun observeLicenseUrl() {
         viewModel.licensePath.observe(this) { path ->
             path?.let {
-                binding().setAdapter(PdfAdapter(this, it))
+                binding.setAdapter(PdfAdapter(this, it))
             }
         }
     }

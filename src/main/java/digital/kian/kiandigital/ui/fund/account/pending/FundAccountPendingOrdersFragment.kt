@@ -13,6 +13,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel
 import helper.ActivityHelper
 import databinding.FragmentFundAccountPendingOrdersBinding
+import databinding.ItemFundPendingOrderBinding
 import listener.FundPendingItemListener
 import model.FundPendingItem
 
@@ -87,7 +88,7 @@ class FundAccountPendingOrdersFragment : BaseFragment<FundAccountPendingOrdersVi
 
     private fun observePendingItems() {
         viewModel.pendingItems.observe(this) { pendingItems ->
-            binding.adapter = BindingAdapter(R.layout.item_fund_pending_order,
+            binding.adapter = BindingAdapter<FundPendingItem, ItemFundPendingOrderBinding>(R.layout.item_fund_pending_order,
                     BR.item, pendingItems, BR.viewModel, viewModel) {
                 listener = this@FundAccountPendingOrdersFragment
             }

@@ -66,7 +66,7 @@ class FundAccountReportsViewModel(
     fun showDialog() {
         // The filter state picks the dialog: the orders filter when true, the transactions filter
         // otherwise.
-        if (filterVisible.getValue())
+        if (filterVisible.getValue() == true)
             activityActions.send {
                 navigator.showOrdersFilter(
                     it,

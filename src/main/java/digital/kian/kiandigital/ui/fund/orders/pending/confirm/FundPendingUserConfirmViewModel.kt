@@ -60,7 +60,7 @@ class FundPendingUserConfirmViewModel(
         confirmSellOrderUseCase.confirmSellOrder(
             dsCode = dsCode,
             units = item.units,
-            refCode = refCode
+            refCode = refCode, orderId = item.orderId
         ).execute(
             disposables,
             ::onConfirmOrderResponse,

@@ -1,0 +1,87 @@
+package digital.kian.kiandigital.ui.fund
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.fund.account.password.ChangeFundPasswordActivity
+import digital.kian.kiandigital.ui.fund.orders.pending.confirm.FundPendingUserConfirmActivity
+import digital.kian.kiandigital.ui.main.SignedInApp
+import model.FundPendingItem
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Backend
+import stubs.backend.FundAccountRoutes
+import stubs.backend.FundAccountState
+import stubs.backend.FundRoutes
+import stubs.backend.FundState
+
+@RunWith(RobolectricTestRunner::class)
+class FundAccountJobsTest {
+
+    @get:Rule
+    val app = SignedInApp()
+
+    private val funds = FundState()
+    private val accounts = FundAccountState()
+    private val backend = Backend().also { FundRoutes.register(it, funds); FundAccountRoutes.register(it, accounts) }
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAppAtFunds() = (context as DigitalApplication).networkModule.setHost(backend.start(0))
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun changingTheFundPasswordNeedsEveryFieldAndTheRightCurrentOnes() {
+        val intent = Intent(context, ChangeFundPasswordActivity::class.java)
+            .putExtras(ChangeFundPasswordActivity.createBundle("11100", "Sample Fixed Income Fund", null))
+        val screen = Robolectric.buildActivity(ChangeFundPasswordActivity::class.java, intent).setup().get()
+        fun submit(vararg fields: String) {
+            listOf(R.id.edit_old_user_name, R.id.edit_old_password, R.id.edit_new_user_name, R.id.edit_new_password)
+                .forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(fields[i]) }
+            screen.findViewById<View>(R.id.button_submit).performClick()
+            app.idle()
+        }
+        submit("user-11100", "pass-11100", "new-user", "")
+        submit("user-11100", "wrong", "new-user", "new-pass")
+        assertArrayEquals(arrayOf("user-11100", "pass-11100"), accounts.credentials["11100"])
+        assertEquals("The current user name or password is wrong", screen.findViewById<TextView>(R.id.text_error).text.toString())
+        assertFalse(screen.isFinishing)
+
+        submit("user-11100", "pass-11100", "new-user", "new-pass")
+        assertArrayEquals(arrayOf("new-user", "new-pass"), accounts.credentials["11100"])
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun confirmingASellThatWaitsForTheUserSendsItOn() {
+        val order = funds.addOrder("11100", "SELL", "PENDING_USER_CONFIRM", 30_000, 3)
+        val item = FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING_USER_CONFIRM, order.date,
+            30_000, 3, 10_000, null, FundType.NonETF)
+        val intent = Intent(context, FundPendingUserConfirmActivity::class.java)
+            .putExtras(FundPendingUserConfirmActivity.createArgs(item, "11100", 10_000, null))
+        val screen = Robolectric.buildActivity(FundPendingUserConfirmActivity::class.java, intent).setup().get()
+
+        screen.findViewById<View>(R.id.button_confirm).performClick()
+        app.idle()
+        assertEquals("PENDING", order.state)
+        assertTrue(screen.isFinishing)
+    }
+}
