@@ -5,6 +5,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.di.fundaccount.FundAccountModule
 import digital.kian.kiandigital.di.kartable.KartableModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.payment.PaymentModule
@@ -33,6 +34,7 @@ import javax.inject.Singleton
         StartModule::class,
         KartableModule::class,
         PaymentModule::class,
+        FundAccountModule::class,
     ]
 )
 interface AppComponent {
