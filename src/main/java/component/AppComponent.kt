@@ -6,6 +6,7 @@ import dagger.Component
 import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.di.kartable.KartableModule
+import digital.kian.kiandigital.di.fund.FundModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
@@ -31,6 +32,7 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        FundModule::class,
     ]
 )
 interface AppComponent {

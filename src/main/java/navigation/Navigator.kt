@@ -5,6 +5,9 @@ import android.net.Uri
 import callbacks.DateSelectionCallback
 import androidx.fragment.app.FragmentActivity
 import homelist.ApplicationItem
+import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
+import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingUser
+import onboardingdialog.OnboardingTarget
 
 /**
  * Opens the app's screens of several features from the activity a view model's action runs on.
@@ -48,4 +51,37 @@ interface Navigator {
     fun navigateClose(activity: FragmentActivity)
     fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
     fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
+
+    // the mutual funds' screens (fund overview, its blogs and identity, buy confirmation, return
+    // chart, bank-account OTP)
+    fun openUrl(activity: FragmentActivity, url: String)
+    fun openFundDetails(activity: FragmentActivity)
+    fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>)
+    fun showHelpDialog(activity: FragmentActivity)
+    fun showAccountInfo(activity: FragmentActivity)
+    fun showDisclaimer(activity: FragmentActivity, dsCode: String)
+    fun showErrorMessage(activity: FragmentActivity, message: String, containerId: Int)
+    fun showOnboardingTargetDialog(
+        activity: FragmentActivity, onResult: (StartOnboardingUser) -> Unit, target: OnboardingTarget
+    )
+    fun showStartOnboarding(
+        activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
+    )
+    fun showRelativeOnboarding(
+        activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
+    )
+    fun openApplication(activity: FragmentActivity, applicationId: String)
+    fun openSejam(activity: FragmentActivity)
+    fun startSejamOnboarding(activity: FragmentActivity, user: StartOnboardingUser)
+    fun startVideoKycOnboarding(activity: FragmentActivity, user: StartOnboardingUser)
+    fun showDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit)
+    fun navigateToTransactionResult(
+        activity: FragmentActivity, paymentReference: String, merchantTerminalId: String, sourceAccountNumber: String,
+        actionId: Int
+    )
+    fun attachFragment(activity: FragmentActivity)
+    fun navigateToReceipt(
+        activity: FragmentActivity, title: String, icon: Int, receiptItems: List<Pair<String, String>>,
+        buttonText: String, transactionId: String
+    )
 }

@@ -2,15 +2,27 @@ package digital.kian.kiandigital.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import digital.kian.kiandigital.R;
+import digital.kian.kiandigital.ui.customview.LoadingView;
 
-/** The views of activity_fund_picker that the screen reads, and its variables. */
+/** The views of activity_fund_picker that the screen reads, and its variables: the two lists' adapters. */
 public class ActivityFundPickerBinding extends BaseBinding {
+  public final LoadingView loadingView;
+  public final RecyclerView listFundAccounts;
+  public final RecyclerView listWatchList;
   private androidx.lifecycle.ViewModel viewModel;
-  private androidx.recyclerview.widget.RecyclerView.Adapter fundAccountAdapter;
-  private androidx.recyclerview.widget.RecyclerView.Adapter watchListAdapter;
+  private RecyclerView.Adapter fundAccountAdapter;
+  private RecyclerView.Adapter watchListAdapter;
 
   public ActivityFundPickerBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    loadingView = root.findViewById(R.id.loading_view);
+    listFundAccounts = root.findViewById(R.id.list_fund_accounts);
+    listWatchList = root.findViewById(R.id.list_watch_list);
+    listFundAccounts.setLayoutManager(new LinearLayoutManager(root.getContext()));
+    listWatchList.setLayoutManager(new LinearLayoutManager(root.getContext()));
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
@@ -21,19 +33,21 @@ public class ActivityFundPickerBinding extends BaseBinding {
     return viewModel;
   }
 
-  public void setFundAccountAdapter(androidx.recyclerview.widget.RecyclerView.Adapter fundAccountAdapter) {
+  public void setFundAccountAdapter(RecyclerView.Adapter fundAccountAdapter) {
     this.fundAccountAdapter = fundAccountAdapter;
+    listFundAccounts.setAdapter(fundAccountAdapter);
   }
 
-  public androidx.recyclerview.widget.RecyclerView.Adapter getFundAccountAdapter() {
+  public RecyclerView.Adapter getFundAccountAdapter() {
     return fundAccountAdapter;
   }
 
-  public void setWatchListAdapter(androidx.recyclerview.widget.RecyclerView.Adapter watchListAdapter) {
+  public void setWatchListAdapter(RecyclerView.Adapter watchListAdapter) {
     this.watchListAdapter = watchListAdapter;
+    listWatchList.setAdapter(watchListAdapter);
   }
 
-  public androidx.recyclerview.widget.RecyclerView.Adapter getWatchListAdapter() {
+  public RecyclerView.Adapter getWatchListAdapter() {
     return watchListAdapter;
   }
 }

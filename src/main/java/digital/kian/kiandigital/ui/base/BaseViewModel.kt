@@ -118,6 +118,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /** activityActions under the names some view models use. */
     val activityAction get() = activityActions
     val activityCommand get() = activityActions
+    val activityCommands get() = activityActions
+    val activityNavigation get() = activityActions
 
     /** Opens web pages in a browser tab (linkNavigator is the same, under another name). */
     val webNavigator by lazy { WebNavigator() }
@@ -333,6 +335,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * Comparing with true makes an unset (null) state count as not loading.
      */
     fun isLoading() =  loadingState.getValue() == true
+
+    /** Shows loading; the screen picks how from the type. */
+    fun startLoading(type: loading.LoadingType) = showLoading()
 
     fun hideLoading() {
         loadingState.setValue(false)

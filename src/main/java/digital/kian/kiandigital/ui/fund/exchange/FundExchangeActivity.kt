@@ -41,7 +41,7 @@ class FundExchangeActivity : BaseActivity<FundExchangeViewModel, FundExchangeBin
         viewModel.startLoading(LoadingType.DEFAULT)
 
 
-        viewModel.retryEvent.observe(this) {
+        viewModel.retryEventValue().observe(this) {
             viewModel.dismissFlow()
         }
         viewModel.state.messageEvent.observe(this) { message ->

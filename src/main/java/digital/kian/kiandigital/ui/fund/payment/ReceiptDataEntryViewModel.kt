@@ -93,7 +93,7 @@ class ReceiptDataEntryViewModel(
 
     private val configBanks : MutableLiveData<List<ConfigBank>> = MutableLiveData()
     private val cameraPermissionRequest: MutableLiveData<Boolean> = MutableLiveData()
-    private var receiptImage: SingleLiveEvent<ReceiptImageItem>
+    private var receiptImage: livedata.HeldLiveEvent<ReceiptImageItem>
 
     /**
      * Holds one CompositeDisposable per receipt image id, for cancelling that image's upload.
@@ -110,7 +110,7 @@ class ReceiptDataEntryViewModel(
         val retry = R.drawable.vector_retry
         // The item's id and type are both "NATIONAL_CARD_BACK", and that id keys imageDisposables.
         // The same string is used as the document type in the upload and the cropper.
-        receiptImage = SingleLiveEvent(
+        receiptImage = livedata.HeldLiveEvent(
                 ReceiptImageItem(
                         "NATIONAL_CARD_BACK",
                         cancelDelete,

@@ -8,13 +8,12 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
-import main.app.core.data.model.fund.account.FundAccount;
-import main.app.core.data.model.home.fund.HomeFundAccount;
+import digital.kian.kiandigital.data.model.home.fund.HomeFundModel;
 import main.app.core.data.model.watchlist.WatchList;
-import main.app.core.data.model.watchlist.WatchListFund;
+import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem;
 import digital.kian.kiandigital.databinding.ActivityFundPickerBinding;
 import digital.kian.kiandigital.ui.base.BaseActivity;
-import main.app.core.ui.base.adapter.BindingListAdapter;
+import adapter.BindingListAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,7 +54,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The observers are registered before any load starts, so the first results reach the
         // adapters.
-        super.onBindingCreated(binding);
+        super.onBind(binding);
         binding.setViewModel(getViewModel());
         observeLists(binding);
         observeLoading();
@@ -78,16 +77,16 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
     public final void observeLists(final ActivityFundPickerBinding binding2) {
         Intrinsics.checkNotNullParameter(binding2, "binding");
         getViewModel().getFundAccounts().observe(this, new Observer() {
-            public final void onChanged(List<FundAccount> it) {
+            public final void onChanged(List<HomeFundModel> it) {
                 ActivityFundPickerBinding binding = binding2;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                BindingListAdapter<FundAccount> a = new BindingListAdapter<>(2131558704, it, FundPickerActivity.this.getViewModel(), null, 8, null);
+                BindingListAdapter<HomeFundModel> a = new BindingListAdapter<>(2131558704, it, FundPickerActivity.this.getViewModel(), null);
                 binding.setFundAccountAdapter(a);
             }
 
             @Override
             public void onChanged(Object o) {
-                onChanged((List<FundAccount>) o);
+                onChanged((List<HomeFundModel>) o);
             }
         });
         getViewModel().getWatchList().observe(this, new Observer<WatchList>() {
@@ -96,11 +95,11 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
                 ActivityFundPickerBinding binding = binding2;
                 // A watch list with no funds shows as an empty list. A null watch list itself
                 // would throw here.
-                List<WatchListFund> list = it.getFunds();
+                List<FundInformationListResponseItem> list = it.getFunds();
                 if (list == null) {
                     list = CollectionsKt.emptyList();
                 }
-                BindingListAdapter<WatchListFund> a = new BindingListAdapter<>(2131558705, list, FundPickerActivity.this.getViewModel(), null, 8, null);
+                BindingListAdapter<FundInformationListResponseItem> a = new BindingListAdapter<>(2131558705, list, FundPickerActivity.this.getViewModel(), null);
                 binding.setWatchListAdapter(a);
             }
         });
@@ -137,7 +136,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
          * The list is copied into an ArrayList because putParcelableArrayList only accepts that
          * type. A null list fails the check.
          */
-        public final Bundle createArguments(List<HomeFundAccount> accounts) {
+        public final Bundle createArguments(List<HomeFundModel> accounts) {
             Intrinsics.checkNotNullParameter(accounts, "items");
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("home_fund_accounts", new ArrayList<>(accounts));

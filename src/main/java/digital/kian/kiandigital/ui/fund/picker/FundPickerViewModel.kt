@@ -15,6 +15,7 @@ import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import pc.FundNavigator
 import fundnavigation.FundViewState
+import main.app.core.data.model.watchlist.WatchList
 
 class FundPickerViewModel(
     private val getListOfFundsUseCase: GetListOfFundsUseCase,
@@ -51,6 +52,7 @@ class FundPickerViewModel(
         when (response) {
             is SuccessResponse -> {
                 fundInformation.value = response.value
+                watchList.value = WatchList(response.value)
             }
             is ErrorResponse -> {
                 hasError.value = when (response.error.errorStatus) {
@@ -84,6 +86,20 @@ class FundPickerViewModel(
         )
     }
 
+    /** The user's funds (fundList) and the funds offered, as FundPickerActivity lists them. */
+    val fundAccounts = MutableLiveData<List<HomeFundModel>>()
+    val watchList = MutableLiveData<WatchList>()
+
+    fun setHomeFundAccounts(accounts: List<HomeFundModel>) {
+        fundList = accounts
+    }
+
+    fun loadFundAccounts() {
+        fundAccounts.value = fundList
+    }
+
+    fun loadWatchList() = loadFunds()
+
     fun selectFund(fundOverview: FundInformationListResponse.FundInformationListResponseItem) {
         selectedFund.value = fundOverview
     }
@@ -94,6 +110,10 @@ class FundPickerViewModel(
         selectedIndex.postValue(index)
     }
 
+
+    fun openFund(dsCode: String?) {
+        dsCode?.let { activityActions.post { activity -> navigator.openFundOverview(activity, it) } }
+    }
 
     fun showFundPicker(){
         activityActions.post { activity -> navigator.openFundPicker(activity) }

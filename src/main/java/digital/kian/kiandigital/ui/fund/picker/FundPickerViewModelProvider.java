@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies FundPickerActivity's view model through that activity's own view model factory. It is
  * invoked at most once, through viewModelLazy.
  */
-public final class FundPickerViewModelProvider extends Lambda implements Function0<BaseViewModel> {
+public final class FundPickerViewModelProvider extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final BaseActivity activity;
 
     public FundPickerViewModelProvider(BaseActivity activity) {

@@ -364,7 +364,7 @@ class ConfirmFundBuyRequestViewModel(
                             // Emits only when no load is running and the last payment request did
                             // not fail, so the payment flow is not offered without a valid
                             // reference.
-                            if (isLoading.value == false && getClipLabelLiveData().value == false) {
+                            if (isLoading() == false && getClipLabelLiveData().value == false) {
                                 // Single-shot event, so a configuration change does not replay it.
                                 workingHourLiveEvent.postValue(true)
                             }

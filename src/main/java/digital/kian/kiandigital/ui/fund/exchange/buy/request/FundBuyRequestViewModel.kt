@@ -107,7 +107,7 @@ class FundBuyRequestViewModel(
     }
     fun onPaymentGuideClick() {
         activityActions.send {
-            appNavigator.openUrl(
+            webNavigator.openUrl(
                 it,
                 "https://pwa.fundapp.example/payment-methods-guide?webview=true"
             )
