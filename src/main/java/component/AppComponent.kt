@@ -7,6 +7,7 @@ import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.di.fundaccount.FundAccountModule
 import digital.kian.kiandigital.di.kartable.KartableModule
+import digital.kian.kiandigital.di.fund.FundModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.payment.PaymentModule
 import digital.kian.kiandigital.di.module.AppModule
@@ -35,6 +36,7 @@ import javax.inject.Singleton
         KartableModule::class,
         PaymentModule::class,
         FundAccountModule::class,
+        FundModule::class,
     ]
 )
 interface AppComponent {

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import homelist.ApplicationItem
 import digital.kian.kiandigital.data.model.home.fund.HomeFundModel
 import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
+import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
+import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingUser
+import onboardingdialog.OnboardingTarget
 
 /**
  * Opens the app's screens of several features from the activity a view model's action runs on.
@@ -66,4 +69,36 @@ interface Navigator {
     fun openPortfolioRegistration(activity: FragmentActivity)
     fun openPortfolioDetails(activity: FragmentActivity, portfolioId: String, nationalCode: String)
     fun showErrorDialog(activity: FragmentActivity, message: String?)
+    // the mutual funds' screens (fund overview, its blogs and identity, buy confirmation, return
+    // chart, bank-account OTP)
+    fun openUrl(activity: FragmentActivity, url: String)
+    fun openFundDetails(activity: FragmentActivity)
+    fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>)
+    fun showHelpDialog(activity: FragmentActivity)
+    fun showAccountInfo(activity: FragmentActivity)
+    fun showDisclaimer(activity: FragmentActivity, dsCode: String)
+    fun showErrorMessage(activity: FragmentActivity, message: String, containerId: Int)
+    fun showOnboardingTargetDialog(
+        activity: FragmentActivity, onResult: (StartOnboardingUser) -> Unit, target: OnboardingTarget
+    )
+    fun showStartOnboarding(
+        activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
+    )
+    fun showRelativeOnboarding(
+        activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
+    )
+    fun openApplication(activity: FragmentActivity, applicationId: String)
+    fun openSejam(activity: FragmentActivity)
+    fun startSejamOnboarding(activity: FragmentActivity, user: StartOnboardingUser)
+    fun startVideoKycOnboarding(activity: FragmentActivity, user: StartOnboardingUser)
+    fun showDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit)
+    fun navigateToTransactionResult(
+        activity: FragmentActivity, paymentReference: String, merchantTerminalId: String, sourceAccountNumber: String,
+        actionId: Int
+    )
+    fun attachFragment(activity: FragmentActivity)
+    fun navigateToReceipt(
+        activity: FragmentActivity, title: String, icon: Int, receiptItems: List<Pair<String, String>>,
+        buttonText: String, transactionId: String
+    )
 }
