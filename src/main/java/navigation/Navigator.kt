@@ -69,9 +69,9 @@ interface Navigator {
     fun openPortfolioRegistration(activity: FragmentActivity)
     fun openPortfolioDetails(activity: FragmentActivity, portfolioId: String, nationalCode: String)
     fun showErrorDialog(activity: FragmentActivity, message: String?)
+
     // the mutual funds' screens (fund overview, its blogs and identity, buy confirmation, return
     // chart, bank-account OTP)
-    fun openUrl(activity: FragmentActivity, url: String)
     fun openFundDetails(activity: FragmentActivity)
     fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>)
     fun showHelpDialog(activity: FragmentActivity)
