@@ -6,6 +6,8 @@ import dagger.Component
 import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.di.kartable.KartableModule
+import digital.kian.kiandigital.di.referral.ReferralModule
+import digital.kian.kiandigital.di.risk.RiskModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
@@ -31,6 +33,8 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        ReferralModule::class,
+        RiskModule::class,
     ]
 )
 interface AppComponent {

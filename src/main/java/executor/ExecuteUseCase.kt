@@ -14,3 +14,11 @@ fun <T : Any> execute(
     onSuccess: (APIResponse<T>) -> Unit,
     onError: ((Boolean) -> Unit)? = null
 ): Disposable = useCase.execute(disposables, onSuccess, onError)
+
+/** The same, disposed when scope is cancelled. */
+fun <T : Any> execute(
+    useCase: UseCaseExecutor<T>,
+    scope: kotlinx.coroutines.CoroutineScope,
+    onSuccess: (APIResponse<T>) -> Unit,
+    onError: ((Boolean) -> Unit)? = null
+): Disposable = useCase.execute(scope, onSuccess, onError)

@@ -48,4 +48,18 @@ interface Navigator {
     fun navigateClose(activity: FragmentActivity)
     fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
     fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
+
+    // the referral programme's screens (ReferralActivity's container) and the risk suggestion
+    fun share(activity: FragmentActivity, intent: android.content.Intent, message: String)
+    fun navigateToRewards(activity: FragmentActivity)
+    fun navigateToHistory(activity: FragmentActivity)
+    fun navigateToInvite(activity: FragmentActivity)
+    fun navigateToWithdraw(activity: FragmentActivity)
+    fun openWithdraw(activity: FragmentActivity, amount: Long)
+    fun openWithdrawResult(activity: FragmentActivity)
+    fun openWithdrawInfo(activity: FragmentActivity)
+    fun openWithdrawHistory(activity: FragmentActivity)
+    fun openReferralDetails(activity: FragmentActivity, referralId: Long)
+    fun navigate(activity: FragmentActivity)
+    fun navigateToFunds(activity: FragmentActivity)
 }

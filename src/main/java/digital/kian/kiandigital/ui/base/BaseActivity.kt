@@ -19,6 +19,9 @@ abstract class BaseActivity<VM : BaseViewModel?, B : ViewDataBinding> : AppCompa
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** viewModelFactory, under the name some screens use. */
+    val providerFactory get() = viewModelFactory
+
     abstract val viewModel: VM
 
     @get:LayoutRes

@@ -469,4 +469,15 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun getShowSettingsValue(): MutableLiveData<Boolean> {
         return showSettings
     }
+
+    /** How the screen shows loading; DEFAULT is the only way there is. */
+    var loadingType = loading.LoadingType.DEFAULT
+        private set
+
+    fun setLoadingType(type: loading.LoadingType) {
+        loadingType = type
+    }
+
+    /** The event logger under the name the risk screens use. */
+    val bundleEventLogger get() = eventLogger
 }

@@ -66,7 +66,7 @@ class ReferralActivity :
         viewModel.toolbarTitle.value = getString(R.string.reward_page_title)
 
         // A retry event closes the current screen by going back; it does not reload.
-        ActivityHelper.observe(this, viewModel.retryEvent) {
+        ActivityHelper.observe(this, viewModel.retryEventValue()) {
             this.onBackPressed()
         }
     }

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.referral
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.data.model.referral.InvestmentLevelResponse
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -36,7 +36,7 @@ class ReferralInvitedLevelViewModel(
         hideLoading()
         when (response){
             is SuccessResponse -> {
-                investmentLevel.o(response.value)
+                investmentLevel.setValue(response.value)
             }
             is ErrorResponse -> {
 

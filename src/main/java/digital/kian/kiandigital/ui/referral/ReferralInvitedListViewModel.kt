@@ -11,8 +11,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import tb.CodeUseCase
-import tb.InvestmentLevelUseCase
+import referral.CodeUseCase
+import usecase.InvestmentLevelUseCase
 import tb.ReferralsUseCase
 import executor.execute
 

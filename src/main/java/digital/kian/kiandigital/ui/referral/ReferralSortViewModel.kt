@@ -24,25 +24,25 @@ class ReferralSortViewModel : BaseViewModel() {
      */
     fun onCreateDateClicked() {
         createDateAction()
-        sortApplied.o(true)
+        sortApplied.setValue(true)
     }
 
     fun onExpireDateClicked() {
         expireDateAction()
-        sortApplied.o(true)
+        sortApplied.setValue(true)
     }
 
     fun onAscClicked() {
         ascAction()
-        sortApplied.o(true)
+        sortApplied.setValue(true)
     }
 
     fun onDescClicked() {
         descAction()
-        sortApplied.o(true)
+        sortApplied.setValue(true)
     }
 
     fun markSortApplied() {
-        sortApplied.o(true)
+        sortApplied.setValue(true)
     }
 }

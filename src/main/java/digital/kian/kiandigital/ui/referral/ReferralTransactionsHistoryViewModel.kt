@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.referral
 import ak.Navigator
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.chip.Chip
-import dc.PageState
+import paging.PageState
 import digital.kian.kiandigital.data.model.referral.UserWalletResponseModel
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -56,38 +56,38 @@ class ReferralTransactionsHistoryViewModel(
         hideLoading()
 
         val loading = loadingState.loading
-        loading.o(false)
+        loading.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
                 val result = response.value
 
-                transactions.o(result.content)
+                transactions.setValue(result.content)
 
                 applyLastPageFlag(result)
 
                 // An empty first page means either no history at all or no match for the active filters
-                if (transactions.e()!!.isEmpty() && loadingState.page == 0) {
+                if (transactions.getValue()!!.isEmpty() && loadingState.page == 0) {
 
-                    showContent.o(false)
+                    showContent.setValue(false)
 
                     // With no date range, reward type or sort direction set, the empty page means
                     // no history at all. Otherwise only the filters excluded everything.
-                    if (startDate.e() == null && endDate.e() == null
-                        && rewardType.e() == null && sortDirection.e() == null
+                    if (startDate.getValue() == null && endDate.getValue() == null
+                        && rewardType.getValue() == null && sortDirection.getValue() == null
                     ) {
-                        showFilterEmpty.o(false)
-                        showNoResults.o(true)
+                        showFilterEmpty.setValue(false)
+                        showNoResults.setValue(true)
                     } else {
-                        showFilterEmpty.o(true)
-                        showNoResults.o(false)
+                        showFilterEmpty.setValue(true)
+                        showNoResults.setValue(false)
                     }
                 } else {
                     // Any non-empty page, or any page after the first even if empty, shows the
                     // content.
-                    showContent.o(true)
-                    showFilterEmpty.o(false)
-                    showNoResults.o(false)
+                    showContent.setValue(true)
+                    showFilterEmpty.setValue(false)
+                    showNoResults.setValue(false)
                 }
             }
 
@@ -100,14 +100,14 @@ class ReferralTransactionsHistoryViewModel(
     fun loadTransactions() {
         showLoading()
 
-        loadingState.loading.o(true)
+        loadingState.loading.setValue(true)
 
         userWalletUseCase.getUserWallet(
             loadingState.page,
-            startDate.e(),
-            endDate.e(),
-            rewardType.e(),
-            sortDirection.e()
+            startDate.getValue(),
+            endDate.getValue(),
+            rewardType.getValue(),
+            sortDirection.getValue()
         ).execute(disposables, ::onResponse,
             ::onTokenExpired,
             ::showErrorMessage
@@ -120,12 +120,12 @@ class ReferralTransactionsHistoryViewModel(
      * instead of opening the picker.
      */
     fun onDateChipClicked(chip: Chip) {
-        selectedChip.o(chip)
+        selectedChip.setValue(chip)
         // Only startDate is checked, because selectedDate always sets both bounds together.
-        if (startDate.e() != null) {
+        if (startDate.getValue() != null) {
 
-            startDate.o(null)
-            endDate.o(null)
+            startDate.setValue(null)
+            endDate.setValue(null)
 
             // The page and last-page flag are reset before loading so the request asks for page 0,
             // and paging can resume if an earlier load reached the last page.
@@ -133,7 +133,7 @@ class ReferralTransactionsHistoryViewModel(
             loadingState.page = 0
             loadTransactions()
 
-            filterEvent.o(Pair(chip, false))
+            filterEvent.setValue(Pair(chip, false))
         } else {
             activityActions.post {
                 navigator.showDatePicker(it, ::selectedDate)
@@ -142,15 +142,15 @@ class ReferralTransactionsHistoryViewModel(
     }
 
     fun onRewardTypeChipClicked(chip: Chip) {
-        selectedChip.o(chip)
-        if (rewardType.e() != null) {
-            rewardType.o(null)
+        selectedChip.setValue(chip)
+        if (rewardType.getValue() != null) {
+            rewardType.setValue(null)
 
             loadingState.isLastPage = false
             loadingState.page = 0
             loadTransactions()
 
-            filterEvent.o(Pair(chip, false))
+            filterEvent.setValue(Pair(chip, false))
         } else {
             activityActions.post {
                 navigator.showRewardTypePicker(
@@ -164,16 +164,16 @@ class ReferralTransactionsHistoryViewModel(
     }
 
     fun onDirectionChipClicked(chip: Chip) {
-        selectedChip.o(chip)
-        if (sortDirection.e() != null) {
+        selectedChip.setValue(chip)
+        if (sortDirection.getValue() != null) {
 
-            sortDirection.o(null)
+            sortDirection.setValue(null)
 
             loadingState.isLastPage = false
             loadingState.page = 0
             loadTransactions()
 
-            filterEvent.o(Pair(chip, false))
+            filterEvent.setValue(Pair(chip, false))
         } else {
             activityActions.post {
                 navigator.showDirectionPicker(it, ::setDescDirection, ::setAscDirection)
@@ -183,65 +183,65 @@ class ReferralTransactionsHistoryViewModel(
 
     fun selectedDate(result: Pair<Long, Long>) {
 
-        startDate.o(result.c())
-        endDate.o(result.d())
+        startDate.setValue(result.first)
+        endDate.setValue(result.second)
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
         // The true flag marks the chip as active. The clear branches emit false for the same chip.
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 
     fun setAscDirection() {
         // These direction and reward-type strings are passed as they are to getUserWallet.
-        sortDirection.o("ASC")
+        sortDirection.setValue("ASC")
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 
     fun setDescDirection() {
-        sortDirection.o("DESC")
+        sortDirection.setValue("DESC")
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 
     fun setRewardTypeWithdraw() {
-        rewardType.o("WITHDRAW")
+        rewardType.setValue("WITHDRAW")
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 
     fun setRewardTypeContractOnFundAssetBalance() {
-        rewardType.o("CONTRACT_ON_FUND_ASSET_BALANCE")
+        rewardType.setValue("CONTRACT_ON_FUND_ASSET_BALANCE")
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 
     fun setRewardTypeReferral() {
-        rewardType.o("REFERRAL")
+        rewardType.setValue("REFERRAL")
 
         loadingState.isLastPage = false
         loadingState.page = 0
         loadTransactions()
 
-        filterEvent.o(Pair(selectedChip.e()!!, true))
+        filterEvent.setValue(Pair(selectedChip.getValue()!!, true))
     }
 }

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.referral
 
 import navigation.Navigator
 import android.content.Intent
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.referral.CodeResponse
 import digital.kian.kiandigital.data.model.referral.EventsResponse
@@ -55,13 +55,13 @@ class ReferralViewModel(
             is SuccessResponse -> {
                 // A null or empty code sets codeEmpty and skips the score request.
                 if (response.value.code.isNullOrEmpty())
-                    codeEmpty.o(true)
+                    codeEmpty.setValue(true)
                 else {
                     // A code past its expiration date is published separately
                     if (response.value.expirationDateEpoch!! < response.value.currentDateEpoch!!)
-                        expiredCode.o(response.value)
+                        expiredCode.setValue(response.value)
                     else
-                        code.o(response.value)
+                        code.setValue(response.value)
 
                     // Loading is already hidden here, so the score can arrive after the indicator
                     // is gone.
@@ -73,7 +73,7 @@ class ReferralViewModel(
                 }
             }
             is ErrorResponse -> {
-                requestError.o(true)
+                requestError.setValue(true)
             }
         }
     }
@@ -99,7 +99,7 @@ class ReferralViewModel(
             is ErrorResponse -> {
                 // No further request follows this branch, so loading is hidden here.
                 hideLoading()
-                noEventsError.o(true)
+                noEventsError.setValue(true)
             }
         }
     }
@@ -111,15 +111,15 @@ class ReferralViewModel(
                 // A null or non-zero referrer count publishes the score. Exactly 0 is reported
                 // through noEventsError instead.
                 if (response.value.numberOfReferrer == null || response.value.numberOfReferrer != 0L) {
-                    requestError.o(true)
-                    score.o(response.value)
-                    scoreLoaded.o(true)
+                    requestError.setValue(true)
+                    score.setValue(response.value)
+                    scoreLoaded.setValue(true)
                 } else {
-                    noEventsError.o(true)
+                    noEventsError.setValue(true)
                 }
             }
             is ErrorResponse -> {
-                noEventsError.o(true)
+                noEventsError.setValue(true)
             }
         }
     }
@@ -131,8 +131,8 @@ class ReferralViewModel(
     private fun onScoreResponseAtThenEnd(response: APIResponse<ScoreResponse>) {
         when (response) {
             is SuccessResponse -> {
-                score.o(response.value)
-                scoreLoaded.o(true)
+                score.setValue(response.value)
+                scoreLoaded.setValue(true)
             }
             is ErrorResponse -> {
                 // Nothing
@@ -143,7 +143,7 @@ class ReferralViewModel(
     private fun getRemoteProfileResponse(response: APIResponse<Profile>) {
         when (response) {
             is SuccessResponse -> {
-                userName.o(response.value.firstName + " " + response.value.lastName)
+                userName.setValue(response.value.firstName + " " + response.value.lastName)
             }
             is ErrorResponse -> {
                 // Nothing
@@ -156,17 +156,17 @@ class ReferralViewModel(
      * load stays visible.
      */
     fun refresh() {
-        noEventsError.o(false)
-        requestError.o(false)
-        score.o(
+        noEventsError.setValue(false)
+        requestError.setValue(false)
+        score.setValue(
             ScoreResponse(
                 0, 0, 0
             )
         )
-        scoreLoaded.o(false)
-        code.o(null)
-        expiredCode.o(null)
-        codeEmpty.o(false)
+        scoreLoaded.setValue(false)
+        code.setValue(null)
+        expiredCode.setValue(null)
+        codeEmpty.setValue(false)
 
         // The profile request runs alongside the events chain and does not touch the loading
         // indicator.
@@ -182,12 +182,12 @@ class ReferralViewModel(
      * Unlike refresh, this sets codeEmpty to true, leaves score unchanged and starts no request.
      */
     fun clearState() {
-        noEventsError.o(false)
-        requestError.o(false)
-        scoreLoaded.o(false)
-        code.o(null)
-        expiredCode.o(null)
-        codeEmpty.o(true)
+        noEventsError.setValue(false)
+        requestError.setValue(false)
+        scoreLoaded.setValue(false)
+        code.setValue(null)
+        expiredCode.setValue(null)
+        codeEmpty.setValue(true)
     }
 
     fun shareReferral() {
@@ -196,8 +196,8 @@ class ReferralViewModel(
         // be set, or the !! throws.
         val shareMessage = String.format(
             shareText,
-            userName.e(),
-            code.e()!!.code
+            userName.getValue(),
+            code.getValue()!!.code
         )
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -220,7 +220,7 @@ class ReferralViewModel(
                 ::onTokenExpired
             )
         } else {
-            userName.o(otpTokenRepository.getUserName())
+            userName.setValue(otpTokenRepository.getUserName())
         }
     }
 

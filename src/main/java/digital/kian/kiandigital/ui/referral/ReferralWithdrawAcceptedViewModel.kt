@@ -10,6 +10,6 @@ class ReferralWithdrawAcceptedViewModel: BaseViewModel() {
     val acceptedEvent = SingleLiveEvent2<Boolean>()
 
     fun accept() {
-        acceptedEvent.o(true)
+        acceptedEvent.setValue(true)
     }
 }

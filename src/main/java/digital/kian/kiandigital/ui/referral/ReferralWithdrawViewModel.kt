@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import usecase.ActivatedWithoutBalanceUseCase
 import usecase.WithdrawalUseCase
 
@@ -45,7 +45,7 @@ class ReferralWithdrawViewModel(
             is SuccessResponse -> {
                 activityActions.post {
                     navigator.openWithdrawResult(it)
-                    withdrawSuccess.o(true)
+                    withdrawSuccess.setValue(true)
                 }
             }
 
@@ -68,7 +68,7 @@ class ReferralWithdrawViewModel(
         hideLoading()
         when (response) {
             is SuccessResponse -> {
-                activatedWithoutBalance.o(response.value)
+                activatedWithoutBalance.setValue(response.value)
             }
 
             is ErrorResponse -> {
@@ -85,9 +85,9 @@ class ReferralWithdrawViewModel(
         showLoading()
         withdrawalUseCase.withRequest(
             WithdrawalRequest(
-                amount = amount.e(),
-                accountNumber = activatedWithoutBalance.e()
-                    ?.firstOrNull { it.iban == selectedIban.e() }
+                amount = amount.getValue(),
+                accountNumber = activatedWithoutBalance.getValue()
+                    ?.firstOrNull { it.iban == selectedIban.getValue() }
                     ?.accountNumber
             )
         ).execute(
@@ -102,13 +102,13 @@ class ReferralWithdrawViewModel(
      * Sets the loading state of the view model.
      */
     fun setLoading(isLoading: Boolean) {
-        loading.o(isLoading)
+        loading.setValue(isLoading)
     }
 
     /**
      * Fires the same event as a successful withdraw response does.
      */
     fun notifyWithdrawSuccess() {
-        withdrawSuccess.o(true)
+        withdrawSuccess.setValue(true)
     }
 }

@@ -14,6 +14,6 @@ class RewardGuidViewModel : BaseViewModel() {
         MutableLiveData<String>("https://pwa.uat.app.example/_next/static/images/rewardGuideBg-29f5355ebc4581cedc6fa2b95e499a4a.jpg")
 
     fun triggerClose() {
-        closeEvent.o(true)
+        closeEvent.setValue(true)
     }
 }

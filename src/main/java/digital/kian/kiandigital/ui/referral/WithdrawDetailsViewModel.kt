@@ -10,8 +10,8 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import helper.ActivityHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.ReferralsUseCase
-import usecase.ScoreUseCase
+import tb.ReferralsUseCase
+import referral.ScoreUseCase
 
 class WithdrawDetailsViewModel(
     private val scoreUseCase: ScoreUseCase,
@@ -32,7 +32,7 @@ class WithdrawDetailsViewModel(
      * indicator.
      */
     init {
-        emptyState.o(false)
+        emptyState.setValue(false)
         loadScore()
         loadReferrals()
     }
@@ -57,15 +57,15 @@ class WithdrawDetailsViewModel(
         hideLoading()
         when (response) {
             is SuccessResponse -> {
-                referrals.o(response.value.content)
-                val referralsList = referrals.e()
+                referrals.setValue(response.value.content)
+                val referralsList = referrals.getValue()
                 if (referralsList.isNullOrEmpty()) {
-                    emptyState.o(true)
+                    emptyState.setValue(true)
                 }
             }
 
             is ErrorResponse -> {
-                emptyState.o(true)
+                emptyState.setValue(true)
             }
         }
     }
@@ -76,8 +76,8 @@ class WithdrawDetailsViewModel(
                 // A null withdrawableScore leaves both the placeholder text and the amount of 0
                 // unchanged.
                 response.value.withdrawableScore?.toLong()?.also {
-                    balanceText.o(ActivityHelper.formatAmount(it, resource))
-                    amount.o(it)
+                    balanceText.setValue(ActivityHelper.formatAmount(it, resource))
+                    amount.setValue(it)
                 }
             }
 
@@ -112,7 +112,7 @@ class WithdrawDetailsViewModel(
     fun openWithdrawConfirmation() {
         activityActions.post {
             // amount starts at 0, so confirming before the score arrives passes 0.
-            navigator.openWithdraw(it, amount.e()!!)
+            navigator.openWithdraw(it, amount.getValue()!!)
         }
     }
 }

@@ -14,7 +14,7 @@ class YourReferralCodeAcceptedViewModel : BaseViewModel() {
     lateinit var completeAction: () -> Unit
 
     fun confirm() {
-        doneEvent.o(true)
+        doneEvent.setValue(true)
         completeAction()
     }
 }

@@ -49,8 +49,8 @@ class RiskOverviewActivity : BaseActivity<RiskOverviewViewModel, RiskOverviewBin
 	}
 
 	private fun observeData() {
-		viewModel.blogLinks.h(this) { showBlogLinks(it) }
-		viewModel.lastRisk.h(this) { updateLastButton(it) }
+		viewModel.blogLinks.observe(this) { showBlogLinks(it) }
+		viewModel.lastRisk.observe(this) { updateLastButton(it) }
 	}
 
 	private fun showBlogLinks(list: List<FundOverviewBlogLink>?) {

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.risk
 
 import analytics.BiometricAction
 import analytics.MetrixEvent as ConfigDao
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
@@ -47,7 +47,7 @@ class RiskOverviewViewModel(
 	 */
 	private fun onGetBlogLinksResponse(response: APIResponse<List<FundOverviewBlogLink>>) = when (response) {
 		is ErrorResponse -> showErrorMessage(response.error)
-		is SuccessResponse -> blogLinks.o(response.value)
+		is SuccessResponse -> blogLinks.setValue(response.value)
 	}
 
 	private fun onGetSuggestionResponse(response: APIResponse<RiskLast>) = when (response) {
@@ -55,9 +55,10 @@ class RiskOverviewViewModel(
 			// NOT_FOUND leaves lastRisk unchanged. Any other error publishes a default RiskLast,
 			// so the screen reacts as if a result with no data arrived.
 			if (response.error.errorStatus != ErrorStatus.NOT_FOUND)
-				lastRisk.l(RiskLast())
+				lastRisk.postValue(RiskLast())
+			else Unit
 		}
-		is SuccessResponse -> lastRisk.l(response.value)
+		is SuccessResponse -> lastRisk.postValue(response.value)
 	}
 
 	fun startRisk() {
@@ -76,7 +77,7 @@ class RiskOverviewViewModel(
 		activityActions.sendAction {
 			// Uses the latest value of lastRisk. A null result or a null answer list sends an
 			// empty list.
-			navigator.showLastAnswers(it, ArrayList(lastRisk.e()?.answers?.map {
+			navigator.showLastAnswers(it, ArrayList(lastRisk.getValue()?.answers?.map {
 				// A question without an id is sent with id 0.
 				RiskAnswer(it.question?.id ?: 0, Gson().fromJson<Payload>(
 					// A missing answer cancels the navigation altogether

@@ -11,5 +11,5 @@ data class WithdrawalRequest(
 	val amount: Long?,
 
 	@SerializedName("bankAccount")
-	val bankAccount: String?
+	val accountNumber: String?
 )

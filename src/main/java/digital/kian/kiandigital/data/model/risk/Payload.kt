@@ -11,7 +11,7 @@ data class Payload(
     val choiceId: Int? = null,
 
     @field:b_2("choiceIds")
-    val choiceIds: Set<Int>? = null,
+    val choiceIds: MutableSet<Int>? = null,
 
     @field:b_2("numericAnswer")
     val numericAnswer: Double? = null,

@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.risk.RiskQuestion
 import digital.kian.kiandigital.data.model.risk.RiskReport
 import digital.kian.kiandigital.data.model.risk.RiskStepType
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import ik.RiskNavigator
+import risknavigation.RiskNavigator
 import ub.GetRiskQuestionsUseCase
 import ub.GetRiskReportUseCase
 

@@ -22,7 +22,7 @@ import digital.kian.kiandigital.data.model.risk.RiskQuestion
 import digital.kian.kiandigital.data.model.risk.configLine
 import digital.kian.kiandigital.data.model.risk.getLineDataSet
 import digital.kian.kiandigital.ui.risk.questions.RiskQuestionsViewModel
-import g9.j_2
+import com.tomergoldst.tooltips.ToolTipsManager as j_2
 import javax.inject.Inject
 import marker.ChartMarkerView
 
@@ -63,7 +63,7 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(
 
     private fun renderChart(data: RiskChart) {
         binding.chart.setBackgroundColor(Color.WHITE)
-        binding.chart.description.g(false)
+        binding.chart.description.isEnabled = false
 
         // The cast throws if binding.container is not a ViewGroup.
         val mv = ChartMarkerView(
@@ -79,42 +79,42 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(
         binding.chart.setDragEnabled(true)
 
         binding.chart.axisLeft.apply {
-            M(false)
-            j0(false)
-            N(false)
-            L(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
         }
         binding.chart.axisRight.apply {
-            M(false)
-            j0(false)
-            N(false)
-            L(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
         }
 
         binding.chart.xAxis.apply {
-            M(false)
-            L(false)
-            N(true)
-            X(true)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setDrawLabels(true)
+            setAvoidFirstLastClipping(true)
 
             // Capped at 5 and 0 when chartOne is null. For example, 8 points give 5 and 3 points
             // give 3.
-            Q(minOf(5, data.chartOne?.size ?: 0), true)
-            Y(l3.i_2.a_2.BOTTOM)
+            setLabelCount(minOf(5, data.chartOne?.size ?: 0), true)
+            setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
 
-            h(ContextCompat.getColor(this@RiskResultActivity, R.color.bluey_grey))
-            i(12f)
+            setTextColor(ContextCompat.getColor(this@RiskResultActivity, R.color.bluey_grey))
+            setTextSize(12f)
 
             val light =
                 ResourcesCompat.getFont(this@RiskResultActivity, R.font.yekan_bakh_regular)!!
-            j(light)
-            T(YearAxisFormatter())
+            setTypeface(light)
+            setValueFormatter(YearAxisFormatter())
         }
 
-        binding.chart.f(500)
+        binding.chart.animateX(500)
 
         binding.chart.legend.apply {
-            K(l3.e_2.c_2.NONE)
+            setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE)
         }
 
         // Nothing is drawn unless all three lines have data
@@ -131,28 +131,28 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(
 
         // The positions here (0, 1, 2) matter: the selection listener below builds its highlights
         // with 2, 1 and 0, so reordering changes where each highlight lands.
-        val dataSets = ArrayList<q3.e_2>()
+        val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
         dataSets.add(set1)
         dataSets.add(set2)
         dataSets.add(set3)
 
-        val linesData = m3.j_2(dataSets)
+        val linesData = com.github.mikephil.charting.data.LineData(dataSets)
         binding.chart.setData(linesData)
-        binding.chart.g(700, 700)
-        binding.chart.setOnChartValueSelectedListener(object : r3.d_2 {
-            override fun g(e: m3.i_2?, h: o3.c_2?) {
+        binding.chart.animateXY(700, 700)
+        binding.chart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+            override fun onValueSelected(e: com.github.mikephil.charting.data.Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
                 // A null entry leaves the current highlights untouched.
                 if (e == null)
                     return
                 // Highlight the selected x value on all three lines
-                val set1 = o3.c_2(e.i(), 2, -1)
-                val set2 = o3.c_2(e.i(), 1, -1)
-                val set3 = o3.c_2(e.i(), 0, -1)
+                val set1 = com.github.mikephil.charting.highlight.Highlight(e.x, 2, -1)
+                val set2 = com.github.mikephil.charting.highlight.Highlight(e.x, 1, -1)
+                val set3 = com.github.mikephil.charting.highlight.Highlight(e.x, 0, -1)
                 val listOfHighlights = arrayOf(set1, set2, set3)
-                binding.chart.q(listOfHighlights)
+                binding.chart.highlightValues(listOfHighlights)
             }
 
-            override fun x() {
+            override fun onNothingSelected() {
             }
         })
         binding.chart.invalidate()
@@ -169,7 +169,7 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(
             viewModel.updateAnswers(answers)
             // toList gives this view model its own List instance, separate from the ArrayList
             // passed to updateAnswers.
-            questionsViewModel.setAnswers(answers.toList())
+            questionsViewModel.answers = answers.toMutableList()
         }
     }
 

@@ -18,7 +18,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.min
 import ub.RiskChartUseCase
-import ub.RiskQuestionsUseCase
+import ub.GetRiskQuestionsUseCase as RiskQuestionsUseCase
 
 class RiskResultViewModel(
     private val getRiskChartUseCase: RiskChartUseCase,
@@ -33,7 +33,7 @@ class RiskResultViewModel(
      * Starts with an empty report so observers have a value before the first chart response.
      */
     val chart = MutableLiveData(RiskChart(
-            report = RiskReport(0)
+            riskReport = RiskReport(0)
     ))
 
     val questions = MutableLiveData<List<RiskQuestion>>()

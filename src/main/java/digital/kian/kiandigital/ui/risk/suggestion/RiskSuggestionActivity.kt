@@ -109,19 +109,19 @@ class RiskSuggestionActivity :
             )
         })
         val pieDataSet = PieDataSet(entries, "")
-        pieDataSet.N0(proportions.map {
+        pieDataSet.setColors(proportions.map {
             getColorCompat(
                 this@RiskSuggestionActivity,
                 it.colorRes!!
             )
         })
-        pieDataSet.x0(false)
-        pieDataSet.Y0(8f)
+        pieDataSet.setDrawValues(false)
+        pieDataSet.setSliceSpace(8f)
         val pieData = PieData(pieDataSet)
         binding.pieChart.setData(pieData)
         val l = binding.pieChart.getLegend()
         l.setForm(Legend.LegendForm.NONE)
-        l.I(emptyList())
+        l.setCustom(emptyList())
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         binding.pieChart.setCenterText("")
         binding.pieChart.getDescription().setEnabled(false)

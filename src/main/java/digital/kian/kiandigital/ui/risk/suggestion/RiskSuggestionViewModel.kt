@@ -51,19 +51,19 @@ class RiskSuggestionViewModel(
         if (response is ErrorResponse) {
             showErrorDialog(response.error)
         } else if (response is SuccessResponse) {
-            recommendationLiveData.l(response.value)
+            recommendationLiveData.postValue(response.value)
             val boxes = response.value.boxes
             val firstBox = BoxesItemLiveData()
             // Needs a non-null boxes list with at least three entries. Fewer boxes throw, after
             // the recommendation has already been published.
             firstBox.postValues(boxes!![0])
-            firstBoxLiveData.l(firstBox)
+            firstBoxLiveData.postValue(firstBox)
             val secondBox = BoxesItemLiveData()
             secondBox.postValues(boxes[1])
-            secondBoxLiveData.l(secondBox)
+            secondBoxLiveData.postValue(secondBox)
             val thirdBox = BoxesItemLiveData()
             thirdBox.postValues(boxes[2])
-            thirdBoxLiveData.l(thirdBox)
+            thirdBoxLiveData.postValue(thirdBox)
         }
     }
 

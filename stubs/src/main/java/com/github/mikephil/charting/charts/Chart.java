@@ -21,6 +21,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private OnChartValueSelectedListener selectionListener;
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
+    private String noDataText = "";
+    private com.github.mikephil.charting.highlight.Highlight[] highlighted;
     protected final float[] extraOffsets = new float[4];
 
     protected Chart(Context context) { super(context); }
@@ -77,4 +79,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void animateX(int durationMillis) { invalidate(); }
 
     public void animateXY(int durationMillisX, int durationMillisY) { invalidate(); }
+
+    /** The text shown while the chart has no data. */
+    public String getNoDataText() { return noDataText; }
+
+    public void setNoDataText(String text) { this.noDataText = text; }
+
+    /** The values shown as selected, or null for none. */
+    public com.github.mikephil.charting.highlight.Highlight[] getHighlighted() { return highlighted; }
+
+    public void highlightValues(com.github.mikephil.charting.highlight.Highlight[] highs) {
+        this.highlighted = highs;
+        invalidate();
+    }
 }

@@ -24,6 +24,9 @@ public class PieChart extends Chart<PieData> {
     private Typeface entryLabelTypeface;
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
+    private CharSequence centerText = "";
+    private int transparentCircleColor = Color.WHITE;
+    private int transparentCircleAlpha = 100;
 
     public PieChart(Context context) { super(context); }
 
@@ -85,4 +88,12 @@ public class PieChart extends Chart<PieData> {
             canvas.drawCircle(box.centerX(), box.centerY(), radius * holeRadius / 100f, paint);
         }
     }
+
+    public CharSequence getCenterText() { return centerText; }
+
+    public void setCenterText(CharSequence text) { this.centerText = text; }
+
+    public void setTransparentCircleColor(int color) { this.transparentCircleColor = color; }
+
+    public void setTransparentCircleAlpha(int alpha) { this.transparentCircleAlpha = alpha; }
 }

@@ -7,9 +7,21 @@ public class Legend extends ComponentBase {
     /** The shape of a legend mark. */
     public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
 
+    /** Where the legend stands vertically. */
+    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+
     private LegendForm form = LegendForm.SQUARE;
+    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private java.util.List<?> custom;
 
     public LegendForm getForm() { return form; }
 
     public void setForm(LegendForm form) { this.form = form; }
+
+    public LegendVerticalAlignment getVerticalAlignment() { return verticalAlignment; }
+
+    public void setVerticalAlignment(LegendVerticalAlignment alignment) { this.verticalAlignment = alignment; }
+
+    /** Marks shown instead of the data sets' own. */
+    public void setCustom(java.util.List<Object> entries) { this.custom = entries; }
 }

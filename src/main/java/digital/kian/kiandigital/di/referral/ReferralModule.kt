@@ -1,0 +1,112 @@
+package digital.kian.kiandigital.di.referral
+
+import androidx.lifecycle.ViewModel
+import api.ReferralApis
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+import digital.kian.kiandigital.di.module.network.NetworkProviderModule
+import digital.kian.kiandigital.di.viewmodel.ViewModelKey
+import digital.kian.kiandigital.ui.referral.CampaignIsNotExistViewModel
+import digital.kian.kiandigital.ui.referral.ReferralActivity
+import digital.kian.kiandigital.ui.referral.ReferralCodeViewModel
+import digital.kian.kiandigital.ui.referral.ReferralDescriptionViewModel
+import digital.kian.kiandigital.ui.referral.ReferralGradeViewModel
+import digital.kian.kiandigital.ui.referral.ReferralHistorySortViewModel
+import digital.kian.kiandigital.ui.referral.ReferralHistoryTransactionTypeViewModel
+import digital.kian.kiandigital.ui.referral.ReferralInvitedLevelViewModel
+import digital.kian.kiandigital.ui.referral.ReferralSortViewModel
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedViewModel
+import digital.kian.kiandigital.ui.referral.RewardGuidViewModel
+import digital.kian.kiandigital.ui.referral.YourReferralCodeAcceptedViewModel
+import javax.inject.Named
+import javax.inject.Singleton
+import retrofit2.Retrofit
+import usecase.HowToMakeMoneyReferrerUseCase
+import usecase.HowToMakeMoneyUseCase
+import usecase.HowToStartReferrerUseCase
+import usecase.HowToStartUseCase
+import usecase.InvestmentLevelUseCase
+
+/**
+ * The referral programme. Left out of the view-model map until their navigators have an
+ * implementation: ReferralViewModel (the home), CreateRefCodeViewModel, ReferralInvitedDetailsViewModel,
+ * ReferralWithdrawViewModel and WithdrawDetailsViewModel (navigation.Navigator),
+ * InputReferralCodeViewModel (fund.FundNavigator), ReferralInvitedListViewModel and
+ * ReferralTransactionsHistoryViewModel (ak.Navigator, whose sheets are not written yet).
+ */
+@Module(includes = [ReferralModule.Screens::class])
+class ReferralModule {
+
+    @Module
+    abstract class Screens {
+        @ContributesAndroidInjector
+        abstract fun contributeReferralActivity(): ReferralActivity
+    }
+
+    @Provides
+    @Singleton
+    fun provideReferralApis(@Named(NetworkProviderModule.TOKEN) retrofit: Retrofit): ReferralApis =
+        retrofit.create(ReferralApis::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralDescriptionViewModel::class)
+    fun provideReferralDescriptionViewModel(
+        howToStart: HowToStartUseCase,
+        howToMakeMoney: HowToMakeMoneyUseCase,
+        howToStartReferrer: HowToStartReferrerUseCase,
+        howToMakeMoneyReferrer: HowToMakeMoneyReferrerUseCase
+    ): ViewModel = ReferralDescriptionViewModel(howToStart, howToMakeMoney, howToStartReferrer, howToMakeMoneyReferrer)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralInvitedLevelViewModel::class)
+    fun provideReferralInvitedLevelViewModel(levels: InvestmentLevelUseCase): ViewModel = ReferralInvitedLevelViewModel(levels)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(RewardGuidViewModel::class)
+    fun provideRewardGuidViewModel(): ViewModel = RewardGuidViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(CampaignIsNotExistViewModel::class)
+    fun provideCampaignIsNotExistViewModel(): ViewModel = CampaignIsNotExistViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralCodeViewModel::class)
+    fun provideReferralCodeViewModel(): ViewModel = ReferralCodeViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralGradeViewModel::class)
+    fun provideReferralGradeViewModel(): ViewModel = ReferralGradeViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralHistorySortViewModel::class)
+    fun provideReferralHistorySortViewModel(): ViewModel = ReferralHistorySortViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralHistoryTransactionTypeViewModel::class)
+    fun provideReferralHistoryTransactionTypeViewModel(): ViewModel = ReferralHistoryTransactionTypeViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralSortViewModel::class)
+    fun provideReferralSortViewModel(): ViewModel = ReferralSortViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ReferralWithdrawAcceptedViewModel::class)
+    fun provideReferralWithdrawAcceptedViewModel(): ViewModel = ReferralWithdrawAcceptedViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(YourReferralCodeAcceptedViewModel::class)
+    fun provideYourReferralCodeAcceptedViewModel(): ViewModel = YourReferralCodeAcceptedViewModel()
+}
