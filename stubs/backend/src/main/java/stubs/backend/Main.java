@@ -27,6 +27,7 @@ public final class Main {
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);
         KartableRoutes.register(backend, new KartableState());
+        RiskRoutes.register(backend, new RiskState());
         return backend;
     }
 
