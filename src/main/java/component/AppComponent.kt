@@ -8,6 +8,8 @@ import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.di.fundaccount.FundAccountModule
 import digital.kian.kiandigital.di.kartable.KartableModule
 import digital.kian.kiandigital.di.fund.FundModule
+import digital.kian.kiandigital.di.referral.ReferralModule
+import digital.kian.kiandigital.di.risk.RiskModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.payment.PaymentModule
 import digital.kian.kiandigital.di.module.AppModule
@@ -37,6 +39,8 @@ import javax.inject.Singleton
         PaymentModule::class,
         FundAccountModule::class,
         FundModule::class,
+        ReferralModule::class,
+        RiskModule::class,
     ]
 )
 interface AppComponent {

@@ -101,4 +101,17 @@ interface Navigator {
         activity: FragmentActivity, title: String, icon: Int, receiptItems: List<Pair<String, String>>,
         buttonText: String, transactionId: String
     )
+    // the referral programme's screens (ReferralActivity's container) and the risk suggestion
+    fun share(activity: FragmentActivity, intent: android.content.Intent, message: String)
+    fun navigateToRewards(activity: FragmentActivity)
+    fun navigateToHistory(activity: FragmentActivity)
+    fun navigateToInvite(activity: FragmentActivity)
+    fun navigateToWithdraw(activity: FragmentActivity)
+    fun openWithdraw(activity: FragmentActivity, amount: Long)
+    fun openWithdrawResult(activity: FragmentActivity)
+    fun openWithdrawInfo(activity: FragmentActivity)
+    fun openWithdrawHistory(activity: FragmentActivity)
+    fun openReferralDetails(activity: FragmentActivity, referralId: Long)
+    fun navigate(activity: FragmentActivity)
+    fun navigateToFunds(activity: FragmentActivity)
 }

@@ -29,6 +29,7 @@ public final class Main {
         MainRoutes.register(backend, main);
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
+        RiskRoutes.register(backend, new RiskState());
         return backend;
     }
 
