@@ -31,6 +31,7 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        digital.kian.kiandigital.di.etf.EtfModule::class,
     ]
 )
 interface AppComponent {

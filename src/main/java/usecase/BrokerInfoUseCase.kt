@@ -16,6 +16,8 @@ class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : U
         this.token = token
     }
 
+    fun getBrokerInfo(fundCode: String, token: String?) = withParams(fundCode, token)
+
     override fun buildUseCaseObservable(): Flowable<BrokerOverview> =
         Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token)) }
 }

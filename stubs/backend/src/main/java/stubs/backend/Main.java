@@ -22,7 +22,9 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
-        FundRoutes.register(backend, new FundState());
+        FundState funds = new FundState();
+        FundRoutes.register(backend, funds);
+        EtfRoutes.register(backend, new EtfState(funds));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

@@ -342,6 +342,13 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         loadingState.setValue(true)
     }
 
+    /** The way the screen shows loading; LoadingType has DEFAULT only, the one way there is. */
+    fun setLoading(type: loading.LoadingType) = Unit
+    fun setLoading(type: loading.LoadingState) = Unit
+
+    /** The page's layout; PageType has DEFAULT only. */
+    fun setPageType(type: page.PageType) = Unit
+
     /**
      * How the toolbar goes back: DEFAULT shows the back arrow, CLOSE the close button.
      */

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.etf.buy
 
-import digital.kian.kiandigital.ui.base.BaseActivity
+import digital.kian.kiandigital.ui.base.*
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer

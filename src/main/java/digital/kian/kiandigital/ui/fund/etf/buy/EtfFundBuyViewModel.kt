@@ -9,7 +9,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import navigation.FundNavigator
+import navigation.EtfFundNavigator as FundNavigator
 import usecase.GetFundAccountDetailUseCase
 
 class EtfFundBuyViewModel(

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.sell
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import digital.kian.kiandigital.ui.base.BaseActivity
+import digital.kian.kiandigital.ui.base.*
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.EtfFundSellBinding
@@ -69,18 +69,18 @@ class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, EtfFundSellBindin
 
     private fun bindObservers() {
         viewModel.setPageType(PageType.DEFAULT)
-        viewModel.state.loading().h(this) { onLoadingChanged(it) }
-        viewModel.retryEvent.h(this) { onBackRequested(it) }
-        viewModel.dismissEvent.h(this) { onCloseRequested(it) }
-        viewModel.state.title().h(this) { onTitleChanged(it) }
+        viewModel.state.loading().observe(this) { onLoadingChanged(it) }
+        viewModel.retryEvent.observe(this) { onBackRequested(it) }
+        viewModel.dismissEvent.observe(this) { onCloseRequested(it) }
+        viewModel.state.title().observe(this) { onTitleChanged(it) }
     }
 
     /**
      * While loading, search shows and the back arrow hides, so the two never show together.
      */
     private fun onLoadingChanged(loading: Boolean) {
-        viewModel.showSearch.o(loading)
-        viewModel.showBackArrow.o(!loading)
+        viewModel.showSearch.setValue(loading)
+        viewModel.showBackArrow.setValue(!loading)
     }
 
     private fun onBackRequested(value: Boolean) {
@@ -92,7 +92,7 @@ class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, EtfFundSellBindin
     }
 
     private fun onTitleChanged(title: String) {
-        viewModel.toolbarTitle.o(title)
+        viewModel.toolbarTitle.setValue(title)
     }
 
     companion object {

@@ -1,16 +1,16 @@
 package digital.kian.kiandigital.ui.fund.etf.sell
 
 import androidx.fragment.app.FragmentActivity
-import broker.BrokerInfoUseCase
+import usecase.BrokerInfoUseCase
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerBalance
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import fundaccount.GetFundAccountDetailUseCase
+import usecase.GetFundAccountDetailUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
-import navigation.Navigator
+import navigation.EtfFundNavigator as Navigator
 import viewstate.ViewState
 
 class EtfFundSellViewModel(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import digital.kian.kiandigital.ui.base.BaseActivity
+import digital.kian.kiandigital.ui.base.*
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.BrokerCashOutBinding

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.cashout
 import broker.BrokerCashOutState
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import routing.BrokerCashOutNavigator
+import gd.BrokerCashOutNavigator
 
 class BrokerCashOutViewModel(
     val state: BrokerCashOutState,

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.charge
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import digital.kian.kiandigital.ui.base.BaseActivity
+import digital.kian.kiandigital.ui.base.*
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.BrokerChargeBinding
@@ -70,8 +70,8 @@ class BrokerChargeActivity :
             }
             // Order matters: orderUnit and maxBuyAmount must be assigned before
             // handleBrokerOverview, which branches on the first and forwards the second.
-            viewModel.state.fundOverview.o(it.getParcelable("fund_overview"))
-            viewModel.state.fundOverview.e()
+            viewModel.state.fundOverview.setValue(it.getParcelable("fund_overview"))
+            viewModel.state.fundOverview.getValue()
                 ?.maxBuyAmount
                 ?.toLong()
                 ?.let { maxBuyAmount -> viewModel.maxBuyAmount = maxBuyAmount }
@@ -89,19 +89,19 @@ class BrokerChargeActivity :
     private fun observeViewModel() {
         viewModel.setLoading(LoadingState.DEFAULT)
         // The back arrow is shown exactly when search is hidden.
-        viewModel.state.searchVisible.h(this) {
-            viewModel.showSearch.o(it)
-            viewModel.showBackArrow.o(!it)
+        viewModel.state.searchVisible.observe(this) {
+            viewModel.showSearch.setValue(it)
+            viewModel.showBackArrow.setValue(!it)
         }
         // Retry and dismiss both leave the screen through the same back action.
-        viewModel.retryEvent.h(this) {
+        viewModel.retryEvent.observe(this) {
             viewModel.closeScreen()
         }
-        viewModel.dismissEvent.h(this) {
+        viewModel.dismissEvent.observe(this) {
             viewModel.navigateBack()
         }
-        viewModel.state.title.h(this) {
-            viewModel.toolbarTitle.o(it)
+        viewModel.state.title.observe(this) {
+            viewModel.toolbarTitle.setValue(it)
         }
     }
 

@@ -11,9 +11,9 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import eb.MarketStateUseCase
+import usecase.MarketStateUseCase
 import fb.BuyEtfOrderUseCase
-import ge.FundNavigator
+import navigation.EtfFundNavigator as FundNavigator
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import gl.EventParam

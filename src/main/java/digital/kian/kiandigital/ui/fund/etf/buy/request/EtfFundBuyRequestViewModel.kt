@@ -14,11 +14,11 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.BrokerInfoUseCase
-import usecase.GetMarketStateUseCase
+import usecase.MarketStateUseCase as GetMarketStateUseCase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import helper.ActivityHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import navigation.FundNavigator
+import navigation.EtfFundNavigator as FundNavigator
 
 class EtfFundBuyRequestViewModel(
   val state: FundBuyRequestState,

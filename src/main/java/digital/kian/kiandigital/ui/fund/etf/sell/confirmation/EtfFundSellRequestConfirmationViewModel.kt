@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.etf.sell.confirmation
 
 import android.app.Activity
-import dialog.AppDialog.AlertDialogBuilder
+import digital.kian.kiandigital.ui.customview.KdAlertDialog.AlertDialogBuilder
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.MarketState
 import digital.kian.kiandigital.data.model.fund.etf.MarketStateEnum
@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import etfnavigation.EtfFundNavigator
-import fundnavigation.FundNavigator
+import navigation.EtfFundNavigator as FundNavigator
 import okhttp3.ResponseBody
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import sellstate.SellState

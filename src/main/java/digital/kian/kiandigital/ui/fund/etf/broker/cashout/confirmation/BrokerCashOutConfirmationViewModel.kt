@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import broker.BrokerBankAccountsUseCase
 import broker.BrokerPaymentRequestUseCase
-import navigation.BrokerCashOutNavigator
+import gd.BrokerCashOutNavigator
 import okhttp3.ResponseBody
 import cashout.BrokerCashOutConfirmationState
 

@@ -1,0 +1,88 @@
+package digital.kian.kiandigital.di.etf
+
+import ae.FundBuyState
+import androidx.lifecycle.ViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+import digital.kian.kiandigital.di.viewmodel.ViewModelKey
+import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
+import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyViewModel
+import digital.kian.kiandigital.ui.fund.etf.buy.confirm.EtfFundBuyConfirmFragment
+import digital.kian.kiandigital.ui.fund.etf.buy.confirm.EtfFundBuyConfirmViewModel
+import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestFragment
+import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestViewModel
+import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellActivity
+import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellViewModel
+import digital.kian.kiandigital.ui.fund.etf.sell.request.EtfFundSellRequestFragment
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import fb.BuyEtfOrderUseCase
+import fundstate.FundBuyRequestState
+import navigation.EtfFundNavigator
+import navigation.EtfFundNavigatorImpl
+import usecase.BrokerInfoUseCase
+import usecase.GetFundAccountDetailUseCase
+import usecase.MarketStateUseCase
+import viewstate.ViewState
+
+/**
+ * The ETF funds and the broker account: buy (request, confirmation), sell; their view models are
+ * in EtfViewModelModule.
+ */
+@Module(includes = [EtfViewModelModule::class])
+abstract class EtfModule {
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundBuyActivity(): EtfFundBuyActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundSellActivity(): EtfFundSellActivity
+
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundBuyRequestFragment(): EtfFundBuyRequestFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundBuyConfirmFragment(): EtfFundBuyConfirmFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundSellRequestFragment(): EtfFundSellRequestFragment
+
+    @Binds
+    abstract fun bindEtfFundNavigator(navigator: EtfFundNavigatorImpl): EtfFundNavigator
+}
+
+@Module
+class EtfViewModelModule {
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundBuyViewModel::class)
+    fun provideEtfFundBuyViewModel(navigator: EtfFundNavigator, useCase: GetFundAccountDetailUseCase): ViewModel =
+        EtfFundBuyViewModel(navigator, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundBuyRequestViewModel::class)
+    fun provideEtfFundBuyRequestViewModel(
+        state: FundBuyRequestState, res: ResourceProvider, brokerInfo: BrokerInfoUseCase, market: MarketStateUseCase,
+        navigator: EtfFundNavigator
+    ): ViewModel = EtfFundBuyRequestViewModel(state, res, brokerInfo, market, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundBuyConfirmViewModel::class)
+    fun provideEtfFundBuyConfirmViewModel(
+        state: FundBuyState, buy: BuyEtfOrderUseCase, market: MarketStateUseCase, navigator: EtfFundNavigator,
+        res: ResourceProvider
+    ): ViewModel = EtfFundBuyConfirmViewModel(state, buy, market, navigator, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundSellViewModel::class)
+    fun provideEtfFundSellViewModel(
+        accountDetail: GetFundAccountDetailUseCase, brokerInfo: BrokerInfoUseCase, state: ViewState, navigator: EtfFundNavigator
+    ): ViewModel = EtfFundSellViewModel(accountDetail, brokerInfo, state, navigator)
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the backend's ETF and broker endpoints (APIsWithToken): the broker overview of a
+ * fund and the ETF buy order, paid from the broker account's buying power, answering from EtfState.
+ */
+package stubs.backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class EtfRoutes {
+
+    private EtfRoutes() {
+    }
+
+    public static void register(Backend backend, EtfState state) {
+        backend.route("GET", "/kd-funds/api/v1/funds/{id}/brokers/overview", call -> {
+            synchronized (state) {
+                if (state.funds.funds.get(call.path.get("id")) == null) return Backend.error(404, "NOT_FOUND", "No such fund");
+                return Backend.ok(overview(state));
+            }
+        });
+        backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/buy", call -> {
+            long units = call.json().getAsJsonObject().get("amount").getAsLong();
+            synchronized (state) {
+                FundState.Fund fund = state.funds.funds.get(call.path.get("dsCode"));
+                if (fund == null) return Backend.error(404, "NOT_FOUND", "No such fund");
+                if (!fund.open) return Backend.error(400, "MARKET_CLOSED", "The market is closed");
+                long cost = units * fund.unitPrice;
+                if (units <= 0) return Backend.error(400, "BAD_REQUEST", "No units to buy");
+                if (cost > state.buyPower) return Backend.error(400, "INSUFFICIENT_BUY_POWER", "The order exceeds the buying power");
+                state.buyPower -= cost;
+                state.funds.addOrder(fund.dsCode, "BUY", "PENDING", cost, units);
+                return Backend.ok(null);
+            }
+        });
+    }
+
+    private static Map<String, Object> overview(EtfState state) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("code", state.brokerCode);
+        info.put("name", state.brokerName);
+        info.put("url", "");
+        info.put("iconUrl", "");
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("balance", state.balance);
+        balance.put("buyPower", state.buyPower);
+        balance.put("kabelAccountNumber", state.brokerAccountNumber);
+        balance.put("lastUpdate", state.funds.now());
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("overview", info);
+        map.put("balance", balance);
+        return map;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in state for the ETF and broker routes (EtfRoutes): the ETF fund, kept among the funds of
+ * FundState so that its account, market state and orders answer there too, and the user's account
+ * at the fund's broker.
+ */
+package stubs.backend;
+
+public final class EtfState {
+
+    public static final String DS_CODE = "12000";
+
+    public final FundState funds;
+    public final String brokerCode = "BRK1";
+    public final String brokerName = "Sample Brokerage";
+    public final String brokerAccountNumber = "KB-7788";
+    public long balance = 3_000_000;
+    public long buyPower = 3_000_000;
+
+    public EtfState(FundState funds) {
+        this.funds = funds;
+        funds.funds.put(DS_CODE, new FundState.Fund(DS_CODE, "Sample ETF Fund", 10_000, 1_000_000_000, 10_000, true));
+    }
+}
