@@ -16,9 +16,14 @@ import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestFragmen
 import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestViewModel
 import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellActivity
 import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellViewModel
+import digital.kian.kiandigital.ui.fund.etf.sell.confirmation.EtfFundSellRequestConfirmationFragment
 import digital.kian.kiandigital.ui.fund.etf.sell.request.EtfFundSellRequestFragment
+import digital.kian.kiandigital.ui.fund.etf.sell.request.EtfFundSellRequestViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
+import ee.EtfFundSellState
 import fb.BuyEtfOrderUseCase
+import gd.EtfFundSellNavigator
+import gd.EtfFundSellNavigatorImpl
 import fundstate.FundBuyRequestState
 import navigation.EtfFundNavigator
 import navigation.EtfFundNavigatorImpl
@@ -28,8 +33,8 @@ import usecase.MarketStateUseCase
 import viewstate.ViewState
 
 /**
- * The ETF funds and the broker account: buy (request, confirmation), sell; their view models are
- * in EtfViewModelModule.
+ * The ETF funds and the broker account: buy (request, confirmation), sell (request; the
+ * confirmation's view model waits for its bank-account navigator); view models in EtfViewModelModule.
  */
 @Module(includes = [EtfViewModelModule::class])
 abstract class EtfModule {
@@ -50,8 +55,14 @@ abstract class EtfModule {
     @ContributesAndroidInjector
     abstract fun contributeEtfFundSellRequestFragment(): EtfFundSellRequestFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundSellRequestConfirmationFragment(): EtfFundSellRequestConfirmationFragment
+
     @Binds
     abstract fun bindEtfFundNavigator(navigator: EtfFundNavigatorImpl): EtfFundNavigator
+
+    @Binds
+    abstract fun bindEtfFundSellNavigator(navigator: EtfFundSellNavigatorImpl): EtfFundSellNavigator
 }
 
 @Module
@@ -85,4 +96,10 @@ class EtfViewModelModule {
     fun provideEtfFundSellViewModel(
         accountDetail: GetFundAccountDetailUseCase, brokerInfo: BrokerInfoUseCase, state: ViewState, navigator: EtfFundNavigator
     ): ViewModel = EtfFundSellViewModel(accountDetail, brokerInfo, state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundSellRequestViewModel::class)
+    fun provideEtfFundSellRequestViewModel(state: EtfFundSellState, navigator: EtfFundSellNavigator): ViewModel =
+        EtfFundSellRequestViewModel(state, navigator)
 }
