@@ -41,6 +41,7 @@ import javax.inject.Singleton
         FundModule::class,
         ReferralModule::class,
         RiskModule::class,
+        digital.kian.kiandigital.di.etf.EtfModule::class,
     ]
 )
 interface AppComponent {

@@ -13,6 +13,7 @@ class ViewState @Inject constructor() {
     private val loading = MutableLiveData(false)
     private val requestFailed = MutableLiveData(false)
     private val errorMessage = MutableLiveData<String>()
+    private val title = MutableLiveData<String>()
 
     fun loading() = loading
 
@@ -27,4 +28,10 @@ class ViewState @Inject constructor() {
     val otpCode = MutableLiveData<String>()
     val tradeRequestModel = MutableLiveData<TradeRequestModel>()
     val orderId = MutableLiveData<String>()
+    fun title() = title
+
+    /** A hidden title shows as empty. */
+    fun setTitle(title: String, visible: Boolean) {
+        this.title.value = if (visible) title else ""
+    }
 }

@@ -22,8 +22,10 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
-        FundRoutes.register(backend, new FundState());
+        FundState funds = new FundState();
+        FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
+        EtfRoutes.register(backend, new EtfState(funds));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);
