@@ -11,6 +11,7 @@ import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.portfolio.PortfolioModule
 import digital.kian.kiandigital.di.register.RegisterModule
+import digital.kian.kiandigital.di.shared.SharedModule
 import digital.kian.kiandigital.di.start.StartModule
 import digital.kian.kiandigital.di.viewmodel.ViewModelFactoryModule
 import javax.inject.Singleton
@@ -31,6 +32,7 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        SharedModule::class,
     ]
 )
 interface AppComponent {

@@ -1,17 +1,19 @@
 package db
 
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import android.content.Context
 import io.reactivex.Flowable
 import javax.inject.Inject
 import preferences.AppPreferencesHelper
+import stubs.push.FirebaseTokenSource
 import usecase.UseCaseExecutor
 
 /**
- * Hands the push token to the app: the one given to sendToken, else Firebase's current one, is
- * stored in the preferences, where the device update reads it. Gives the token.
+ * Hands the push token to the app: the one given to sendToken, else the push service's current
+ * one (its stand-in here, FirebaseTokenSource), is stored in the preferences, where the device
+ * update reads it. Gives the token.
  */
 class SendFirebaseTokenUseCase @Inject constructor(
+    private val context: Context,
     private val preferences: AppPreferencesHelper
 ) : UseCaseExecutor<String>() {
 
@@ -20,6 +22,6 @@ class SendFirebaseTokenUseCase @Inject constructor(
     fun sendToken(token: String) = apply { this.token = token }
 
     override fun buildUseCaseObservable(): Flowable<String> = Flowable.fromCallable {
-        (token ?: Tasks.await(FirebaseMessaging.getInstance().token)).also { preferences.setFcmToken(it) }
+        (token ?: FirebaseTokenSource.getToken(context)).also { preferences.setFcmToken(it) }
     }
 }

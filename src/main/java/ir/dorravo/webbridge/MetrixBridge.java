@@ -2,7 +2,7 @@ package ir.dorravo.webbridge;
 
 import android.webkit.WebView;
 
-import wn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class declared to have an instance of {@link MetrixBridgeInstance}
@@ -46,7 +46,7 @@ public class MetrixBridge {
     }
 
     public static void setWebView(WebView webView){
-        k_2.h(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         // Creates the default instance first if none exists yet.
         MetrixBridge.getDefaultInstance().setWebView(webView);
     }

@@ -9,11 +9,11 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 
-import androidx.core.app.u_2
-import androidx.core.app.v0_2
+import androidx.core.app.NotificationCompat as u_2
+import androidx.core.app.NotificationManagerCompat as v0_2
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.m0_2
+import com.google.firebase.messaging.RemoteMessage as m0_2
 
 import dagger.android.AndroidInjection
 
@@ -26,6 +26,7 @@ import device.DeviceUtil
 
 import ir.dorravo.Metrix
 
+import io.reactivex.disposables.CompositeDisposable
 import java.security.SecureRandom
 
 import javax.inject.Inject
@@ -71,34 +72,34 @@ class KianFirebaseService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun q(remoteMessage: m0_2) {
-        super.q(remoteMessage)
+    override fun onMessageReceived(remoteMessage: m0_2) {
+        super.onMessageReceived(remoteMessage)
         // Only messages carrying a "link" key produce a notification, and that link becomes the
         // tapped intent's data.
-        if (remoteMessage.C().keys.contains("link")) {
+        if (remoteMessage.data.keys.contains("link")) {
             // This is called for every message. Re-creating an existing channel leaves its
             // importance unchanged.
             createNotificationChannel2()
             var decodeResource: Bitmap? = null
             decodeResource = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-            val mBuilder = u_2.e_2(this, KIAN_FIREBASE_CHANEL_ID)
-                .u(R.drawable.ic_white_notification)
-                .o(decodeResource)
-                .k(remoteMessage.G()?.c())
-                .j(remoteMessage.G()?.a())
-                .s(remoteMessage.H())
-                .f(true)
+            val mBuilder = u_2.Builder(this, KIAN_FIREBASE_CHANEL_ID)
+                .setSmallIcon(R.drawable.ic_white_notification)
+                .setLargeIcon(decodeResource)
+                .setContentTitle(remoteMessage.notification?.title)
+                .setContentText(remoteMessage.notification?.body)
+                .setPriority(remoteMessage.priority)
+                .setAutoCancel(true)
             // Create an explicit intent for an Activity in your app
             val intent = Intent(applicationContext, SplashActivity::class.java)
-            intent.data = Uri.parse(remoteMessage.C()["link"])
+            intent.data = Uri.parse(remoteMessage.data["link"])
             val contentIntent = PendingIntent.getActivity(this, 0, intent, 0)
-            mBuilder.i(contentIntent)
-            val mNotificationManager = v0_2.b(this)
+            mBuilder.setContentIntent(contentIntent)
+            val mNotificationManager = v0_2.from(this)
             // A random id keeps each notification from replacing the previous one
             val random = SecureRandom()
             // Ids can collide by chance, and a collision replaces the earlier notification.
             val id = random.nextInt()
-            mNotificationManager.d(id, mBuilder.b())
+            mNotificationManager.notify(id, mBuilder.build())
         }
     }
 
@@ -106,14 +107,14 @@ class KianFirebaseService : FirebaseMessagingService() {
     /**
      * Each new token is forwarded at once so the server and Metrix stay current.
      */
-    override fun s(token: String) {
-        super.s(token)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         registerPushToken(token)
     }
 
     fun registerPushToken(token: String) {
         // The device update runs from the send's callback rather than being called directly.
-        sendFirebaseTokenUseCase.sendToken(token).execute(yl.a_2(), { sendTokenToServer(token) }, null)
+        sendFirebaseTokenUseCase.sendToken(token).execute(CompositeDisposable(), { sendTokenToServer(token) }, null)
         Metrix.setPushToken(token)
     }
 
@@ -121,7 +122,7 @@ class KianFirebaseService : FirebaseMessagingService() {
         // The empty callback means nothing happens when the update completes.
         updateDeviceUseCase.updateDevice(
             token = token
-        ).execute(yl.a_2(), { }, null)
+        ).execute(CompositeDisposable(), { }, null)
     }
 
     companion object {
