@@ -11,6 +11,6 @@ class EadeaDetailViewModel : BaseViewModel() {
     val finishRequest: LiveEvent<Boolean> = LiveEvent()
 
     fun requestFinish() {
-        finishRequest.o(true)
+        finishRequest.setValue(true)
     }
 }
