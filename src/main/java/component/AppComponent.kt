@@ -16,6 +16,7 @@ import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.portfolio.PortfolioModule
 import digital.kian.kiandigital.di.register.RegisterModule
+import digital.kian.kiandigital.di.shared.SharedModule
 import digital.kian.kiandigital.di.start.StartModule
 import digital.kian.kiandigital.di.viewmodel.ViewModelFactoryModule
 import javax.inject.Singleton
@@ -42,6 +43,7 @@ import javax.inject.Singleton
         ReferralModule::class,
         RiskModule::class,
         digital.kian.kiandigital.di.etf.EtfModule::class,
+        SharedModule::class,
     ]
 )
 interface AppComponent {
