@@ -15,9 +15,12 @@ import net.openid.appauth.TokenResponse;
 @Singleton
 public class MainOtpTokenRepository extends AuthStateRepository {
 
+    private final Context context;
+
     @Inject
     public MainOtpTokenRepository(Context context) {
         super(context, "otp_token");
+        this.context = context;
     }
 
     /**
@@ -33,8 +36,13 @@ public class MainOtpTokenRepository extends AuthStateRepository {
         clear();
     }
 
+    /**
+     * Signed in with the one-time code and with the main sign-in (TokenRepository, read from its
+     * file), as the splash requires for the main screen; otherwise the sign-in screen asks for the
+     * main sign-in, whose number must be this token's.
+     */
     public boolean isLoggedIn() {
-        return hasToken() && isAuthorized();
+        return hasToken() && isAuthorized() && new TokenRepository(context).isLoggedIn();
     }
 
     /**
