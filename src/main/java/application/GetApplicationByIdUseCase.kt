@@ -16,5 +16,7 @@ class GetApplicationByIdUseCase @Inject constructor(private val apis: APIsWithOt
 
     fun getApplication(applicationId: String) = apply { this.applicationId = applicationId }
 
+    fun load(applicationId: String) = getApplication(applicationId)
+
     override fun buildUseCaseObservable(): Flowable<OnBoardingApplication> = apis.getApplicationById(applicationId)
 }

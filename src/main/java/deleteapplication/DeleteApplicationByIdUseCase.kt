@@ -16,5 +16,7 @@ class DeleteApplicationByIdUseCase @Inject constructor(private val apis: APIsWit
 
     fun forApplicationId(applicationId: String) = apply { this.applicationId = applicationId }
 
+    fun withApplicationId(applicationId: String) = forApplicationId(applicationId)
+
     override fun buildUseCaseObservable(): Flowable<ResponseBody> = apis.deleteApplicationById(applicationId)
 }

@@ -8,4 +8,6 @@ import androidx.fragment.app.FragmentActivity
  */
 interface OnBoardingNavigator {
     fun openOnBoarding(activity: FragmentActivity, applicationId: String)
+    fun showRetryOtp(activity: FragmentActivity, onRetry: () -> Unit)
+    fun navigateToNextStep(activity: FragmentActivity)
 }

@@ -8,4 +8,10 @@ interface OnBoardingNavigator {
     fun showNationalCodeMismatch(activity: FragmentActivity)
 
     fun showSejamServiceError(activity: FragmentActivity, onRetry: () -> Unit)
+
+    fun navigateAfterSejamOverview(activity: FragmentActivity)
+
+    fun navigateAfterApplicationDeleted(activity: FragmentActivity)
+
+    fun openUrl(activity: FragmentActivity, url: String)
 }

@@ -29,6 +29,10 @@ public class MainOtpTokenRepository extends AuthStateRepository {
         return response == null ? null : response.tokenType;
     }
 
+    public void clear() {
+        clearOtpToken();
+    }
+
     public void clearOtpToken() {
         clear();
     }

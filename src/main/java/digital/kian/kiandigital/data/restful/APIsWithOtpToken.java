@@ -411,6 +411,12 @@ public interface APIsWithOtpToken {
     @POST("/kd-funds/api/v1/investment-recommendation")
     Flowable<InvestmentRecommendation> getInvestmentRecommendation(@Body RiskAssessmentRequest request);
 
+    @GET("/usermgmt/api/v1/sjm/{applicationId}/overview")
+    Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> getSejamDataOverview(@Path("applicationId") String applicationId);
+
+    @PUT("/usermgmt/api/v1/sjm/{applicationId}/overview/confirm")
+    Flowable<OnBoardingApplication> confirmSejamDataOverview(@Path("applicationId") String applicationId);
+
     /**
      * Supplies the default argument for getAvailableMeetings. The mask says which arguments the
      * caller omitted.

@@ -27,6 +27,9 @@ abstract class BaseActivity<VM : BaseViewModel?, B : ViewDataBinding> : AppCompa
     lateinit var binding: B
         private set
 
+    /** Goes back a screen (the fragment back stack's top, or the activity). */
+    val navigator by lazy { navigation.BackNavigator(this) }
+
     /**
      * Called once the layout is inflated, before the view model's actions are observed.
      */

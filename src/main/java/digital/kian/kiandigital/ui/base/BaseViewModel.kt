@@ -122,6 +122,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /** Opens web pages in a browser tab (linkNavigator is the same, under another name). */
     val webNavigator by lazy { WebNavigator() }
     val linkNavigator get() = webNavigator
+    val urlHandler get() = webNavigator
     val dialogActions by lazy { DialogActions() }
 
     val snackbarActions by lazy { SnackbarActions() }

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import holder.ApplicationHolder
-import usecase.ApplicationUseCase
+import application.GetApplicationByIdUseCase as ApplicationUseCase
 
 class ApplicationManagerViewModel(
     private val applicationHolder: ApplicationHolder,
@@ -81,6 +81,14 @@ class ApplicationManagerViewModel(
         this.errorMessageCallBack = errorMessageCallBack
         loadApplication(applicationId, isRefreshing)
     }
+
+    /** The same request, under the names the onboarding activity gives its arguments. */
+    fun requestApplication(
+        applicationId: String,
+        rawUrl: Boolean,
+        dismissProgress: (Boolean) -> Unit,
+        doOnError: (ErrorModel) -> Unit
+    ) = requestApplication(applicationId, dismissProgress, doOnError, rawUrl)
 
     fun saveApplication(application: OnBoardingApplication, cached: Boolean = true) {
         applicationHolder.application = application

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bc.ScreenType
+import toolbar.ToolbarType as ScreenType
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -107,7 +107,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(
                     setProgressMax(progress.stage?.size ?: 0)
                     setProgressStep(progress.stage?.orderId ?: 0)
                     setCenterIconResource(progress.iconResource)
-                    setShowAlert(viewModel.state5 == StageMode.ERROR)
+                    setShowAlert(viewModel.getState() == StageMode.ERROR)
                 }
 
                 // loadingDone is set only after a non-null progress is applied.
@@ -117,27 +117,27 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(
 
     private fun observeLiveData() {
         viewModel.apply {
-            setup(ScreenType.ONBOARDING)
+            setToolbarConfig(ScreenType.ONBOARDING)
             // This fallback title stays until titleResource emits.
             toolbarTitle.value = getString(R.string.prompt_error_title)
-            inboxIcon.value = R.drawable.levant
+            inboxIconValue().value = R.drawable.levant
 
             viewState.closeButtonFlag.observe(this@OnBoardingActivity, Observer {
-                showCloseButton.value = it
+                getShowCloseButtonValue().value = it
             })
-            dismissEvent.observe(this@OnBoardingActivity, Observer {
+            dismissEventValue().observe(this@OnBoardingActivity, Observer {
                 showProgress()
             })
-            openProfileEvent.observe(this@OnBoardingActivity, Observer {
+            getOpenProfileEventValue().observe(this@OnBoardingActivity, Observer {
                 openNextScreen()
             })
             viewState.titleResource.observe(this@OnBoardingActivity, Observer {
                 toolbarTitle.value = getString(it)
             })
             viewState.messageFlag.observe(this@OnBoardingActivity, Observer {
-                showSearch.value = it
+                getShowSearchValue().value = it
             })
-            retryEvent.observe(this@OnBoardingActivity, Observer {
+            retryEventValue().observe(this@OnBoardingActivity, Observer {
                 showProgress()
             })
         }
@@ -152,7 +152,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(
         applicationManagerViewModel.applicationLiveData.observe(this, Observer {
             // fetchedFlag is set before handleApplicationResult so that call sees it. It is never
             // cleared here.
-            if (it.first.getStage(StageEnum.FETCHSEJAMDATA) != null) {
+            if (it.first.getStage<Any>(StageEnum.FETCHSEJAMDATA) != null) {
                 viewModel.viewState.fetchedFlag = true
             }
             viewModel.handleApplicationResult(it.first, it.second)

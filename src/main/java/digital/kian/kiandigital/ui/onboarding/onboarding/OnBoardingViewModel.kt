@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import uistate.OnBoardingState
+import pi.StageMode as OnBoardingState
 import navigation.OnBoardingNavigator
 import navigation.OnBoardingViewState
 import kotlin.properties.Delegates
@@ -20,15 +20,15 @@ class OnBoardingViewModel constructor(
     val viewState: OnBoardingViewState,
     private val navigator: OnBoardingNavigator
 ) : BaseViewModel() {
-    private var navigateOnLoad: Boolean = false
+    @set:JvmName("assignNavigateOnLoad") var navigateOnLoad: Boolean = false
     private var applicationCallback: ((OnBoardingApplication) -> Unit)? = null
     private val loading = SingleLiveEvent(false)
-    private var retryAllowed: Boolean = false
+    @set:JvmName("assignRetryAllowed") var retryAllowed: Boolean = false
     /**
      * Every assignment clears the pending callback, so it runs at most once. A null assignment
      * drops it without running it.
      */
-    private var application: OnBoardingApplication? by Delegates.observable<OnBoardingApplication?>(null) { _, _, new ->
+    @set:JvmName("assignApplication") private var application: OnBoardingApplication? by Delegates.observable<OnBoardingApplication?>(null) { _, _, new ->
         if (new != null) {
             applicationCallback?.invoke(new)
         }
@@ -153,7 +153,7 @@ class OnBoardingViewModel constructor(
     }
 
     fun showProgress() {
-        progress.o(true)
+        progress.setValue(true)
     }
 
     fun setRetryAllowed(retryAllowed: Boolean) {
@@ -163,7 +163,7 @@ class OnBoardingViewModel constructor(
     fun isRetryAllowed(): Boolean = retryAllowed
 
     fun setLoading(value: Boolean) {
-        loading.o(value)
+        loading.setValue(value)
     }
 
     fun finishWithResult() {
@@ -180,10 +180,10 @@ class OnBoardingViewModel constructor(
     }
 
     fun setupToolbar() {
-        backArrowIcon.o(R.drawable.vector_back_arrow_white_toolbar)
-        toolbarIcon.o(R.drawable.vector_close_white_toolbar)
-        closeIcon.o(R.drawable.vector_close_white_toolbar)
-        viewState.toolbarBackground.o(R.color.lightMode_surface)
+        backArrowIconValue().setValue(R.drawable.vector_back_arrow_white_toolbar)
+        toolbarIconValue().setValue(R.drawable.vector_close_white_toolbar)
+        closeIconValue().setValue(R.drawable.vector_close_white_toolbar)
+        viewState.toolbarBackground.setValue(R.color.lightMode_surface)
     }
 
     fun openNextScreen() {
@@ -197,4 +197,6 @@ class OnBoardingViewModel constructor(
     }
 
     fun getState() = state
+
+    fun changeLoadingState(loading: Boolean) = setLoading(loading)
 }

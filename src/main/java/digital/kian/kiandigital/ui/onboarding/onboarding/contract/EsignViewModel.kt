@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.contract
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 

@@ -1,30 +1,30 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.help;
 
-import i.n.a.c;
+import androidx.fragment.app.DialogFragment;
 
-import q.c0.d.k_2;
-import q.c0.d.l_2;
-import q.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless action that dismisses the dialog it is given; the one shared INSTANCE serves every
  * call.
  */
 public final class DismissDialog
-  extends l_2
-  implements q.c0.c.l_2
+  extends Lambda
+  implements kotlin.jvm.functions.Function1
 {
-  public final void invoke(c dialog)
+  public final void invoke(DialogFragment dialog)
   {
-	k_2.g(dialog, "it");
+	Intrinsics.checkNotNullParameter(dialog, "it");
 	dialog.dismiss();
   }
 
   @Override
-  public Object l(Object o)
+  public Object invoke(Object o)
   {
-	invoke((c) o);
-	return v_2.a;
+	invoke((DialogFragment) o);
+	return Unit.INSTANCE;
   }
 
   public DismissDialog()

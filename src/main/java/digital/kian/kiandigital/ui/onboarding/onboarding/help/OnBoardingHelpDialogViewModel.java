@@ -3,10 +3,10 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.help;
 import digital.kian.kiandigital.navigation.main.Navigator;
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.n.a.d;
+import androidx.fragment.app.FragmentActivity;
 
-import q.c0.d.k_2;
-import q.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardingHelpDialogViewModel
   extends BaseViewModel
@@ -16,7 +16,7 @@ public final class OnBoardingHelpDialogViewModel
   public OnBoardingHelpDialogViewModel(Navigator navigator)
   {
 	super();
-	k_2.g(navigator, "navigator");
+	Intrinsics.checkNotNullParameter(navigator, "navigator");
 	this.navigator = navigator;
   }
   
@@ -30,7 +30,7 @@ public final class OnBoardingHelpDialogViewModel
    */
   public final void dismissDialog()
   {
-	getDialogEvent().sendAction(DismissDialog.INSTANCE);
+	getDialogActions().sendAction(DismissDialog.INSTANCE);
   }
   
   /**
@@ -40,23 +40,23 @@ public final class OnBoardingHelpDialogViewModel
   public final void showHelp()
   {
 	// Opens the help screen with the activity it receives
-	final class ShowHelpFunction extends q.c0.d.l_2 implements q.c0.c.l_2 {
-	  public final void invoke(d activity)
+	final class ShowHelpFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+	  public final void invoke(FragmentActivity activity)
 	  {
-		k_2.g(activity, "it");
+		Intrinsics.checkNotNullParameter(activity, "it");
 		OnBoardingHelpDialogViewModel.getNavigator(OnBoardingHelpDialogViewModel.this).navigate(activity);
 	  }
 
 	  @Override
-	  public Object l(Object o) {
-		invoke((d) o);
-		return v_2.a;
+	  public Object invoke(Object o) {
+		invoke((FragmentActivity) o);
+		return Unit.INSTANCE;
 	  }
 
 	  public ShowHelpFunction() {
 		super(1);
 	  }
 	}
-	getActivityEvent().sendAction(new ShowHelpFunction());
+	getActivityActions().sendAction(new ShowHelpFunction());
   }
 }

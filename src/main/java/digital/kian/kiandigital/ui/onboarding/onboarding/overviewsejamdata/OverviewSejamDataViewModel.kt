@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata
 
-import configusecase.GetConfigBankListUseCase
-import androidx.lifecycle.s_2
+import ab.GetConfigBankListUseCase
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication
@@ -41,7 +41,7 @@ class OverviewSejamDataViewModel(private val overviewSejamDataUseCase: OverviewS
         // error.
         hideLoading()
         when (response) {
-            is SuccessResponse -> confirmResponseLiveData.o(response.value)
+            is SuccessResponse -> confirmResponseLiveData.setValue(response.value)
             is ErrorResponse -> {
 
             }
@@ -51,7 +51,7 @@ class OverviewSejamDataViewModel(private val overviewSejamDataUseCase: OverviewS
     private fun onSejamDataResponse(response: APIResponse<FetchSejamDataResponse>) {
         hideLoading()
         when (response) {
-            is SuccessResponse -> sejamDataResponseLiveData.o(response.value)
+            is SuccessResponse -> sejamDataResponseLiveData.setValue(response.value)
             is ErrorResponse -> {}
         }
     }
@@ -82,7 +82,7 @@ class OverviewSejamDataViewModel(private val overviewSejamDataUseCase: OverviewS
             is SuccessResponse -> {
                 // The bank list is set before the Sejam fetch starts, so it is already in place
                 // when the Sejam data arrives; a new list copy is passed on.
-                configBankListLiveData.o(response.value.toMutableList())
+                configBankListLiveData.setValue(response.value.toMutableList())
                 fetchSejamData()
             }
             is ErrorResponse -> {}

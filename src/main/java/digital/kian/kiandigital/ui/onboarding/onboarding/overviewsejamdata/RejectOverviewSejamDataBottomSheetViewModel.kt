@@ -5,8 +5,8 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import applicationusecase.DeleteApplicationByIdUseCase
-import okhttp3.c0_2
+import deleteapplication.DeleteApplicationByIdUseCase
+import okhttp3.ResponseBody as c0_2
 import onboardingnavigation.OnBoardingNavigator
 
 class RejectOverviewSejamDataBottomSheetViewModel(private val deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase,
@@ -41,17 +41,17 @@ class RejectOverviewSejamDataBottomSheetViewModel(private val deleteApplicationB
     // Opens the Sejam site and dismisses the sheet
     fun openSejamWebsite() {
         activityActions.dispatch { onBoardingNavigator.openUrl(it, "https://www.sejam.ir/") }
-        dismissLiveData.o(true)
+        dismissLiveData.setValue(true)
     }
 
     fun dismiss() {
-        dismissLiveData.o(true)
+        dismissLiveData.setValue(true)
     }
 
     /**
      * A separate event from dismiss, so the view can tell the two apart.
      */
     fun close() {
-        closeLiveData.o(true)
+        closeLiveData.setValue(true)
     }
 }

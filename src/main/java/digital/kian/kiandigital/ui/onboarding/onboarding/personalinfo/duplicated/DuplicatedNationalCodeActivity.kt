@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.DuplicatedNationalCodeBinding
 import digital.kian.kiandigital.R
-import toolbar.ToolbarStyle
+import toolbar.ToolbarType as ToolbarStyle
 
 class DuplicatedNationalCodeActivity :
     BaseActivity<DuplicatedNationalCodeViewModel, DuplicatedNationalCodeBinding>() {
@@ -22,8 +22,8 @@ class DuplicatedNationalCodeActivity :
     private fun setupViews() {
         viewModel.setToolbarConfig(ToolbarStyle.DEFAULT)
         viewModel.toolbarTitle.value = getString(R.string.duplicated_national_code_toolbar_title)
-        viewModel.showBackArrow.value = true
-        viewModel.dismissEvent.observe(this) {
+        viewModel.getShowBackArrowValue().value = true
+        viewModel.dismissEventValue().observe(this) {
             viewModel.finishScreen()
         }
     }

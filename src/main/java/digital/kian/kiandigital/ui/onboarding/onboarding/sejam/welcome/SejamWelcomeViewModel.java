@@ -2,21 +2,21 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.sejam.welcome;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.n.a.d;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mobile.app.core.ui.navigation.mode.NavigationMode;
+import digital.kian.kiandigital.presentation.onboarding.navigation.NavigationMode;
 import mobile.app.core.ui.navigation.navigator.Navigator;
 
-import q.c0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SejamWelcomeViewModel extends BaseViewModel {
     public final Navigator navigator;
 
     public SejamWelcomeViewModel(Navigator navigator) {
-        k_2.g(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 
@@ -25,15 +25,15 @@ public final class SejamWelcomeViewModel extends BaseViewModel {
      * always asked to open it in NORMAL mode; nothing else is done with it.
      */
     public final void observeSelection() {
-        getActivityCommands().execute(new Function1<d, Unit>() {
+        getActivityCommand().execute(new Function1<FragmentActivity, Unit>() {
             @Override
-            public Unit invoke(d activity) {
+            public Unit invoke(FragmentActivity activity) {
                 navigateTo(activity);
                 return Unit.INSTANCE;
             }
 
-            public final void navigateTo(d activity) {
-                k_2.g(activity, "it");
+            public final void navigateTo(FragmentActivity activity) {
+                Intrinsics.checkNotNullParameter(activity, "it");
                 navigator.navigate(activity, NavigationMode.NORMAL);
             }
         });
