@@ -7,6 +7,7 @@ import dagger.android.AndroidInjectionModule
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.di.kartable.KartableModule
 import digital.kian.kiandigital.di.main.MainModule
+import digital.kian.kiandigital.di.onboarding.OnboardingModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.portfolio.PortfolioModule
@@ -31,6 +32,7 @@ import javax.inject.Singleton
         PortfolioModule::class,
         StartModule::class,
         KartableModule::class,
+        OnboardingModule::class,
     ]
 )
 interface AppComponent {

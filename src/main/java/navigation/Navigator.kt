@@ -48,4 +48,5 @@ interface Navigator {
     fun navigateClose(activity: FragmentActivity)
     fun shareFile(activity: FragmentActivity, uri: Uri, title: String)
     fun showDatePicker(activity: FragmentActivity, callback: DateSelectionCallback)
+    fun showErrorPage(activity: FragmentActivity, message: String, containerId: Int)
 }

@@ -27,6 +27,7 @@ public final class Main {
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);
         KartableRoutes.register(backend, new KartableState());
+        OnboardingRoutes.register(backend, new OnboardingState());
         return backend;
     }
 

@@ -411,6 +411,9 @@ public interface APIsWithOtpToken {
     @POST("/kd-funds/api/v1/investment-recommendation")
     Flowable<InvestmentRecommendation> getInvestmentRecommendation(@Body RiskAssessmentRequest request);
 
+    @POST("/usermgmt/api/v1/sjm/fetch")
+    Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> fetchSejamDataWithOtp(@Body digital.kian.kiandigital.data.model.onboarding.esign.FetchSejamDataRequest request);
+
     @GET("/usermgmt/api/v1/sjm/{applicationId}/overview")
     Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> getSejamDataOverview(@Path("applicationId") String applicationId);
 

@@ -33,6 +33,9 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     lateinit var verifyOtpService: (otpCode: String) -> Unit
     var timerSeconds = s_2<Long>()
 
+    /** The code entered was refused. */
+    val otpError = s_2<Boolean>()
+
     /**
      * Formats as m:ss without padding minutes. For example, 125 gives "2:05" and 600 gives
      * "10:00".

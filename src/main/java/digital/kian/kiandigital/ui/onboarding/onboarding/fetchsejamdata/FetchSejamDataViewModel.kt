@@ -15,7 +15,7 @@ import navigation.Navigator
 import okhttp3.ResponseBody
 import onboarding.OnBoardingNavigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.ConfigDao
+import usecase.ResendKycOtpUseCase as ConfigDao
 import usecase.SejamUseCase
 
 class FetchSejamDataViewModel(
@@ -67,7 +67,7 @@ class FetchSejamDataViewModel(
     fun handleSejamError(error: ErrorModel) {
         // Only this title gets the full-page error. Any other error shows a dialog.
         if (error.title == "SEJAM_SERVICE_ERROR")
-            showSejamError(error.message)
+            showSejamError(error.message.orEmpty())
         else
             showErrorDialog(error)
     }

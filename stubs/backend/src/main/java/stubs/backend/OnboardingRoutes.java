@@ -1,0 +1,101 @@
+/*
+ * Stand-in for the backend's onboarding endpoints: an application by id, the Sejam one-time code
+ * and the Sejam data fetched with it (a wrong or missing code is refused), the fetched data's
+ * overview and its confirmation, which moves the application on to its e-signature.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class OnboardingRoutes {
+
+    /** The state of the onboarding routes last registered (tests add applications to it). */
+    public static volatile OnboardingState state;
+
+    private OnboardingRoutes() {
+    }
+
+    public static void register(Backend backend, OnboardingState state) {
+        OnboardingRoutes.state = state;
+        backend.route("GET", "/usermgmt/api/v1/users/applications/{applicationId}", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            return application == null ? notFound() : Backend.ok(json(application));
+        });
+        backend.route("GET", "/usermgmt/api/v1/sjm/requestKyc/{applicationId}", call -> {
+            String id = call.path.get("applicationId");
+            if (!state.applications.containsKey(id)) return notFound();
+            state.newCode(id);
+            return Backend.ok(Map.of());
+        });
+        backend.route("POST", "/usermgmt/api/v1/sjm/fetch", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String id = body.get("applicationId").getAsString();
+            OnboardingState.Application application = state.applications.get(id);
+            if (application == null) return notFound();
+            String otp = body.has("otp") && !body.get("otp").isJsonNull() ? body.get("otp").getAsString() : null;
+            if (otp == null || !otp.equals(state.sentCodes.get(id))) {
+                return Backend.error(400, "INVALID_OTP", "The code is not correct");
+            }
+            state.sentCodes.remove(id);
+            application.stages.put("FETCHSEJAMDATA", "FILLED");
+            return Backend.ok(state.sejamData);
+        });
+        backend.route("GET", "/usermgmt/api/v1/sjm/{applicationId}/overview", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            if (application == null) return notFound();
+            if (!"FILLED".equals(application.stages.get("FETCHSEJAMDATA"))) {
+                return Backend.error(409, "SEJAM_NOT_FETCHED", "The Sejam data is not fetched yet");
+            }
+            return Backend.ok(state.sejamData);
+        });
+        backend.route("PUT", "/usermgmt/api/v1/sjm/{applicationId}/overview/confirm", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            if (application == null) return notFound();
+            if (!"FILLED".equals(application.stages.get("FETCHSEJAMDATA"))) {
+                return Backend.error(409, "SEJAM_NOT_FETCHED", "The Sejam data is not fetched yet");
+            }
+            application.status = "CONFIRMED";
+            application.stagingState = "PENDING_ESIGN";
+            application.currentStage = "ESIGN";
+            return Backend.ok(json(application));
+        });
+    }
+
+    private static Backend.Reply notFound() {
+        return Backend.error(404, "APPLICATION_NOT_FOUND", "No such application");
+    }
+
+    static Map<String, Object> json(OnboardingState.Application application) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("applicationId", application.id);
+        info.put("applicationStatus", application.status);
+        info.put("stagingState", application.stagingState);
+        info.put("currentStage", application.currentStage);
+        info.put("subtitle", "");
+        info.put("stagingDescription", "");
+        info.put("isThirdParty", false);
+        info.put("products", List.of(application.productCode));
+        info.put("productType", application.productCode);
+        List<Map<String, Object>> stages = new ArrayList<>();
+        List<Map<String, Object>> errors = new ArrayList<>();
+        int order = 1;
+        for (Map.Entry<String, String> stage : application.stages.entrySet()) {
+            stages.add(Map.of("stageType", stage.getKey(), "order", order, "title", stage.getKey(),
+                    "state", stage.getValue(), "isEnabled", true));
+            if ("ERROR".equals(application.stagingState) && "EMPTY".equals(stage.getValue())) {
+                errors.add(Map.of("stage", stage.getKey(), "order", order, "title", stage.getKey(), "state", "EMPTY"));
+            }
+            order++;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("applicationInfo", info);
+        result.put("stages", stages);
+        result.put("errors", Map.of("items", errors));
+        result.put("startOnboardingDto", Map.of("startOnboardingFor", "MYSELF", "productCode", application.productCode));
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in state for the onboarding routes (OnboardingRoutes): the applications by id with their
+ * status, staging state and stages, the one-time code Sejam last sent for each, and the data Sejam
+ * holds on the user.
+ */
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class OnboardingState {
+
+    public static final class Application {
+        public final String id;
+        public String status = "IN_PROGRESS";
+        public String stagingState = "NEW";
+        public String currentStage = "FETCHSEJAMDATA";
+        public String productCode = "KIAN_KYC";
+        public final Map<String, String> stages = new LinkedHashMap<>();
+
+        Application(String id) {
+            this.id = id;
+            stages.put("FETCHSEJAMDATA", "EMPTY");
+            stages.put("ESIGN", "EMPTY");
+        }
+    }
+
+    public final Map<String, Application> applications = new LinkedHashMap<>();
+
+    /** The code Sejam last sent for an application; a fetch must bring it. */
+    public final Map<String, String> sentCodes = new LinkedHashMap<>();
+
+    /** The user's data at Sejam. */
+    public final Map<String, Object> sejamData = new LinkedHashMap<>();
+
+    private int nextCode = 12345;
+
+    public OnboardingState() {
+        sejamData.put("mobile", "09121234567");
+        sejamData.put("accounts", new ArrayList<>(List.of(Map.of("accountNumber", "0101234567", "sheba", "IR120170000000101234567001"))));
+    }
+
+    public Application add(String id) {
+        Application application = new Application(id);
+        applications.put(id, application);
+        return application;
+    }
+
+    String newCode(String applicationId) {
+        String code = String.valueOf(nextCode++);
+        sentCodes.put(applicationId, code);
+        return code;
+    }
+}
