@@ -71,13 +71,13 @@ public final class OnboardingRoutes {
 
     static Map<String, Object> json(OnboardingState.Application application) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("applicationId", application.id);
+        info.put("applicationID", application.id);
         info.put("applicationStatus", application.status);
         info.put("stagingState", application.stagingState);
         info.put("currentStage", application.currentStage);
         info.put("subtitle", "");
         info.put("stagingDescription", "");
-        info.put("isThirdParty", false);
+        info.put("thirdParty", false);
         info.put("products", List.of(application.productCode));
         info.put("productType", application.productCode);
         List<Map<String, Object>> stages = new ArrayList<>();

@@ -35,7 +35,7 @@ public final class OnboardingState {
     /** The user's data at Sejam. */
     public final Map<String, Object> sejamData = new LinkedHashMap<>();
 
-    private int nextCode = 12345;
+    private int nextCode = 123456;
 
     public OnboardingState() {
         sejamData.put("mobile", "09121234567");
