@@ -2,6 +2,7 @@ package navigation
 
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingProductType
+import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 
 /**
  * Opens the onboarding screens of an application and the pages it links to.
@@ -16,6 +17,6 @@ interface OnBoardingNavigator {
     fun showStatusScreen(activity: FragmentActivity)
     fun closeOnboarding(activity: FragmentActivity)
     fun openNextScreenFor(activity: FragmentActivity)
-    fun navigateToOtp(activity: FragmentActivity)
-    fun navigateToForm(activity: FragmentActivity)
+    fun navigateToOtp(activity: FragmentActivity, applicationId: String)
+    fun navigateToForm(activity: FragmentActivity, form: EsignFormResponse)
 }

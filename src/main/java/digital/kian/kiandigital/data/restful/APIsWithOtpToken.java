@@ -414,6 +414,18 @@ public interface APIsWithOtpToken {
     @POST("/usermgmt/api/v1/sjm/fetch")
     Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> fetchSejamDataWithOtp(@Body digital.kian.kiandigital.data.model.onboarding.esign.FetchSejamDataRequest request);
 
+    @PUT("/usermgmt/api/v1/users/applications/{applicationId}/submit")
+    Flowable<OnBoardingApplication> submitOnboardingApplication(@Path("applicationId") String applicationId);
+
+    @GET("/usermgmt/api/v1/{context}/form/{productCode}/getMyForms")
+    Flowable<List<digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse>> getEsignForms(@Path("context") String context, @Path("productCode") String productCode, @Query("applicationId") String applicationId);
+
+    @GET("/usermgmt/api/v1/{context}/form/{formId}/pdf")
+    Flowable<ResponseBody> getEsignFormPdf(@Path("context") String context, @Path("formId") String formId, @Query("applicationId") String applicationId);
+
+    @GET("/usermgmt/api/v1/esign/sendOTP/{applicationId}")
+    Flowable<digital.kian.kiandigital.data.model.onboarding.esign.EsignOtpResponse> sendEsignOtp(@Path("applicationId") String applicationId);
+
     @GET("/usermgmt/api/v1/sjm/{applicationId}/overview")
     Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> getSejamDataOverview(@Path("applicationId") String applicationId);
 

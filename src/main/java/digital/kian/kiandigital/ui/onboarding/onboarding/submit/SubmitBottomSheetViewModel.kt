@@ -18,7 +18,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import submitnavigation.SubmitBottomSheetNavigator
+import navigation.SubmitBottomSheetNavigator
 import usecase.SubmitApplicationUseCase
 import java.util.HashMap
 
@@ -128,7 +128,7 @@ class SubmitBottomSheetViewModel(
         descriptionVisible.value = false
     }
 
-    private fun showOnboardingFragment(onboardingUser: StartOnboardingUser) {
+    private fun showOnboardingFragment(onboardingUser: StartOnboardingUser?) {
         activityActions.post {
             navigator.navigateToOnboarding(it, onboardingUser, R.id.container)
         }

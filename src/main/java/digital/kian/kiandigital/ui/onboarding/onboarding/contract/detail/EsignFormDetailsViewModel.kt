@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import detailstate.EsignFormState
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -37,7 +37,7 @@ class EsignFormDetailsViewModel(
                 val file = File("${activity.cacheDir.path}/$id")
                 // bytes() reads the whole PDF body into memory before writing it.
                 file.writeBytes(resonpse.value.bytes())
-                state.cachedFile().o(file.path)
+                state.cachedFile().setValue(file.path)
             }
         } else if (resonpse is ErrorResponse) {
 
@@ -48,7 +48,7 @@ class EsignFormDetailsViewModel(
         showLoading()
         // Form and application id come from state. With no form set, the id argument becomes the
         // text "null".
-        getSignFromPDFUseCase.sign("KIAN_DIGITAL", state.form().e()?.id.toString(), state.applicationId()).execute(
+        getSignFromPDFUseCase.sign("KIAN_DIGITAL", state.form().value?.id.toString(), state.applicationId()).execute(
             disposables,
             ::handleResponse,
             ::onTokenExpired,
@@ -60,24 +60,24 @@ class EsignFormDetailsViewModel(
      * State is filled before sign() because sign() reads both values from it.
      */
     fun setForm(form: EsignFormResponse, applicationdId: String) {
-        state.form().o(form)
+        state.form().setValue(form)
         state.setApplicationId(applicationdId)
         sign()
     }
 
     fun close() {
-        closeEvent.o(true)
+        closeEvent.setValue(true)
     }
 
     fun setLoading(it: Boolean) {
-        loading.o(it)
+        loading.setValue(it)
     }
 
     fun markFormSigned() {
-        formSigned.o(true)
+        formSigned.setValue(true)
     }
 
     fun requestOtp() {
-        otpRequested.o(true)
+        otpRequested.setValue(true)
     }
 }

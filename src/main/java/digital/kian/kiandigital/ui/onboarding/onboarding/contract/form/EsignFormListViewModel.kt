@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.contract.form
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingProductType
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignOtpResponse
@@ -25,7 +25,7 @@ class EsignFormListViewModel(
     private fun handleFormsResponse(response: APIResponse<List<EsignFormResponse>>) {
         hideLoading()
         if (response is SuccessResponse) {
-            (state.forms() as s_2<List<EsignFormResponse>>).o(response.value)
+            (state.forms() as s_2<List<EsignFormResponse>>).setValue(response.value)
         } else if (response is ErrorResponse) {
 
         }
@@ -68,7 +68,7 @@ class EsignFormListViewModel(
      */
     fun setLoading(it: Boolean) {
         state.setLoading(it)
-        loading.o(it)
+        loading.setValue(it)
         publishForm()
     }
 
@@ -99,6 +99,6 @@ class EsignFormListViewModel(
     }
 
     private fun publishForm() {
-        state.openEvent().l(state.selectedForm())
+        state.openEvent().postValue(state.selectedForm())
     }
 }
