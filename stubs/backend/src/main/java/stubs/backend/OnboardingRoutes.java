@@ -63,6 +63,50 @@ public final class OnboardingRoutes {
             application.currentStage = "ESIGN";
             return Backend.ok(json(application));
         });
+        registerEsign(backend, state);
+    }
+
+    /** The e-signature: the product's forms, a form's PDF, the signing code, and the submission. */
+    private static void registerEsign(Backend backend, OnboardingState state) {
+        backend.route("GET", "/usermgmt/api/v1/{context}/form/{productCode}/getMyForms", call -> {
+            OnboardingState.Application application = state.applications.get(call.query.get("applicationId"));
+            if (application == null) return notFound();
+            boolean signed = "SUBMITTED".equals(application.status);
+            return Backend.ok(List.of(Map.of("id", 1, "code", "CONTRACT", "title", "Contract", "printed", false,
+                    "signed", signed, "required", true)));
+        });
+        backend.route("GET", "/usermgmt/api/v1/{context}/form/{formId}/pdf", call ->
+                state.applications.containsKey(call.query.get("applicationId"))
+                        ? Backend.raw(("%PDF-1.4 form " + call.path.get("formId")).getBytes()) : notFound());
+        backend.route("GET", "/usermgmt/api/v1/esign/sendOTP/{applicationId}", call -> {
+            String id = call.path.get("applicationId");
+            if (!state.applications.containsKey(id)) return notFound();
+            state.newCode(id);
+            return Backend.ok(Map.of("reult", "SENT"));
+        });
+        backend.route("POST", "/usermgmt/api/v1/esign/verifyOtp", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String id = body.get("applicationId").getAsString();
+            OnboardingState.Application application = state.applications.get(id);
+            if (application == null) return notFound();
+            if (!body.get("otp").getAsString().equals(state.sentCodes.get(id))) {
+                return Backend.error(400, "INVALID_OTP", "The code is not correct");
+            }
+            state.sentCodes.remove(id);
+            application.stages.put("ESIGN", "FILLED");
+            application.status = "SUBMITTED";
+            application.currentStage = null;
+            return Backend.ok(json(application));
+        });
+        backend.route("PUT", "/usermgmt/api/v1/users/applications/{applicationId}/submit", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            if (application == null) return notFound();
+            if (application.stages.containsValue("EMPTY")) {
+                return Backend.error(409, "APPLICATION_INCOMPLETE", "The application has stages left to fill");
+            }
+            application.stagingState = "PENDING";
+            return Backend.ok(json(application));
+        });
     }
 
     private static Backend.Reply notFound() {

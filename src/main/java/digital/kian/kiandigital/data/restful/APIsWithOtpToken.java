@@ -426,6 +426,9 @@ public interface APIsWithOtpToken {
     @GET("/usermgmt/api/v1/esign/sendOTP/{applicationId}")
     Flowable<digital.kian.kiandigital.data.model.onboarding.esign.EsignOtpResponse> sendEsignOtp(@Path("applicationId") String applicationId);
 
+    @POST("/usermgmt/api/v1/esign/verifyOtp")
+    Flowable<OnBoardingApplication> verifyEsignOtp(@Body digital.kian.kiandigital.data.model.onboarding.esign.VerifyEsignOtpRequest request);
+
     @GET("/usermgmt/api/v1/sjm/{applicationId}/overview")
     Flowable<digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse> getSejamDataOverview(@Path("applicationId") String applicationId);
 

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify
 import navigation.SubmitBottomSheetNavigator
 import deeplink.DeepLinkHelper
 import android.net.Uri
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.onboarding.SelectedFund
@@ -21,10 +21,10 @@ import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import livedata.SingleLiveEvent
-import config.ConfigDao
+import usecase.SubmitApplicationUseCase as ConfigDao
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import dao.EnvironmentDao
-import dao.ProfileDao
+import usecase.SendEsignOtpUseCase as EnvironmentDao
+import usecase.VerifyEsignOtpUseCase as ProfileDao
 import onboarding.OnboardingState
 import executor.execute
 
@@ -54,7 +54,7 @@ class EsignVerifyOtpViewModel(
         if (response is SuccessResponse) {
             // The verified application must be stored before confirmOnBoarding, because that
             // method reads it back from state rather than taking it as an argument.
-            state.b().o(Pair(response.value, false))
+            state.b().setValue(Pair(response.value, false))
             confirmOnBoarding()
         } else if (response is ErrorResponse) {
             showError(response.error.message)
@@ -68,14 +68,14 @@ class EsignVerifyOtpViewModel(
             activityActions.post {
                 // On a failed submit, the navigator's callback runs confirmOnBoarding again. That
                 // re-reads the stored application and submits once more if it still qualifies.
-                navigator.q(it) { confirmOnBoarding() }
+                navigator.showRetrySubmit(it) { confirmOnBoarding() }
             }
         else if (response is SuccessResponse) {
             val application = response.value as OnBoardingApplication
                 routeApplication(application)
                 // This event fires after routing for every product type, including those that only
                 // store the application.
-                verifiedEvent.l(true)
+                verifiedEvent.postValue(true)
         }
     }
 
@@ -85,14 +85,14 @@ class EsignVerifyOtpViewModel(
             OnBoardingProductType.ASSET,
             OnBoardingProductType.LIGHT,
             OnBoardingProductType.E_SIGN -> proceedWithApplication(application)
-            else -> state.b().o(Pair(application, false))
+            else -> state.b().setValue(Pair(application, false))
         }
     }
 
     private fun proceedWithApplication(application: OnBoardingApplication) {
         // The myself step replaces both the fund link and the onboarding step. It is chosen only
-        // when tokenRepository.b() is false and the application is for MYSELF.
-        if (!tokenRepository.b() && application.startOnboardingDto.startOnboardingFor == StartOnboardingUser.MYSELF) {
+        // when tokenRepository.isLoggedIn() is false and the application is for MYSELF.
+        if (!tokenRepository.isLoggedIn() && application.startOnboardingDto.startOnboardingFor == StartOnboardingUser.MYSELF) {
             openMyselfStep()
         } else {
             // A deep link needs both the code and the type. With only one set, the link is skipped
@@ -107,7 +107,7 @@ class EsignVerifyOtpViewModel(
     private fun sendEsignOtpResponse(response: APIResponse<EsignOtpResponse?>) {
         hideLoading()
         if (response is SuccessResponse) {
-            timerSeconds.l(120000L)//2Min
+            timerSeconds.postValue(120000L)//2Min
         } else if (response is ErrorResponse) {
             // a failed resend is not reported here
         }
@@ -115,17 +115,17 @@ class EsignVerifyOtpViewModel(
 
     fun setApplicationId(applicationId: String) {
         state.c(applicationId)
-        statusText.o(
-            resourceProvider.d(
+        statusText.setValue(
+            resourceProvider.getString(
                 R.string.register_enter_otp,
-                otpTokenRepository.e()
+                otpTokenRepository.getMobile()
             )
         )
     }
 
     fun onVerifyOtpService(activationCode: String) {
         showLoading()
-        verifyEsignOtpUseCase.e(VerifyEsignOtpRequest(state.a(), activationCode))
+        verifyEsignOtpUseCase.verify(VerifyEsignOtpRequest(state.a(), activationCode))
             .execute(
                 disposables,
                 this::onVerifyOtpResponse,
@@ -136,7 +136,7 @@ class EsignVerifyOtpViewModel(
 
     fun resendOTPClick() {
         showLoading()
-        sendEsignOtpUseCase.e(state.a())
+        sendEsignOtpUseCase.send(state.a())
             .execute(
                 disposables,
                 this::sendEsignOtpResponse,
@@ -152,25 +152,25 @@ class EsignVerifyOtpViewModel(
 
     private fun openOnboardingStep(startOnboardingFor: StartOnboardingUser?) {
         activityActions.post {
-            navigator.r(it, startOnboardingFor, R.id.full_container)
+            navigator.navigateToOnboarding(it, startOnboardingFor, R.id.full_container)
         }
     }
 
     private fun openMyselfStep() {
         activityActions.post {
-            navigator.p(it)
+            navigator.navigateToOnboardingForMyself(it)
         }
     }
 
     private fun confirmOnBoarding() {
-        val application = state.b().e()
+        val application = state.b().value
         val appStatus = application?.first?.applicationInfo?.applicationStatus
         // Any other status, or a missing application, ends here without submitting.
         when (appStatus) {
             ApplicationStateEnum.IN_PROGRESS,
             ApplicationStateEnum.SUBMITTED -> {
                 val step =
-                    state.b().e()?.first?.applicationInfo?.currentStage
+                    state.b().value?.first?.applicationInfo?.currentStage
                 // submit only once no stage is left to fill in
                 if (step == null) {
                     // This loader is cleared by the hideLoading call in
@@ -178,7 +178,7 @@ class EsignVerifyOtpViewModel(
                     showLoading()
                     // The analytics events are logged only when a product code has been set. The
                     // submit below runs either way.
-                    productCode.e()?.let { productCode ->
+                    productCode.value?.let { productCode ->
                         val analyticsAttrs: MutableMap<String, String> = HashMap()
                         analyticsAttrs["productCode"] = productCode
                         metrixEventLogger.log(
@@ -196,7 +196,7 @@ class EsignVerifyOtpViewModel(
                     }
 
                     val applicationId = state.a()
-                    submitApplicationUseCase.e(applicationId).execute(
+                    submitApplicationUseCase.create(applicationId).execute(
                         disposables, this::onSubmitApplicationResponse,
                         this::onTokenExpired
                     )

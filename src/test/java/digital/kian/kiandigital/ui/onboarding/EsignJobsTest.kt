@@ -1,0 +1,66 @@
+package digital.kian.kiandigital.ui.onboarding
+
+import deeplink.DeepLinkHelper
+import digital.kian.kiandigital.data.model.onboarding.SelectedFund
+import digital.kian.kiandigital.data.model.onboarding.application.ApplicationStateEnum
+import digital.kian.kiandigital.data.model.onboarding.application.StagingStateEnum
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignFormListViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpViewModel
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import liststate.EsignFormListState
+import onboarding.OnboardingState
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository.MainOtpTokenRepository
+import repository.TokenRepository
+import usecase.GetEsignFormsUseCase
+import usecase.SendEsignOtpUseCase
+import usecase.SubmitApplicationUseCase
+import usecase.VerifyEsignOtpUseCase
+
+@RunWith(RobolectricTestRunner::class)
+class EsignJobsTest {
+
+    @get:Rule
+    val backend = OnboardingBackend()
+
+    @Test
+    fun theFormsAreListedAndSignedOnlyWithTheCodeSentThenTheApplicationIsSubmitted() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val navigated = mutableListOf<String>()
+        backend.state.applications["app-1"]!!.stages["FETCHSEJAMDATA"] = "FILLED"
+
+        val forms = EsignFormListViewModel(EsignFormListState(), backend.recorder(navigation.OnBoardingNavigator::class.java, navigated),
+            backend.wired(GetEsignFormsUseCase(backend.apis)), backend.wired(SendEsignOtpUseCase(backend.apis)))
+        forms.activityActions.observeForever { it(activity) }
+        forms.setProduct("KIAN_KYC", "app-1", null)
+        backend.idle()
+        assertEquals(listOf("Contract" to false), forms.state.forms().value!!.map { it.title to it.signed })
+        forms.requestOtp()
+        backend.idle()
+        assertEquals(listOf("navigateToOtp"), navigated)
+
+        val verify = EsignVerifyOtpViewModel(OnboardingState(), backend.wired(VerifyEsignOtpUseCase(backend.apis)),
+            backend.wired(SendEsignOtpUseCase(backend.apis)), backend.wired(SubmitApplicationUseCase(backend.apis)),
+            ResourceProvider(app), SelectedFund(), DeepLinkHelper(),
+            backend.recorder(navigation.SubmitBottomSheetNavigator::class.java, navigated)
+        ).apply { otpTokenRepository = MainOtpTokenRepository(app); tokenRepository = TokenRepository(app) }
+        verify.activityActions.observeForever { it(activity) }
+        verify.setApplicationId("app-1")
+        verify.onVerifyOtpService("000000")
+        backend.idle()
+        assertEquals(true, verify.errorVisible.value)
+        verify.onVerifyOtpService(backend.state.sentCodes["app-1"]!!)
+        backend.idle()
+        assertEquals(listOf("navigateToOtp", "navigateToOnboardingForMyself"), navigated)
+        val submitted = verify.state.b().value!!.first!!.applicationInfo
+        assertEquals(ApplicationStateEnum.SUBMITTED, submitted.applicationStatus)
+        assertEquals(StagingStateEnum.PENDING, backend.state.applications["app-1"]!!.stagingState.let(StagingStateEnum::valueOf))
+    }
+}
