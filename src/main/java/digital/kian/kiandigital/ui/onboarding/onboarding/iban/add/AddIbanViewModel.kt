@@ -3,10 +3,10 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.iban.add
 import android.text.InputFilter
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import digital.kian.kiandigital.data.model.bank.Bank
+import digital.kian.kiandigital.data.model.config.ConfigBank as Bank
 import digital.kian.kiandigital.presentation.onboarding.flow.iban.add.IbanViewState
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import digital.kian.kiandigital.utils.filter.IbanInputFilter
+import digital.kian.kiandigital.util.input.IbanInputFilter
 import digital.kian.kiandigital.util.extension.ObserveUtils
 
 class AddIbanViewModel : BaseViewModel() {
@@ -35,7 +35,7 @@ class AddIbanViewModel : BaseViewModel() {
     }
 
     fun startsWithIr(text: String): Boolean {
-        return text.toUpperCase().startsWith("IR")
+        return text.uppercase().startsWith("IR")
     }
 
     /**
