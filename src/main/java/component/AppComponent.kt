@@ -12,6 +12,7 @@ import digital.kian.kiandigital.di.referral.ReferralModule
 import digital.kian.kiandigital.di.risk.RiskModule
 import digital.kian.kiandigital.di.main.MainModule
 import digital.kian.kiandigital.di.payment.PaymentModule
+import digital.kian.kiandigital.di.onboarding.OnboardingModule
 import digital.kian.kiandigital.di.module.AppModule
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.portfolio.PortfolioModule
@@ -44,6 +45,7 @@ import javax.inject.Singleton
         RiskModule::class,
         digital.kian.kiandigital.di.etf.EtfModule::class,
         SharedModule::class,
+        OnboardingModule::class,
     ]
 )
 interface AppComponent {

@@ -114,4 +114,5 @@ interface Navigator {
     fun openReferralDetails(activity: FragmentActivity, referralId: Long)
     fun navigate(activity: FragmentActivity)
     fun navigateToFunds(activity: FragmentActivity)
+    fun showErrorPage(activity: FragmentActivity, message: String, containerId: Int)
 }

@@ -32,6 +32,7 @@ public final class Main {
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
         RiskRoutes.register(backend, new RiskState());
+        OnboardingRoutes.register(backend, new OnboardingState());
         return backend;
     }
 
