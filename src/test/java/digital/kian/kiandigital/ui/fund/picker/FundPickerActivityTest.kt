@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.EtfState
 import stubs.backend.FundState
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class FundPickerActivityTest {
         assertEquals("My fund", mine.getChildAt(0).findViewById<TextView>(R.id.text_fund_name).text.toString())
         val offered = rows(R.id.list_watch_list)
         val names = (0 until offered.childCount).map { offered.getChildAt(it).findViewById<TextView>(R.id.text_fund_name).text.toString() }
-        assertEquals(FundState().funds.values.map { it.name }, names)
+        assertEquals(FundState().also { EtfState(it) }.funds.values.map { it.name }, names)
 
         offered.getChildAt(1).performClick()
         app.idle()
