@@ -40,8 +40,8 @@ import digital.kian.kiandigital.ui.settings.faq.FaqListActivity
 
 /**
  * The main screen and the screens reached from it (inbox, profile, settings, ...); their view
- * models are in MainViewModelModule. MainViewModel joins the view model map once NavigatorImpl,
- * FundNavigatorImpl, kartable's NavigatorImpl and TabNavigatorImpl are written.
+ * models are in MainViewModelModule. The navigators that open screens of several features are
+ * bound here.
  */
 @Module(includes = [MainViewModelModule::class, MainNetworkModule::class])
 abstract class MainModule {
@@ -148,6 +148,47 @@ abstract class MainModule {
     @ContributesAndroidInjector
     abstract fun contributeHomeTabFragment(): HomeTabFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeDateRangeActivity(): digital.kian.kiandigital.ui.date.DateRangeActivity
+
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
+
+    @Binds
+    abstract fun bindNavigator(navigator: navigation.NavigatorImpl): navigation.Navigator
+
+    @Binds
+    abstract fun bindTabNavigator(navigator: navigation.TabNavigatorImpl): navigation.TabNavigator
+
+    @Binds
+    abstract fun bindFundNavigator(navigator: fund.FundNavigatorImpl): fund.FundNavigator
+
+    @Binds
+    abstract fun bindHomeNavigator(navigator: eh.NavigatorImpl): eh.Navigator
+
+    @Binds
+    abstract fun bindBrokerNavigator(navigator: broker.BrokerNavigatorImpl): broker.BrokerNavigator
+
+    @Binds
+    abstract fun bindCoreNavigator(navigator: core.NavigatorImpl): core.Navigator
+
+    @Binds
+    abstract fun bindOnBoardingNavigator(navigator: onboarding.OnBoardingNavigatorImpl): onboarding.OnBoardingNavigator
+
+    @Binds
+    abstract fun bindOnBoardingNoticeNavigator(
+        navigator: onboardingnavigation.OnBoardingNavigatorImpl
+    ): onboardingnavigation.OnBoardingNavigator
+
+    @Binds
+    abstract fun bindOnBoardingForNavigator(navigator: qi.OnBoardingNavigatorImpl): qi.OnBoardingNavigator
+
+    @Binds
+    abstract fun bindDownloadNavigator(navigator: nj.NavigatorImpl): nj.Navigator
+
+    @Binds
+    abstract fun bindDateNavigator(navigator: datepicker.DateNavigatorImpl): datepicker.DateNavigator
+
+    @Binds
+    abstract fun bindLoginPlusNavigator(navigator: app.client.core.ui.navigation.NavigatorImpl): app.client.core.ui.navigation.Navigator
 }

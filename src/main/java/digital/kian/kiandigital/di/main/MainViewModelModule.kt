@@ -53,15 +53,7 @@ import usecase.GetMessageDetailUseCase
 import usecase.MakeMessageReadUseCase
 
 /**
- * The view models of the main screen's area. View models whose navigator has no implementation
- * yet are left out: HomeApplicationsViewModel (navigation.Navigator, onboarding.OnBoardingNavigator),
- * DeleteApplicationBottomSheetViewModel, UsersSupportViewModel, HomeMoreViewModel (also broker's
- * BrokerNavigator), GainMoneyWithInviteYourFriendsViewModel, HomePortfolioNationalCodeErrorViewModel
- * (navigation.Navigator), TermsAndConditionsViewModel (core.Navigator), MyActivitiesListViewModel
- * (eh.Navigator), MyActivityDetailsViewModel and TransactionDateRangeViewModel (navigation.Navigator),
- * the home tab's bank accounts (HomeBankAccount*, HomeAddBankAccountDialogViewModel), transfers
- * (TransferType/Otp/VerifyInputBottomSheet), HomePortfolioViewModel and PromotionViewModel
- * (navigation.Navigator or eh.Navigator).
+ * The view models of the main screen's area, the home tab's cards and the date pickers.
  */
 @Module
 class MainViewModelModule {
@@ -226,4 +218,239 @@ class MainViewModelModule {
         mainOtpTokenRepository: repository.MainOtpTokenRepository,
         resourceProvider: ResourceProvider
     ): ViewModel = FilterMyActivityViewModel(getOthersListUseCase, otherItemMapper, getRemoteProfileUseCase, getLocalProfileUseCase, mainOtpTokenRepository, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.MainViewModel::class)
+    fun provideMainViewModel(
+        mNavigator: navigation.Navigator,
+        fundNavigator: fund.FundNavigator,
+        kartableNavigator: kartable.Navigator,
+        appPreferencesHelper: preferences.AppPreferencesHelper,
+        getLocalProfileUseCase: profile.GetLocalProfileUseCase,
+        getRemoteProfileUseCase: profile.GetRemoteProfileUseCase,
+        getPersonBusinessesUseCase: business.GetPersonBusinessesUseCase,
+        remoteConfigUseCase: ab.RemoteConfigUseCase,
+        updateDeviceUseCase: yb.UpdateDeviceUseCase,
+        registerDeviceUseCase: user.RegisterDeviceUseCase,
+        showAbleModalsUseCase: referral.ShowAbleModalsUseCase,
+        getListOfFundsUseCase: eb.GetListOfFundsUseCase,
+        deviceUtil: device.DeviceUtil,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        mainOtpTokenRepository: repository.MainOtpTokenRepository,
+        mainTokenRepository: repository.TokenRepository,
+        secretFields: digital.kian.kiandigital.util.SecretFields,
+        tabViewState: navigation.TabViewState,
+        serverConfigs: digital.kian.kiandigital.di.module.network.ServerConfigs
+    ): ViewModel = digital.kian.kiandigital.ui.main.MainViewModel(mNavigator, fundNavigator, kartableNavigator, appPreferencesHelper, getLocalProfileUseCase, getRemoteProfileUseCase, getPersonBusinessesUseCase, remoteConfigUseCase, updateDeviceUseCase, registerDeviceUseCase, showAbleModalsUseCase, getListOfFundsUseCase, deviceUtil, resourceProvider, mainOtpTokenRepository, mainTokenRepository, secretFields, tabViewState, serverConfigs)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.more.HomeMoreViewModel::class)
+    fun provideHomeMoreViewModel(
+        navigator: navigation.Navigator,
+        brokerNavigator: broker.BrokerNavigator,
+        getRemoteProfileUseCase: profile.GetRemoteProfileUseCase,
+        getLocalProfileUseCase: profile.GetLocalProfileUseCase,
+        serverConfigs: digital.kian.kiandigital.di.module.network.ServerConfigs,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        deviceUtil: device.DeviceUtil
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.more.HomeMoreViewModel(navigator, brokerNavigator, getRemoteProfileUseCase, getLocalProfileUseCase, serverConfigs, resourceProvider, deviceUtil)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.application.HomeApplicationsViewModel::class)
+    fun provideHomeApplicationsViewModel(
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        activationTokenUseCase: activation.ActivationTokenUseCase,
+        getApplicationByIdUseCase: application.GetApplicationByIdUseCase,
+        homeApplicationUseCase: home.HomeApplicationUseCase,
+        getConfigUseCase: configuration.GetConfigUseCase,
+        navigator: navigation.Navigator,
+        onBoardingNavigator: onboarding.OnBoardingNavigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.application.HomeApplicationsViewModel(resourceProvider, activationTokenUseCase, getApplicationByIdUseCase, homeApplicationUseCase, getConfigUseCase, navigator, onBoardingNavigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheetViewModel::class)
+    fun provideDeleteApplicationBottomSheetViewModel(
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheetViewModel(navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.drawer.support.UsersSupportViewModel::class)
+    fun provideUsersSupportViewModel(
+        mNavigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        deviceUtil: device.DeviceUtil,
+        mainOtpTokenRepository: repository.MainOtpTokenRepository
+    ): ViewModel = digital.kian.kiandigital.ui.main.drawer.support.UsersSupportViewModel(mNavigator, resourceProvider, deviceUtil, mainOtpTokenRepository)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.more.GainMoneyWithInviteYourFriendsViewModel::class)
+    fun provideGainMoneyWithInviteYourFriendsViewModel(
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.more.GainMoneyWithInviteYourFriendsViewModel(navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.error.HomePortfolioNationalCodeErrorViewModel::class)
+    fun provideHomePortfolioNationalCodeErrorViewModel(
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.error.HomePortfolioNationalCodeErrorViewModel(navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.terms.TermsAndConditionsViewModel::class)
+    fun provideTermsAndConditionsViewModel(
+        navigator: core.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.terms.TermsAndConditionsViewModel(navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.activities.list.MyActivitiesListViewModel::class)
+    fun provideMyActivitiesListViewModel(
+        navigator: eh.Navigator,
+        getTransactionListUseCase: wb.GetTransactionListUseCase,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        myActivityMapper: lh.MyActivityMapper
+    ): ViewModel = digital.kian.kiandigital.ui.main.activities.list.MyActivitiesListViewModel(navigator, getTransactionListUseCase, resourceProvider, myActivityMapper)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsViewModel::class)
+    fun provideMyActivityDetailsViewModel(
+        fileProvider: provider.FileProvider,
+        bitmapHelper: helpers.BitmapHelper,
+        navigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsViewModel(fileProvider, bitmapHelper, navigator, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDateRangeViewModel::class)
+    fun provideTransactionDateRangeViewModel(
+        navigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDateRangeViewModel(navigator, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountViewModel::class)
+    fun provideHomeBankAccountViewModel(
+        state: bankstate.BankAccountUiState,
+        activatedBankAccountUseCase: bankaccount.ActivatedBankAccountUseCase,
+        getConfigBankListUseCase: ab.GetConfigBankListUseCase,
+        bankLoginUseCase: usecase.BankLoginUseCase,
+        mainNavigator: navigation.Navigator,
+        getHelpBankAccountUseCase: bankaccount.GetHelpBankAccountUseCase,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountViewModel(state, activatedBankAccountUseCase, getConfigBankListUseCase, bankLoginUseCase, mainNavigator, getHelpBankAccountUseCase, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsViewModel::class)
+    fun provideHomeBankAccountDetailsViewModel(
+        bankStatementsUseCase: usecase.BankStatementsUseCase,
+        kdStatementsUseCase: digital.kian.kiandigital.data.model.payment.bankaccount.KdStatementsUseCase,
+        bankLoginUseCase: usecase.BankLoginUseCase,
+        mainNavigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        state: viewstate.HomeBankAccountDetailsState
+    ): ViewModel = digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsViewModel(bankStatementsUseCase, kdStatementsUseCase, bankLoginUseCase, mainNavigator, resourceProvider, state)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsListViewModel::class)
+    fun provideHomeBankAccountDetailsListViewModel(
+        bankStatementsUseCase: usecase.BankStatementsUseCase,
+        kdStatementsUseCase: digital.kian.kiandigital.data.model.payment.bankaccount.KdStatementsUseCase,
+        bankLoginUseCase: usecase.BankLoginUseCase,
+        mainNavigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        state: details.DetailsState
+    ): ViewModel = digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsListViewModel(bankStatementsUseCase, kdStatementsUseCase, bankLoginUseCase, mainNavigator, resourceProvider, state)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.bankaccount.home.HomeAddBankAccountDialogViewModel::class)
+    fun provideHomeAddBankAccountDialogViewModel(
+        supportableBanksRequestUseCase: rb.SupportableBanksRequestUseCase,
+        getConfigBankListUseCase: ab.GetConfigBankListUseCase,
+        getBankAccountUseCase: bankaccount.GetBankAccountUseCase,
+        bankLoginUseCase: usecase.BankLoginUseCase,
+        mainNavigator: eh.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.bankaccount.home.HomeAddBankAccountDialogViewModel(supportableBanksRequestUseCase, getConfigBankListUseCase, getBankAccountUseCase, bankLoginUseCase, mainNavigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.TransferTypeViewModel::class)
+    fun provideTransferTypeViewModel(
+        mainNavigator: eh.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.TransferTypeViewModel(mainNavigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.TransferOtpViewModel::class)
+    fun provideTransferOtpViewModel(
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        mainNavigator: eh.Navigator,
+        bankOtpUseCase: payment.BankOtpUseCase,
+        submitOtpUseCase: rb.SubmitOtpUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.TransferOtpViewModel(resourceProvider, mainNavigator, bankOtpUseCase, submitOtpUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheetViewModel::class)
+    fun provideTransferVerifyInputBottomSheetViewModel(
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        mainNavigator: navigation.Navigator,
+        bankOtpUseCase: payment.BankOtpUseCase,
+        transferUseCase: usecase.TransferUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheetViewModel(resourceProvider, mainNavigator, bankOtpUseCase, transferUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.portfolio.HomePortfolioViewModel::class)
+    fun provideHomePortfolioViewModel(
+        getHomePortfoliosUseCase: portfolios.GetHomePortfoliosUseCase,
+        mapper: mapping.PortfolioItemMapper,
+        navigator: navigation.Navigator,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider,
+        activePortfolioUseCase: activation.ActivePortfolioUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.portfolio.HomePortfolioViewModel(getHomePortfoliosUseCase, mapper, navigator, res, activePortfolioUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.promotion.PromotionViewModel::class)
+    fun providePromotionViewModel(
+        navigator: navigation.Navigator,
+        getFundOverviewUseCase: fundusecase.GetFundOverviewUseCase,
+        getLocalProfileUseCase: profile.GetLocalProfileUseCase,
+        startOnboardingUseCase: onboardingusecase.StartOnboardingUseCase,
+        deepLinkHelper: deeplink.DeepLinkHelper
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.promotion.PromotionViewModel(navigator, getFundOverviewUseCase, getLocalProfileUseCase, startOnboardingUseCase, deepLinkHelper)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.date.DateRangeViewModel::class)
+    fun provideDateRangeViewModel(
+        viewState: daterange.DateViewState,
+        dateInterfaceImpl: date.DateInterfaceImpl,
+        navigator: datepicker.DateNavigator,
+        resource: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.date.DateRangeViewModel(viewState, dateInterfaceImpl, navigator, resource)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.date.DateRangeBottomSheetViewModel::class)
+    fun provideDateRangeBottomSheetViewModel(
+        viewState: daterange.DateViewState,
+        dateInterfaceImpl: date.DateInterfaceImpl,
+        navigator: datepicker.DateNavigator,
+        resource: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.date.DateRangeBottomSheetViewModel(viewState, dateInterfaceImpl, navigator, resource)
+
 }

@@ -1,0 +1,30 @@
+package digital.kian.kiandigital.ui.fund.payment
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.datepicker.MaterialDatePicker
+import date.DateInterface
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import javax.inject.Inject
+
+/** The receipt's day is picked in the material date picker; the other steps are not in the build. */
+class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavigator {
+
+    override fun showDatePicker(activity: FragmentActivity, dateInterface: DateInterface) {
+        val picker = MaterialDatePicker.Builder.datePicker().build()
+        picker.addOnPositiveButtonClickListener { day: Long -> dateInterface.selectedStartDate().value = day }
+        picker.show(activity.supportFragmentManager, "receipt_date")
+    }
+
+    override fun showCameraPermissionInfo(activity: FragmentActivity) =
+        TODO("DeniedPermissionActivity is not joined yet")
+
+    override fun openImageCropper(fragment: Fragment, requestCode: Int, uri: Uri, documentType: String) =
+        TODO("ImageCropActivity is not joined yet")
+
+    override fun navigateToSuccess(
+        activity: FragmentActivity, sourceNumber: String?, destinationNumber: String?, fundType: FundType?,
+        receiptCode: String?, ownerName: String
+    ) = TODO("UploadReceiptSuccessActivity takes the fund's code and name, which this call does not pass")
+}

@@ -1,0 +1,85 @@
+package eh
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.core.util.Pair as AndroidPair
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.datepicker.MaterialDatePicker
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.home.IbanInfoResponseModel
+import digital.kian.kiandigital.data.model.home.fund.FundListItem
+import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
+import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
+import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
+import digital.kian.kiandigital.data.model.transaction.MyActivityModel
+import digital.kian.kiandigital.ui.fund.overview.FundOverviewActivity
+import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
+import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
+import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
+import javax.inject.Inject
+
+/**
+ * The fund's overview and an activity's details start as activities; the filter is a sheet over
+ * the list that asked for it; the transfer's result replaces the main screen's action_container.
+ */
+class NavigatorImpl @Inject constructor() : Navigator {
+
+    override fun openFundDetails(activity: FragmentActivity, dsCode: String, funds: List<FundListItem>?) {
+        activity.startActivity(
+            Intent(activity, FundOverviewActivity::class.java).putExtras(FundOverviewActivity.buildArgs(dsCode, fundList = funds))
+        )
+    }
+
+    override fun showActivityDetail(activity: FragmentActivity, model: MyActivityModel) {
+        activity.startActivity(
+            Intent(activity, MyActivityDetailsActivity::class.java).putExtras(MyActivityDetailsActivity.createArguments(model))
+        )
+    }
+
+    override fun showDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit) {
+        val picker = MaterialDatePicker.Builder.dateRangePicker().build()
+        picker.addOnPositiveButtonClickListener { range: AndroidPair<Long, Long> ->
+            onSelected(range.first!! to range.second!!)
+        }
+        picker.show(activity.supportFragmentManager, "date_range")
+    }
+
+    @Suppress("DEPRECATION")
+    override fun showTransactionFilter(fragment: Fragment, requestCode: Int, searchText: String?, status: TransactionStatus?) {
+        val filter = FilterMyActivityDialog.newInstance(searchText, status)
+        filter.setTargetFragment(fragment, requestCode)
+        filter.show(fragment.parentFragmentManager, FilterMyActivityDialog.TAG)
+    }
+
+    override fun openBankAccounts(activity: FragmentActivity, bankId: String) =
+        TODO("the home bank accounts screen (HomeBankAccountViewModel's) is not written")
+
+    override fun openBankLoginUrl(activity: FragmentActivity, url: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    override fun openOtp(
+        activity: FragmentActivity, accountId: Long, iban: String, ibanInfo: IbanInfoResponseModel,
+        bankAccount: ActivatedBankAccountResponse, operationType: OtpOperationType
+    ) = TODO("the transfer OTP screen (TransferOtpViewModel's) is not written")
+
+    override fun openTransferSuccess(
+        activity: FragmentActivity, amount: Long, date: String, destinationIdentifier: String,
+        sourceIdentifier: String, destinationOwner: String, sourceOwner: String, trackCode: String
+    ) {
+        val success = TransferSuccessFragment().apply {
+            arguments = bundleOf(
+                TransferSuccessFragment.ARG_AMOUNT to amount,
+                TransferSuccessFragment.ARG_REFERENCE to trackCode,
+                TransferSuccessFragment.ARG_DATE to date,
+                TransferSuccessFragment.ARG_SOURCE to sourceOwner,
+                TransferSuccessFragment.ARG_DESTINATION to destinationOwner
+            )
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.action_container, success)
+            .addToBackStack(null)
+            .commit()
+    }
+}

@@ -1,0 +1,37 @@
+package ge
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.model.fund.overview.FundOverview
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.data.model.payment.TradeRequestModel
+import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivity
+import javax.inject.Inject
+
+/** The order's result is FundReceiptActivity; the buy and sell steps are not in the build. */
+class FundNavigatorImpl @Inject constructor() : FundNavigator {
+
+    override fun openBuy(activity: FragmentActivity, detail: FundAccountDetail) =
+        TODO("the buy request (FundBuyRequestViewModel's) is not written")
+
+    override fun openSell(activity: FragmentActivity, detail: FundAccountDetail) =
+        TODO("the sell request (FundSellRequestViewModel's) is not written")
+
+    override fun openSellReceipt(activity: FragmentActivity, overview: FundOverview, units: Long, shares: Long) =
+        TODO("the sell confirmation (ConfirmFundSellRequestViewModel's) is not written")
+
+    override fun navigateToOtp(activity: FragmentActivity, request: TradeRequestModel, requestToken: String?) =
+        TODO("the sell OTP page is not written")
+
+    override fun navigateToOrderResult(
+        activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,
+        amount: String, units: Long, sellProbationDuration: Int?
+    ) {
+        activity.startActivity(
+            Intent(activity, FundReceiptActivity::class.java)
+                .putExtras(FundReceiptActivity.create(dsCode, dsName, fundType, orderType, units.toString(), amount, sellProbationDuration))
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package main.app.core.ui.fund.navigation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import javax.inject.Inject
+
+/** Links open outside the app; the fund's details, payment and dialogs are not in the build. */
+class FundNavigatorImpl @Inject constructor() : FundNavigator {
+
+    override fun openUrl(activity: FragmentActivity, url: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    override fun openFundDetails(activity: FragmentActivity) = TODO("the fund details page is not written")
+
+    override fun navigateToPayment(
+        activity: FragmentActivity, amount: Long, dsName: String, dsCode: String, paymentResNum: String,
+        levantId: String?, ownerName: String?, fundType: FundType, paymentReference: String?, description: String
+    ) = TODO("the fund buy's payment page is not written")
+
+    override fun navigateToPaymentResult(
+        activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, paymentReference: String,
+        description: String
+    ) = TODO("the fund buy's payment result page is not written")
+
+    override fun showVipDialog(activity: FragmentActivity, dsCode: String) = TODO("the VIP dialog is not written")
+
+    override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
+        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+}

@@ -1,0 +1,170 @@
+package navigation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.data.model.TermType
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
+import digital.kian.kiandigital.data.model.fund.limit.FundLimitState
+import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.model.fund.overview.FundOverview
+import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
+import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionTypeEnum
+import digital.kian.kiandigital.data.model.fund.transaction.TransactionPaymentTypeEnum
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
+import digital.kian.kiandigital.data.model.payment.TradeRequestModel
+import digital.kian.kiandigital.ui.date.DateRangeActivity
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewBottomSheet
+import digital.kian.kiandigital.ui.fund.exchange.FundExchangeActivity
+import digital.kian.kiandigital.ui.fund.orders.FundOrderListActivity
+import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog
+import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
+import digital.kian.kiandigital.ui.fund.orders.pending.confirm.FundPendingUserConfirmActivity
+import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
+import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
+import javax.inject.Inject
+import model.FundPendingItem
+
+/**
+ * The fund account's screens are activities started with their own arguments (for a result where
+ * the caller waits for one, the source being the account's levant id); filters and the owner
+ * picker are sheets over the activity. Methods whose screen is not in the build say so.
+ */
+class FundNavigatorImpl @Inject constructor() : FundNavigator {
+
+    private fun intent(activity: FragmentActivity, screen: Class<*>, extras: android.os.Bundle) =
+        Intent(activity, screen).putExtras(extras)
+
+    private fun pickDates(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?) =
+        activity.startActivityForResult(
+            intent(activity, DateRangeActivity::class.java, DateRangeActivity.createArguments(startDate, endDate, false, null, false)),
+            requestCode
+        )
+
+    override fun openFund(activity: FragmentActivity) = TODO("the name gives no target (no fund code is passed)")
+
+    override fun openBuyOrder(
+        activity: FragmentActivity, reqCode: Int, type: FundOrderTypeEnum, detail: FundAccountDetail,
+        dsName: String, source: String?, ownerName: String?
+    ) = activity.startActivityForResult(
+        intent(activity, FundExchangeActivity::class.java, FundExchangeActivity.buildArguments(type, detail, dsName, source, ownerName)),
+        reqCode
+    )
+
+    override fun openSellOrder(
+        activity: FragmentActivity, reqCode: Int, type: FundOrderTypeEnum, detail: FundAccountDetail,
+        dsName: String, source: String?
+    ) = activity.startActivityForResult(
+        intent(activity, FundExchangeActivity::class.java, FundExchangeActivity.buildArguments(type, detail, dsName, source, null)),
+        reqCode
+    )
+
+    override fun openSell(activity: FragmentActivity, dsCode: String, accountNumber: String?) =
+        TODO("FundExchangeActivity takes the account detail, not a fund code")
+
+    override fun openFundLimit(activity: FragmentActivity, dsCode: String, dsName: String, amount: Long?, state: FundLimitState) =
+        TODO("the fund limit page is not written")
+
+    override fun openBuyConfirmation(activity: FragmentActivity, overview: FundOverview, amount: Long?, paymentMethod: PaymentMethodEnum?) =
+        TODO("the buy confirmation (ConfirmFundBuyRequestViewModel's) is not written")
+
+    override fun openDatePicker(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, singleDate: Boolean) =
+        pickDates(activity, requestCode, startDate, endDate)
+
+    override fun openFilterDialog(
+        activity: FragmentActivity, types: List<FundOrderTypeEnum>?, states: List<FundOrderStateEnum>?, fundType: FundType?
+    ) = FundOrderFilterDialog.newInstance(types, states, fundType).show(activity.supportFragmentManager, FundOrderFilterDialog.TAG)
+
+    override fun openDateFilter(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, singleDate: Boolean) =
+        pickDates(activity, requestCode, startDate, endDate)
+
+    override fun openTypeFilter(
+        activity: FragmentActivity, paymentTypes: List<TransactionPaymentTypeEnum>?, transactionTypes: List<FundTransactionTypeEnum>?
+    ) = FundTransactionFilterBottomSheet.newInstance(paymentTypes, transactionTypes)
+        .show(activity.supportFragmentManager, FundTransactionFilterBottomSheet.TAG)
+
+    override fun openCancelOrder(activity: FragmentActivity, request: TradeRequestModel, otpCode: String?) =
+        TODO("the order cancel page is not written")
+
+    override fun openCancelOrderOtp(
+        activity: FragmentActivity, request: TradeRequestModel, dsCode: String, otpCode: String?,
+        paymentInstrumentId: String?, requestId: String?
+    ) = TODO("the order cancel OTP page is not written")
+
+    /** A draft goes to the user's confirmation. */
+    override fun openPendingOrderSheet(activity: FragmentActivity, item: FundPendingItem, dsCode: String, unitPrice: Long, source: String?) =
+        activity.startActivity(
+            intent(activity, FundPendingUserConfirmActivity::class.java, FundPendingUserConfirmActivity.createArgs(item, dsCode, unitPrice, source))
+        )
+
+    override fun openPendingOrderForResult(
+        fragment: Fragment, item: FundPendingItem, dsName: String, dsCode: String, fundType: FundType?,
+        sellProbationDuration: Int?, requestCode: Int, source: String?
+    ) = fragment.startActivityForResult(
+        Intent(fragment.requireContext(), FundPendingActivity::class.java)
+            .putExtras(FundPendingActivity.createArgs(item, dsName, dsCode, fundType, sellProbationDuration, source)),
+        requestCode
+    )
+
+    override fun showOrderConfirm(activity: FragmentActivity, dsCode: String) = TODO("the order confirmation page is not written")
+
+    override fun showOrdersFilter(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?) =
+        activity.startActivity(intent(activity, FundOrderListActivity::class.java, FundOrderListActivity.create(dsCode, dsName, fundType, null)))
+
+    override fun showTransactionsFilter(activity: FragmentActivity, dsCode: String, dsName: String, filter: String?) =
+        activity.startActivity(
+            intent(activity, FundTransactionListActivity::class.java, FundTransactionListActivity.buildArguments(dsCode, dsName, null))
+        )
+
+    override fun showReinvest(activity: FragmentActivity, reinvest: Boolean, dsCode: String) = TODO("the reinvest sheet is not written")
+
+    override fun showInformationRequired(activity: FragmentActivity, title: String) =
+        TODO("the information-required sheet is not written")
+
+    override fun showRqRequired(activity: FragmentActivity, message: String) = TODO("RQViewModel's sheet is not written")
+
+    override fun showAgreement(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
+        TODO("the fund agreement page is not written")
+
+    override fun showSelectFund(activity: FragmentActivity) =
+        FundAccountOverviewBottomSheet().show(activity.supportFragmentManager, FundAccountOverviewBottomSheet.TAG)
+
+    override fun showFundInfo(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
+        TODO("the fund info sheet is not written")
+
+    override fun showTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
+
+    override fun showTermsAndConditions(
+        activity: FragmentActivity, requestCode: Int, title: String, description: String, termType: TermType, dsCode: String
+    ) = TODO("TermsActivity is not joined yet")
+
+    override fun showRiskNotice(activity: FragmentActivity, dsCode: String) = TODO("the risk notice sheet is not written")
+
+    override fun showFundBlog(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, source: String?) =
+        TODO("the fund blog page is not written")
+
+    override fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>?) =
+        TODO("the fund blog links sheet is not written")
+
+    override fun showFundDetails(activity: FragmentActivity, dsCode: String) = TODO("the fund details page is not written")
+
+    override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
+        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+
+    override fun showReferralSuccess(activity: FragmentActivity) =
+        TODO("the referral success page (InputReferralCodeSuccessViewModel's) is not written")
+
+    override fun shareFile(activity: FragmentActivity, uri: Uri?, title: String) {
+        val share = Intent(Intent.ACTION_SEND)
+            .setType(uri?.let { activity.contentResolver.getType(it) } ?: "application/pdf")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(share, title))
+    }
+
+    override fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?) =
+        TODO("the pending order's payment page is not written")
+}
