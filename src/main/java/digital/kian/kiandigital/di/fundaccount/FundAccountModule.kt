@@ -108,4 +108,94 @@ class FundAccountViewModelModule {
     fun provideFundPendingUserConfirmViewModel(
         res: ResourceProvider, confirm: ConfirmSellOrderUseCase, cancel: CancelPendingOrderWithOtpUseCase
     ): ViewModel = FundPendingUserConfirmViewModel(res, confirm, cancel)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.account.detail.FundAccountDetailViewModel::class)
+    fun provideFundAccountDetailViewModel(
+        getFundAccountDetailUseCase: usecase.GetFundAccountDetailUseCase,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.FundNavigator,
+        getInvestUseCase: usecase.GetInvestUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.fund.account.detail.FundAccountDetailViewModel(getFundAccountDetailUseCase, res, navigator, getInvestUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel::class)
+    fun provideFundAccountOverviewViewModel(
+        navigator: navigation.FundNavigator,
+        getHomeFundListUseCase: hb.GetHomeFundListUseCase,
+        getInlineMessageUseCase: ab.GetInlineMessageUseCase,
+        checkInlineMessageUseCase: ab.CheckInlineMessageUseCase,
+        updateConfigInlineMessage: ab.UpdateConfigInlineMessageUseCase,
+        appPreferencesHelper: preferences.AppPreferencesHelper,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        remoteConfigUseCase: ab.RemoteConfigUseCase,
+        vipCheckUseCase: fundusecase.VipCheckUseCase,
+        showAbleModalsUseCase: referral.ShowAbleModalsUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.fund.account.FundAccountOverviewViewModel(navigator, getHomeFundListUseCase, getInlineMessageUseCase, checkInlineMessageUseCase, updateConfigInlineMessage, appPreferencesHelper, resourceProvider, remoteConfigUseCase, vipCheckUseCase, showAbleModalsUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.account.pending.FundAccountPendingOrdersViewModel::class)
+    fun provideFundAccountPendingOrdersViewModel(
+        getFundOrderListUseCase: usecase.GetFundOrderListUseCase,
+        mapper: mapper.FundPendingItemMapper,
+        navigator: navigation.FundNavigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.fund.account.pending.FundAccountPendingOrdersViewModel(getFundOrderListUseCase, mapper, navigator, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.account.reports.FundAccountReportsViewModel::class)
+    fun provideFundAccountReportsViewModel(
+        getFundAccountReports: usecase.GetFundAccountReports,
+        fundOrderMapper: mapper.FundOrderMapper,
+        fundTransactionMapper: transactionmapper.FundTransactionMapper,
+        navigator: navigation.FundNavigator,
+        state: dao.EnvironmentDao
+    ): ViewModel = digital.kian.kiandigital.ui.fund.account.reports.FundAccountReportsViewModel(getFundAccountReports, fundOrderMapper, fundTransactionMapper, navigator, state)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.account.license.FundLicenseViewModel::class)
+    fun provideFundLicenseViewModel(
+        fileProvider: provider.FileProvider,
+        navigator: navigation.FundNavigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        getFundLicenseUseCase: usecase.GetFundLicenseUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.fund.account.license.FundLicenseViewModel(fileProvider, navigator, resourceProvider, getFundLicenseUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.orders.FundOrderListViewModel::class)
+    fun provideFundOrderListViewModel(
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.FundNavigator,
+        mapper: mapper.FundOrderMapper,
+        fundOrderListUseCase: usecase.GetFundOrderListUseCase,
+        viewState: viewstate.FundOrderViewState
+    ): ViewModel = digital.kian.kiandigital.ui.fund.orders.FundOrderListViewModel(resourceProvider, navigator, mapper, fundOrderListUseCase, viewState)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.orders.pending.FundPendingViewModel::class)
+    fun provideFundPendingViewModel(
+        navigator: navigation.FundNavigator,
+        state: viewstate.FundPendingState,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider,
+        cancelPendingOrderUseCase: usecase.CancelPendingOrderUseCase,
+        cancelPendingOrderWithOtpUseCase: usecase.CancelPendingOrderWithOtpUseCase,
+        paymentInstrumentForPendingUseCase: usecase.PaymentInstrumentForPendingUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.fund.orders.pending.FundPendingViewModel(navigator, state, res, cancelPendingOrderUseCase, cancelPendingOrderWithOtpUseCase, paymentInstrumentForPendingUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.transactions.FundTransactionListViewModel::class)
+    fun provideFundTransactionListViewModel(
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.FundNavigator,
+        mapper: transactionmapper.FundTransactionMapper,
+        getFundTransactionListUseCase: usecase.GetFundTransactionListUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.fund.transactions.FundTransactionListViewModel(resourceProvider, navigator, mapper, getFundTransactionListUseCase)
 }

@@ -77,6 +77,11 @@ abstract class PaymentModule {
 
     @Binds
     abstract fun bindReceiptNavigator(navigator: ReceiptNavigatorImpl): ReceiptNavigator
+
+    @Binds
+    abstract fun bindTopUpNavigator(
+        navigator: digital.kian.kiandigital.presentation.topup.NavigatorImpl
+    ): digital.kian.kiandigital.presentation.topup.Navigator
 }
 
 @Module
@@ -128,4 +133,25 @@ class PaymentViewModelModule {
     @IntoMap
     @ViewModelKey(ReceiptViewModel::class)
     fun provideReceiptViewModel(navigator: ReceiptNavigator): ViewModel = ReceiptViewModel(navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberViewModel::class)
+    fun provideCheckCardNumberViewModel(
+        viewState: viewstate.ViewState,
+        cancelPendingOrderWithOtpUseCase: usecase.CancelPendingOrderWithOtpUseCase,
+        checkCardNumberUseCase: paymentusecase.CheckCardNumberUseCase,
+        getConfigBankListUseCase: ab.GetConfigBankListUseCase,
+        navigator: navigation.FundNavigator
+    ): ViewModel = digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberViewModel(viewState, cancelPendingOrderWithOtpUseCase, checkCardNumberUseCase, getConfigBankListUseCase, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.topup.phone.TopUpPhoneViewModel::class)
+    fun provideTopUpPhoneViewModel(
+        mNavigator: digital.kian.kiandigital.presentation.topup.Navigator,
+        getChargedPhoneUseCase: digital.kian.kiandigital.domain.usecase.GetChargedPhoneUseCase,
+        chargeListPhoneUseCase: digital.kian.kiandigital.domain.usecase.ChargeListPhoneUseCase,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.topup.phone.TopUpPhoneViewModel(mNavigator, getChargedPhoneUseCase, chargeListPhoneUseCase, resourceProvider)
 }

@@ -227,4 +227,78 @@ class PortfolioViewModelModule {
         useCase: BalanceSheetUseCase,
         res: ResourceProvider
     ): ViewModel = PortfolioTotalBalanceViewModel(state, useCase, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.portfolio.overview.briefstatus.PortfolioBriefStatusViewModel::class)
+    fun providePortfolioBriefStatusViewModel(
+        state: state.PortfolioBriefState,
+        briefUseCase: usecase.BriefUseCase,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.portfolio.overview.briefstatus.PortfolioBriefStatusViewModel(state, briefUseCase, res, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.PortfolioEfficiencyChartViewModel::class)
+    fun providePortfolioEfficiencyChartViewModel(
+        getMwrrChartUseCase: usecase.GetMwrrChartUseCase,
+        getTwrrChartUseCase: usecase.GetTwrrChartUseCase,
+        navigator: navigation.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.PortfolioEfficiencyChartViewModel(getMwrrChartUseCase, getTwrrChartUseCase, navigator, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrViewModel::class)
+    fun provideHelpDescriptionMwrrAndTwrrViewModel(
+        navigator: nj.Navigator,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrViewModel(navigator, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureChartViewModel::class)
+    fun provideInvestReturnPureChartViewModel(
+        state: viewstate.InvestReturnPureChartState,
+        navigator: navigation.Navigator,
+        useCase: usecase.GetInvestmentReturnPureChartUseCase,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureChartViewModel(state, navigator, useCase, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.charts.pi.InvestReturnPiChartViewModel::class)
+    fun provideInvestReturnPiChartViewModel(
+        getInvestmentReturnPieChartUseCase: usecase.GetInvestmentReturnPieChartUseCase,
+        navigator: navigation.Navigator,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.charts.pi.InvestReturnPiChartViewModel(getInvestmentReturnPieChartUseCase, navigator, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrViewModel::class)
+    fun provideInvestReturnTwrrViewModel(
+        state: viewstate.ChartState,
+        navigator: navigation.Navigator,
+        getTwrrChartUseCase: usecase.GetInvestmentReturnTwrrChartUseCase,
+        resourceProvider: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrViewModel(state, navigator, getTwrrChartUseCase, resourceProvider)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailViewModel::class)
+    fun provideInvestReturnOwnerDetailViewModel(
+        state: viewstate.ViewState,
+        getOthersListUseCase: usecase.GetOthersListUseCase,
+        navigator: navigation.Navigator,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailViewModel(state, getOthersListUseCase, navigator, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFundTypeBottomSheetViewModel::class)
+    fun provideInvestReturnTwrrFundTypeBottomSheetViewModel(
+        
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFundTypeBottomSheetViewModel()
 }

@@ -43,6 +43,9 @@ class ReferralModule {
     abstract class Screens {
         @ContributesAndroidInjector
         abstract fun contributeReferralActivity(): ReferralActivity
+
+        @dagger.Binds
+        abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }
 
     @Provides
@@ -109,4 +112,82 @@ class ReferralModule {
     @IntoMap
     @ViewModelKey(YourReferralCodeAcceptedViewModel::class)
     fun provideYourReferralCodeAcceptedViewModel(): ViewModel = YourReferralCodeAcceptedViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.CreateRefCodeViewModel::class)
+    fun provideCreateRefCodeViewModel(
+        navigator: navigation.Navigator,
+        generateUseCase: usecase.GenerateCodeUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.referral.CreateRefCodeViewModel(navigator, generateUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.ReferralViewModel::class)
+    fun provideReferralViewModel(
+        navigator: navigation.Navigator,
+        codeUseCase: referral.CodeUseCase,
+        eventsUseCase: referral.EventsUseCase,
+        scoreUseCase: referral.ScoreUseCase,
+        resource: digital.kian.kiandigital.util.resource.ResourceProvider,
+        getRemoteProfileUseCase: profile.GetRemoteProfileUseCase,
+        getLocalProfileUseCase: profile.GetLocalProfileUseCase
+    ): ViewModel = digital.kian.kiandigital.ui.referral.ReferralViewModel(navigator, codeUseCase, eventsUseCase, scoreUseCase, resource, getRemoteProfileUseCase, getLocalProfileUseCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsViewModel::class)
+    fun provideReferralInvitedDetailsViewModel(
+        referralDetailsUseCase: referraldomain.ReferralDetailsUseCase,
+        validityDurationUseCase: referraldomain.ValidityDurationUseCase,
+        getAllFundListUseCase: funddomain.GetAllFundListUseCase,
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsViewModel(referralDetailsUseCase, validityDurationUseCase, getAllFundListUseCase, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.ReferralWithdrawViewModel::class)
+    fun provideReferralWithdrawViewModel(
+        activatedWithoutBalanceUseCase: usecase.ActivatedWithoutBalanceUseCase,
+        withdrawalUseCase: usecase.WithdrawalUseCase,
+        resource: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.ReferralWithdrawViewModel(activatedWithoutBalanceUseCase, withdrawalUseCase, resource, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.WithdrawDetailsViewModel::class)
+    fun provideWithdrawDetailsViewModel(
+        scoreUseCase: referral.ScoreUseCase,
+        referralsUseCase: tb.ReferralsUseCase,
+        resource: digital.kian.kiandigital.util.resource.ResourceProvider,
+        navigator: navigation.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.WithdrawDetailsViewModel(scoreUseCase, referralsUseCase, resource, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.InputReferralCodeViewModel::class)
+    fun provideInputReferralCodeViewModel(
+        submitReferralUseCase: usecase.SubmitReferralUseCase,
+        deactivateReferralUseCase: usecase.DeactivateReferralUseCase,
+        fundNavigator: fund.FundNavigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.InputReferralCodeViewModel(submitReferralUseCase, deactivateReferralUseCase, fundNavigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.ReferralInvitedListViewModel::class)
+    fun provideReferralInvitedListViewModel(
+        referralsUseCase: tb.ReferralsUseCase,
+        codeUseCase: referral.CodeUseCase,
+        investmentLevelUseCase: usecase.InvestmentLevelUseCase,
+        navigator: ak.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.ReferralInvitedListViewModel(referralsUseCase, codeUseCase, investmentLevelUseCase, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryViewModel::class)
+    fun provideReferralTransactionsHistoryViewModel(
+        userWalletUseCase: tb.UserWalletUseCase,
+        navigator: ak.Navigator
+    ): ViewModel = digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryViewModel(userWalletUseCase, navigator)
 }

@@ -103,4 +103,13 @@ class RiskModule {
         questions: GetRiskQuestionsUseCase,
         navigator: ik.Navigator
     ): ViewModel = RiskResultViewModel(chart, questions, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.risk.suggestion.RiskSuggestionViewModel::class)
+    fun provideRiskSuggestionViewModel(
+        useCase: usecase.RiskUseCase,
+        navigator: navigation.Navigator,
+        deepLinkHelper: deeplink.DeepLinkHelper
+    ): ViewModel = digital.kian.kiandigital.ui.risk.suggestion.RiskSuggestionViewModel(useCase, navigator, deepLinkHelper)
 }

@@ -206,5 +206,13 @@ abstract class StartModule {
         @IntoMap
         @ViewModelKey(BiometricBottomSheetViewModel::class)
         fun biometricBottomSheetViewModel(): ViewModel = BiometricBottomSheetViewModel()
+
+        @JvmStatic
+        @Provides
+        @IntoMap
+        @ViewModelKey(digital.kian.kiandigital.ui.register.plus.LoginPLusMenuViewModel::class)
+        fun provideLoginPLusMenuViewModel(
+            navigator: app.client.core.ui.navigation.Navigator
+        ): ViewModel = digital.kian.kiandigital.ui.register.plus.LoginPLusMenuViewModel(navigator)
     }
 }
