@@ -243,6 +243,8 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun showErrorMessage(activity: FragmentActivity, message: String, containerId: Int) = alert(activity, message)
 
+    override fun showErrorPage(activity: FragmentActivity, message: String, containerId: Int) = alert(activity, message)
+
     override fun showOnboardingTargetDialog(
         activity: FragmentActivity, onResult: (StartOnboardingUser) -> Unit, target: OnboardingTarget
     ) = TODO("the onboarding target sheet (StartOnBoardingForViewModel's) is not written")
