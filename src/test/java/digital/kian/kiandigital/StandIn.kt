@@ -18,6 +18,7 @@ import digital.kian.kiandigital.util.deeplink.appAuth.RedirectUriReceiverActivit
 import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import preferences.AppPreferencesHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
@@ -37,8 +38,16 @@ object StandIn {
 
     lateinit var baseUrl: String
 
+    /**
+     * Also the push token Firebase gave the device (no FirebaseApp runs here, and the main screen
+     * asks Firebase for one when none is stored).
+     */
     fun start(state: SplashState = SplashState(), port: Int = 0): Backend =
-        Main.create(state).also { baseUrl = it.start(port); storeEnvironment(baseUrl) }
+        Main.create(state).also {
+            baseUrl = it.start(port)
+            storeEnvironment(baseUrl)
+            AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
+        }
 
     fun database() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "kiandigital.db")
         .allowMainThreadQueries().build()

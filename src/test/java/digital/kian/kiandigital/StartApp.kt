@@ -11,7 +11,9 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -23,7 +25,8 @@ import java.time.Duration
 /**
  * The start command (README): Robolectric is the app's host here. Starts the backend stand-in and
  * points the app at it (StandIn), boots the application and its launcher activity, then runs the steps given in -Dstart.steps (separated by ';'):
- * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper). After
+ * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper),
+ * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent). After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
@@ -33,6 +36,7 @@ import java.time.Duration
 class StartApp {
 
     private var activity: Activity? = null
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var shot = 0
     private val shots = File(System.getProperty("start.shots") ?: "target/start").apply { mkdirs() }
 
@@ -40,6 +44,7 @@ class StartApp {
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         StandIn.start()
+        StandIn.installBrowser()
         println("== backend stand-in: ${StandIn.baseUrl}")
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         ShadowLooper.idleMainLooper()
@@ -50,6 +55,14 @@ class StartApp {
                 step.startsWith("click:") -> find(step.removePrefix("click:"))!!.performClick()
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (id, text) ->
                     (find(id) as EditText).setText(text)
+                }
+                step.startsWith("signin:") -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val flow = controllers.last { it.get() is AuthorizationManagementActivity } as ActivityController<AuthorizationManagementActivity>
+                    val answer = StandIn.signIn(flow, step.removePrefix("signin:"))
+                    val owner = controllers.last { it.get() !is AuthorizationManagementActivity }
+                    owner.newIntent(answer)
+                    activity = owner.get()
                 }
                 step == "back" -> activity!!.onBackPressed()
                 step == "idle" -> Unit
@@ -62,7 +75,9 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        activity = controller.get()
     }
 
     /**
@@ -74,7 +89,8 @@ class StartApp {
         var quietUntil = System.currentTimeMillis() + 3_000
         while (System.currentTimeMillis() < minOf(quietUntil, deadline)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            val next = shadowOf(activity!!).nextStartedActivity
+            // the sign-in page the flow opens is left for the signin step
+            val next = if (activity is AuthorizationManagementActivity) null else shadowOf(activity!!).nextStartedActivity
             if (next?.component != null) {
                 open(next)
                 quietUntil = System.currentTimeMillis() + 3_000
