@@ -25,9 +25,8 @@ import usecase.SubmitToQueueUseCase
 
 /**
  * The mutual funds' screens: the fund picker, the sell receipt, the pending receipt; their view
- * models are in FundViewModelModule. View models whose navigators have no Impl yet (navigation.Navigator,
- * navigation.FundNavigator, ge.FundNavigator, main.app.core...FundNavigator, PaymentSuccessNavigator)
- * are left out of the map.
+ * models are in FundViewModelModule, with the fund overview, buy and sell steps and receipts, and
+ * the navigators of the fund screens.
  */
 @Module(includes = [FundViewModelModule::class])
 abstract class FundModule {

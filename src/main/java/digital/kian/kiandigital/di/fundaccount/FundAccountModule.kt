@@ -32,9 +32,7 @@ import usecase.ConfirmSellOrderUseCase
 /**
  * The fund account (overview with its details, pending orders and reports pages, owner sheet,
  * licence, fund password), the order list with its filter, pending orders with the user's
- * confirmation, and the transaction list with its filter. The view models that open screens
- * through navigation.FundNavigator (order and transaction lists, pending order, account overview,
- * details, pending orders, reports, licence) join the map once FundNavigatorImpl is written.
+ * confirmation, and the transaction list with its filter.
  */
 @Module(includes = [FundAccountViewModelModule::class])
 abstract class FundAccountModule {

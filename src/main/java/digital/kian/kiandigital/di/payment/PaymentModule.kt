@@ -45,8 +45,7 @@ import viewstate.ConfirmationViewState
 
 /**
  * Payments: the payment code, the merchant's amount and confirmation, the receipt; their view
- * models are in PaymentViewModelModule. CheckCardNumberViewModel (FundNavigator) and
- * TopUpPhoneViewModel (the top-up's Navigator) wait for their navigators' Impls.
+ * models are in PaymentViewModelModule, with the card check and the top-up.
  */
 @Module(includes = [PaymentViewModelModule::class])
 abstract class PaymentModule {

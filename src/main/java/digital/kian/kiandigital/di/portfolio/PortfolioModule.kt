@@ -60,9 +60,8 @@ import usecase.GetExchangeHistoryUseCase
 import viewstate.HeaderViewState
 
 /**
- * The portfolio overview, its section container and trade history. PortfolioBriefStatusViewModel
- * and PortfolioEfficiencyChartViewModel join the view model map once navigation's NavigatorImpl is
- * written, and HelpDescriptionMwrrAndTwrrViewModel once nj's NavigatorImpl is.
+ * The portfolio overview, its section container and trade history; the investment return's
+ * charts and owner details share its view model module.
  */
 @Module(includes = [PortfolioViewModelModule::class])
 abstract class PortfolioModule {

@@ -30,11 +30,7 @@ import usecase.HowToStartUseCase
 import usecase.InvestmentLevelUseCase
 
 /**
- * The referral programme. Left out of the view-model map until their navigators have an
- * implementation: ReferralViewModel (the home), CreateRefCodeViewModel, ReferralInvitedDetailsViewModel,
- * ReferralWithdrawViewModel and WithdrawDetailsViewModel (navigation.Navigator),
- * InputReferralCodeViewModel (fund.FundNavigator), ReferralInvitedListViewModel and
- * ReferralTransactionsHistoryViewModel (ak.Navigator, whose sheets are not written yet).
+ * The referral programme: its activity, APIs and view models; ak.Navigator for its lists.
  */
 @Module(includes = [ReferralModule.Screens::class])
 class ReferralModule {

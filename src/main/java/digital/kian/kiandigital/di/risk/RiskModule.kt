@@ -32,8 +32,7 @@ import usecase.GetRiskBlogLinksUseCase
 
 /**
  * The risk questionnaire: the questions with their step pages, the report, its chart and the
- * suggestion. Left out of the view-model map until navigation.Navigator has its implementation:
- * RiskSuggestionViewModel, and FundOverviewBlogsViewModel that the overview's activity takes.
+ * suggestion.
  */
 @Module(includes = [RiskModule.Bindings::class])
 class RiskModule {
