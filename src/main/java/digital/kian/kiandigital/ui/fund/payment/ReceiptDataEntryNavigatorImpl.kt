@@ -1,14 +1,16 @@
 package digital.kian.kiandigital.ui.fund.payment
 
+import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import date.DateInterface
 import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.global.crop.ImageCropActivity
 import javax.inject.Inject
 
-/** The receipt's day is picked in the material date picker; the other steps are not in the build. */
+/** The receipt's day is picked in the material date picker and its image cropped in ImageCropActivity. */
 class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavigator {
 
     override fun showDatePicker(activity: FragmentActivity, dateInterface: DateInterface) {
@@ -21,7 +23,11 @@ class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavi
         TODO("DeniedPermissionActivity is not joined yet")
 
     override fun openImageCropper(fragment: Fragment, requestCode: Int, uri: Uri, documentType: String) =
-        TODO("ImageCropActivity is not joined yet")
+        fragment.startActivityForResult(
+            Intent(fragment.requireContext(), ImageCropActivity::class.java)
+                .putExtras(ImageCropActivity.createArguments(uri, documentType)),
+            requestCode
+        )
 
     override fun navigateToSuccess(
         activity: FragmentActivity, sourceNumber: String?, destinationNumber: String?, fundType: FundType?,
