@@ -8,13 +8,18 @@ import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.payment.TradeRequestModel
 import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivity
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.fund.exchange.buy.request.FundBuyRequestFragment
 import javax.inject.Inject
 
-/** The order's result is FundReceiptActivity; the buy and sell steps are not in the build. */
+/** The buy request opens in FundExchangeActivity's container; the order's result is FundReceiptActivity; the sell steps are not in the build. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
-    override fun openBuy(activity: FragmentActivity, detail: FundAccountDetail) =
-        TODO("the buy request (FundBuyRequestViewModel's) is not written")
+    override fun openBuy(activity: FragmentActivity, detail: FundAccountDetail) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, FundBuyRequestFragment.newInstance(detail), FundBuyRequestFragment.TAG)
+            .commit()
+    }
 
     override fun openSell(activity: FragmentActivity, detail: FundAccountDetail) =
         TODO("the sell request (FundSellRequestViewModel's) is not written")

@@ -18,7 +18,10 @@ import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
 import digital.kian.kiandigital.data.model.payment.TradeRequestModel
 import digital.kian.kiandigital.ui.date.DateRangeActivity
 import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewBottomSheet
+import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.exchange.FundExchangeActivity
+import digital.kian.kiandigital.ui.fund.exchange.buy.confirm.ConfirmFundBuyRequestFragment
+import digital.kian.kiandigital.ui.fund.exchange.buy.limit.FundLimitFragment
 import digital.kian.kiandigital.ui.fund.orders.FundOrderListActivity
 import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog
 import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
@@ -65,11 +68,20 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun openSell(activity: FragmentActivity, dsCode: String, accountNumber: String?) =
         TODO("FundExchangeActivity takes the account detail, not a fund code")
 
-    override fun openFundLimit(activity: FragmentActivity, dsCode: String, dsName: String, amount: Long?, state: FundLimitState) =
-        TODO("the fund limit page is not written")
+    override fun openFundLimit(activity: FragmentActivity, dsCode: String, dsName: String, amount: Long?, state: FundLimitState) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, FundLimitFragment.newInstance(dsCode, dsName, amount, state), FundLimitFragment.TAG)
+            .addToBackStack(FundLimitFragment.TAG)
+            .commit()
+    }
 
-    override fun openBuyConfirmation(activity: FragmentActivity, overview: FundOverview, amount: Long?, paymentMethod: PaymentMethodEnum?) =
-        TODO("the buy confirmation (ConfirmFundBuyRequestViewModel's) is not written")
+    /** The confirmation replaces the buy request in FundExchangeActivity's container; back returns to the amount. */
+    override fun openBuyConfirmation(activity: FragmentActivity, overview: FundOverview, amount: Long?, paymentMethod: PaymentMethodEnum?) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, ConfirmFundBuyRequestFragment.newInstance(overview, amount, paymentMethod), ConfirmFundBuyRequestFragment.TAG)
+            .addToBackStack(ConfirmFundBuyRequestFragment.TAG)
+            .commit()
+    }
 
     override fun openDatePicker(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, singleDate: Boolean) =
         pickDates(activity, requestCode, startDate, endDate)

@@ -47,6 +47,15 @@ abstract class FundModule {
     abstract fun contributeFundExchangeActivity(): digital.kian.kiandigital.ui.fund.exchange.FundExchangeActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeFundBuyRequestFragment(): digital.kian.kiandigital.ui.fund.exchange.buy.request.FundBuyRequestFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeConfirmFundBuyRequestFragment(): digital.kian.kiandigital.ui.fund.exchange.buy.confirm.ConfirmFundBuyRequestFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFundLimitFragment(): digital.kian.kiandigital.ui.fund.exchange.buy.limit.FundLimitFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeLegalPaymentSuccessActivity(): digital.kian.kiandigital.ui.fund.payment.LegalPaymentSuccessActivity
 
     @ContributesAndroidInjector
