@@ -4,6 +4,7 @@ import databinding.FragmentHomeBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.BaseViewModel
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
 import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionFragment
 
@@ -21,6 +22,7 @@ open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>()
         if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.home_applications_container, HomeApplicationsFragment())
+                .replace(R.id.home_bank_account_container, HomeBankAccountFragment())
                 .replace(R.id.home_promotion_container, HomePromotionFragment())
                 .commit()
         }

@@ -12,6 +12,7 @@ import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
 import digital.kian.kiandigital.data.model.home.fund.HomeFundModel
 import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingUser
 import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsFragment
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.date.DateRangeActivity
@@ -198,7 +199,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun openFundListPage(activity: FragmentActivity) = start(activity, FundPickerActivity::class.java)
 
     override fun openBankAccountDetail(fragment: FragmentActivity, activatedBankAccount: ActivatedBankAccountResponse, fullName: String) =
-        TODO("the home bank account details screen (HomeBankAccountDetailsViewModel's) is not written")
+        open(fragment, HomeBankAccountDetailsFragment.newInstance(activatedBankAccount, fullName))
 
     override fun openHelpPage(activity: FragmentActivity, pageId: String, title: String) =
         TODO("no help page screen by page id in the build")

@@ -14,6 +14,8 @@ import digital.kian.kiandigital.ui.main.account.transaction.date.TransactionDate
 import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsFragment
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
 import digital.kian.kiandigital.ui.main.bankaccount.transfer.IbanSearchFragment
 import digital.kian.kiandigital.ui.main.drawer.support.UsersSupportActivity
 import digital.kian.kiandigital.ui.main.terms.TermsAndConditionsActivity
@@ -69,6 +71,12 @@ abstract class MainModule {
 
     @ContributesAndroidInjector
     abstract fun contributeUpdateFundPasswordActivity(): UpdateFundPasswordActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomeBankAccountFragment(): HomeBankAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeHomeBankAccountDetailsFragment(): HomeBankAccountDetailsFragment
 
     @ContributesAndroidInjector
     abstract fun contributeSettingsFragment(): SettingsFragment

@@ -1,0 +1,47 @@
+package digital.kian.kiandigital.ui.main.bankaccount.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import bindings.ListItemHomeBankAccountBinding
+import databinding.FragmentHomeBankAccountBinding
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAccountResponse
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.base.ViewModelScope
+
+/**
+ * The home's bank-account card: the user's activated accounts, named after their configured
+ * banks; tapping one opens its details.
+ */
+class HomeBankAccountFragment : BaseFragment<HomeBankAccountViewModel, FragmentHomeBankAccountBinding>() {
+
+    override val layoutId = R.layout.fragment_home_bank_account
+    override val viewModel by viewModels<HomeBankAccountViewModel>(ViewModelScope.FRAGMENT)
+
+    override fun onBind(binding: FragmentHomeBankAccountBinding) {
+        binding.setViewModel(viewModel)
+        viewModel.state.activatedBankAccounts.observe(viewLifecycleOwner) { accounts ->
+            binding.recyclerView.adapter = Adapter(accounts.orEmpty())
+        }
+        viewModel.setSourceAndLoad()
+        viewModel.loadConfigBanks()
+    }
+
+    private inner class Adapter(private val items: List<ActivatedBankAccountResponse>) :
+        RecyclerView.Adapter<Adapter.Holder>() {
+
+        inner class Holder(val binding: ListItemHomeBankAccountBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.list_item_home_bank_account, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.binding.setItem(items[position])
+            holder.binding.root.setOnClickListener { viewModel.openActivatedAccount(items[position]) }
+        }
+    }
+}
