@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
 import stubs.backend.Main
+import stubs.backend.MainState
 import stubs.backend.SplashState
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,8 +43,8 @@ object StandIn {
      * Also the push token Firebase gave the device (no FirebaseApp runs here, and the main screen
      * asks Firebase for one when none is stored).
      */
-    fun start(state: SplashState = SplashState(), port: Int = 0): Backend =
-        Main.create(state).also {
+    fun start(state: SplashState = SplashState(), port: Int = 0, main: MainState = MainState()): Backend =
+        Main.create(state, main).also {
             baseUrl = it.start(port)
             storeEnvironment(baseUrl)
             AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
