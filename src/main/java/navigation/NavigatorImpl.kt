@@ -1,5 +1,9 @@
 package navigation
 
+import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
+import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+import digital.kian.kiandigital.ui.referral.RewardGuideFragment
+import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 import android.content.Intent
 import android.net.Uri
 import androidx.core.util.Pair as AndroidPair
@@ -291,16 +295,22 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun share(activity: FragmentActivity, intent: Intent, message: String) =
         activity.startActivity(Intent.createChooser(intent, message))
 
-    override fun navigateToRewards(activity: FragmentActivity) = TODO("the referral rewards page is not written")
+    override fun navigateToRewards(activity: FragmentActivity) = openReferralPage(activity, RewardGuideFragment())
 
     override fun navigateToHistory(activity: FragmentActivity) =
-        TODO("the referral history page (ReferralTransactionsHistoryViewModel's) is not written")
+        openReferralPage(activity, ReferralTransactionsHistoryFragment())
 
-    override fun navigateToInvite(activity: FragmentActivity) =
-        TODO("the referral invited page (ReferralInvitedListViewModel's) is not written")
+    override fun navigateToInvite(activity: FragmentActivity) = openReferralPage(activity, ReferralInvitedListFragment())
 
-    override fun navigateToWithdraw(activity: FragmentActivity) =
-        TODO("the referral withdraw page (WithdrawDetailsViewModel's) is not written")
+    override fun navigateToWithdraw(activity: FragmentActivity) = openReferralPage(activity, WithdrawDetailsFragment())
+
+    /** ReferralActivity's pages go into its container, one back press each. */
+    private fun openReferralPage(activity: FragmentActivity, page: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, page)
+            .addToBackStack(null)
+            .commit()
+    }
 
     override fun openWithdraw(activity: FragmentActivity, amount: Long) =
         TODO("the referral withdraw page (ReferralWithdrawViewModel's) is not written")

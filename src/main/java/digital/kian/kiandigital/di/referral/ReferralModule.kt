@@ -40,6 +40,18 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeReferralActivity(): ReferralActivity
 
+        @ContributesAndroidInjector
+        abstract fun contributeRewardGuideFragment(): digital.kian.kiandigital.ui.referral.RewardGuideFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralTransactionsHistoryFragment(): digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralInvitedListFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeWithdrawDetailsFragment(): digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }
