@@ -33,6 +33,7 @@ public final class Main {
         PaymentRoutes.register(backend, new PaymentState());
         RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
+        ReferralRoutes.register(backend, new ReferralState());
         return backend;
     }
 
