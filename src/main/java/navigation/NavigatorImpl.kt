@@ -2,6 +2,7 @@ package navigation
 
 import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
 import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
 import digital.kian.kiandigital.ui.referral.RewardGuideFragment
 import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 import android.content.Intent
@@ -313,7 +314,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     }
 
     override fun openWithdraw(activity: FragmentActivity, amount: Long) =
-        TODO("the referral withdraw page (ReferralWithdrawViewModel's) is not written")
+        ReferralWithdrawBottomSheet.newInstance(amount).show(activity.supportFragmentManager, ReferralWithdrawBottomSheet.TAG)
 
     override fun openWithdrawResult(activity: FragmentActivity) = TODO("the referral withdraw result is not written")
 

@@ -17,6 +17,9 @@ public final class ReferralState {
     public long numberOfReferrer = 3;
     public long totalScore = 1_250_000;
     public long withdrawableScore = 900_000;
+    public final List<Map<String, Object>> accounts = new ArrayList<>();
+    /** The withdrawals asked for, as sent. */
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
 
     public ReferralState() {
         Map<String, Object> event = new LinkedHashMap<>();
@@ -26,5 +29,10 @@ public final class ReferralState {
         event.put("startDateEpoch", codeStart);
         event.put("endDateEpoch", codeExpiry);
         events.add(event);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("accountNumber", "0101-4821");
+        account.put("iban", "IR820540102680020817909002");
+        account.put("accountStatus", "ACTIVE");
+        accounts.add(account);
     }
 }

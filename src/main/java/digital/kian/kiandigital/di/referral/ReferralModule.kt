@@ -52,6 +52,9 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeWithdrawDetailsFragment(): digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 
+        @ContributesAndroidInjector
+        abstract fun contributeReferralWithdrawBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }

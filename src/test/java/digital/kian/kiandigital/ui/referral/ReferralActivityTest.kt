@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.ReferralRoutes
 import stubs.backend.ReferralState
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +38,23 @@ class ReferralActivityTest {
             app.idle()
             assertTrue(page.isInstance(screen.supportFragmentManager.findFragmentById(R.id.container)))
         }
+    }
+
+    @Test
+    fun theWithdrawPageWithdrawsTheWithdrawableScoreThroughItsSheet() {
+        val screen = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        app.idle()
+        screen.findViewById<android.view.View>(R.id.btn_withdraw).performClick()
+        app.idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.container)!!
+        page.requireView().findViewById<android.view.View>(R.id.btn_withdraw).performClick()
+        app.idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(ReferralWithdrawBottomSheet.TAG) as ReferralWithdrawBottomSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.btn_submit).performClick()
+        app.idle()
+
+        val held = ReferralRoutes.state
+        assertEquals(listOf(ReferralState().withdrawableScore), held.withdrawals.map { it["amount"] })
+        assertEquals(0L, held.withdrawableScore)
     }
 }

@@ -1,0 +1,34 @@
+package digital.kian.kiandigital.ui.referral
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import databinding.FragmentReferralWithdrawBottomSheetBinding
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.base.BaseBottomSheetFragment
+
+/**
+ * Withdraws the amount the withdraw page hands over; once sent the sheet closes.
+ */
+class ReferralWithdrawBottomSheet :
+    BaseBottomSheetFragment<ReferralWithdrawViewModel, FragmentReferralWithdrawBottomSheetBinding>() {
+
+    override val layoutId = R.layout.fragment_referral_withdraw_bottom_sheet
+    override val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(ReferralWithdrawViewModel::class.java)
+    }
+
+    override fun onBind(binding: FragmentReferralWithdrawBottomSheetBinding) {
+        viewModel.amount.value = requireArguments().getLong(AMOUNT)
+        binding.setViewModel(viewModel)
+        viewModel.withdrawSuccess.observe(viewLifecycleOwner) { dismiss() }
+    }
+
+    companion object {
+        const val TAG = "referral_withdraw"
+        private const val AMOUNT = "amount"
+
+        fun newInstance(amount: Long) = ReferralWithdrawBottomSheet().apply {
+            arguments = Bundle().apply { putLong(AMOUNT, amount) }
+        }
+    }
+}
