@@ -1,7 +1,9 @@
 package navigation
 
+import digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
 import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
 import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
 import digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
 import digital.kian.kiandigital.ui.referral.RewardGuideFragment
 import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
@@ -316,14 +318,15 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun openWithdraw(activity: FragmentActivity, amount: Long) =
         ReferralWithdrawBottomSheet.newInstance(amount).show(activity.supportFragmentManager, ReferralWithdrawBottomSheet.TAG)
 
-    override fun openWithdrawResult(activity: FragmentActivity) = TODO("the referral withdraw result is not written")
+    override fun openWithdrawResult(activity: FragmentActivity) =
+        ReferralWithdrawAcceptedBottomSheet().show(activity.supportFragmentManager, ReferralWithdrawAcceptedBottomSheet.TAG)
 
     override fun openWithdrawInfo(activity: FragmentActivity) = TODO("the referral withdraw info is not written")
 
     override fun openWithdrawHistory(activity: FragmentActivity) = TODO("the referral withdraw history is not written")
 
     override fun openReferralDetails(activity: FragmentActivity, referralId: Long) =
-        TODO("the referral details page (ReferralInvitedDetailsViewModel's) is not written")
+        openReferralPage(activity, ReferralInvitedDetailsFragment.newInstance(referralId))
 
     override fun navigate(activity: FragmentActivity) = TODO("the name gives no target (referral invited details)")
 

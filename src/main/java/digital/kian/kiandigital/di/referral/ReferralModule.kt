@@ -55,6 +55,12 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeReferralWithdrawBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
 
+        @ContributesAndroidInjector
+        abstract fun contributeReferralWithdrawAcceptedBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralInvitedDetailsFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }
