@@ -56,5 +56,6 @@ class ReferralActivityTest {
         val held = ReferralRoutes.state
         assertEquals(listOf(ReferralState().withdrawableScore), held.withdrawals.map { it["amount"] })
         assertEquals(0L, held.withdrawableScore)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag(ReferralWithdrawAcceptedBottomSheet.TAG) != null)
     }
 }
