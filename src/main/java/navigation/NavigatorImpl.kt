@@ -1,12 +1,5 @@
 package navigation
 
-import digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
-import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
-import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
-import digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
-import digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
-import digital.kian.kiandigital.ui.referral.RewardGuideFragment
-import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 import android.content.Intent
 import android.net.Uri
 import androidx.core.util.Pair as AndroidPair
@@ -36,6 +29,13 @@ import digital.kian.kiandigital.ui.main.terms.TermsAndConditionsActivity
 import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrDialog
 import digital.kian.kiandigital.ui.profile.ProfileActivity
 import digital.kian.kiandigital.ui.referral.ReferralActivity
+import digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
+import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
+import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
+import digital.kian.kiandigital.ui.referral.RewardGuideFragment
+import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 import digital.kian.kiandigital.ui.settings.SettingsFragment
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
 import homelist.ApplicationItem
