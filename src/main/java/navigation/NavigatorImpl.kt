@@ -30,6 +30,13 @@ import digital.kian.kiandigital.ui.main.terms.TermsAndConditionsActivity
 import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrDialog
 import digital.kian.kiandigital.ui.profile.ProfileActivity
 import digital.kian.kiandigital.ui.referral.ReferralActivity
+import digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
+import digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
+import digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
+import digital.kian.kiandigital.ui.referral.RewardGuideFragment
+import digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
 import digital.kian.kiandigital.ui.settings.SettingsFragment
 import digital.kian.kiandigital.ui.settings.about.AboutActivity
 import homelist.ApplicationItem
@@ -292,28 +299,35 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun share(activity: FragmentActivity, intent: Intent, message: String) =
         activity.startActivity(Intent.createChooser(intent, message))
 
-    override fun navigateToRewards(activity: FragmentActivity) = TODO("the referral rewards page is not written")
+    override fun navigateToRewards(activity: FragmentActivity) = openReferralPage(activity, RewardGuideFragment())
 
     override fun navigateToHistory(activity: FragmentActivity) =
-        TODO("the referral history page (ReferralTransactionsHistoryViewModel's) is not written")
+        openReferralPage(activity, ReferralTransactionsHistoryFragment())
 
-    override fun navigateToInvite(activity: FragmentActivity) =
-        TODO("the referral invited page (ReferralInvitedListViewModel's) is not written")
+    override fun navigateToInvite(activity: FragmentActivity) = openReferralPage(activity, ReferralInvitedListFragment())
 
-    override fun navigateToWithdraw(activity: FragmentActivity) =
-        TODO("the referral withdraw page (WithdrawDetailsViewModel's) is not written")
+    override fun navigateToWithdraw(activity: FragmentActivity) = openReferralPage(activity, WithdrawDetailsFragment())
+
+    /** ReferralActivity's pages go into its container, one back press each. */
+    private fun openReferralPage(activity: FragmentActivity, page: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, page)
+            .addToBackStack(null)
+            .commit()
+    }
 
     override fun openWithdraw(activity: FragmentActivity, amount: Long) =
-        TODO("the referral withdraw page (ReferralWithdrawViewModel's) is not written")
+        ReferralWithdrawBottomSheet.newInstance(amount).show(activity.supportFragmentManager, ReferralWithdrawBottomSheet.TAG)
 
-    override fun openWithdrawResult(activity: FragmentActivity) = TODO("the referral withdraw result is not written")
+    override fun openWithdrawResult(activity: FragmentActivity) =
+        ReferralWithdrawAcceptedBottomSheet().show(activity.supportFragmentManager, ReferralWithdrawAcceptedBottomSheet.TAG)
 
     override fun openWithdrawInfo(activity: FragmentActivity) = TODO("the referral withdraw info is not written")
 
     override fun openWithdrawHistory(activity: FragmentActivity) = TODO("the referral withdraw history is not written")
 
     override fun openReferralDetails(activity: FragmentActivity, referralId: Long) =
-        TODO("the referral details page (ReferralInvitedDetailsViewModel's) is not written")
+        openReferralPage(activity, ReferralInvitedDetailsFragment.newInstance(referralId))
 
     override fun navigate(activity: FragmentActivity) = TODO("the name gives no target (referral invited details)")
 

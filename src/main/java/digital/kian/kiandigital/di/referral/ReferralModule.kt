@@ -40,6 +40,27 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeReferralActivity(): ReferralActivity
 
+        @ContributesAndroidInjector
+        abstract fun contributeRewardGuideFragment(): digital.kian.kiandigital.ui.referral.RewardGuideFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralTransactionsHistoryFragment(): digital.kian.kiandigital.ui.referral.ReferralTransactionsHistoryFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralInvitedListFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedListFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeWithdrawDetailsFragment(): digital.kian.kiandigital.ui.referral.WithdrawDetailsFragment
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralWithdrawBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralWithdrawBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralWithdrawAcceptedBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralWithdrawAcceptedBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralInvitedDetailsFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }
