@@ -5,11 +5,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import digital.kian.kiandigital.R;
-import digital.kian.kiandigital.ui.customview.LoadingView;
+import digital.kian.kiandigital.ui.customview.KdLoadingView;
 
 /** The views of activity_fund_picker that the screen reads, and its variables: the two lists' adapters. */
 public class ActivityFundPickerBinding extends BaseBinding {
-  public final LoadingView loadingView;
+  public final KdLoadingView loadingView;
   public final RecyclerView listFundAccounts;
   public final RecyclerView listWatchList;
   private androidx.lifecycle.ViewModel viewModel;

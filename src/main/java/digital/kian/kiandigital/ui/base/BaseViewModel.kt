@@ -356,9 +356,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         loadingState.setValue(true)
     }
 
-    /** The way the screen shows loading; LoadingType has DEFAULT only, the one way there is. */
+    /**
+     * The way the screen shows loading, under the names the screens set it by; LoadingType and
+     * LoadingState have DEFAULT only, the one way there is.
+     */
     fun setLoading(type: loading.LoadingType) = Unit
     fun setLoading(type: loading.LoadingState) = Unit
+    fun setLoadingType(type: loading.LoadingType) = Unit
+    fun setLoadingState(type: loading.LoadingType) = Unit
 
     /** The page's layout; PageType has DEFAULT only. */
     fun setPageType(type: page.PageType) = Unit
@@ -489,14 +494,6 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun getShowSettingsValue(): MutableLiveData<Boolean> {
         return showSettings
-    }
-
-    /** How the screen shows loading; DEFAULT is the only way there is. */
-    var loadingType = loading.LoadingType.DEFAULT
-        private set
-
-    fun setLoadingType(type: loading.LoadingType) {
-        loadingType = type
     }
 
     /** The event logger under the name the risk screens use. */

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 
 /**
  * The spinner a fund screen shows over its content while its data loads: show/startLoading make it
- * visible, hide/stopLoading take it away.
+ * visible, hide/stopLoading take it away (c and d are the same, as the fund picker calls them).
  */
 class KdLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -28,4 +28,8 @@ class KdLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     fun startLoading() = show()
 
     fun stopLoading() = hide()
+
+    fun c() = show()
+
+    fun d() = hide()
 }
