@@ -41,6 +41,7 @@ import javax.inject.Singleton
         PaymentModule::class,
         FundAccountModule::class,
         FundModule::class,
+        digital.kian.kiandigital.di.fundsell.FundSellModule::class,
         ReferralModule::class,
         RiskModule::class,
         digital.kian.kiandigital.di.etf.EtfModule::class,

@@ -11,6 +11,9 @@ import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivit
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.exchange.buy.request.FundBuyRequestFragment
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.fund.exchange.sell.confirm.ConfirmFundSellRequestFragment
+import digital.kian.kiandigital.ui.fund.exchange.sell.request.FundSellRequestFragment
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 
 /** The buy request opens in FundExchangeActivity's container; the order's result is FundReceiptActivity; the sell steps are not in the build. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
@@ -21,14 +24,21 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
             .commit()
     }
 
-    override fun openSell(activity: FragmentActivity, detail: FundAccountDetail) =
-        TODO("the sell request (FundSellRequestViewModel's) is not written")
+    override fun openSell(activity: FragmentActivity, detail: FundAccountDetail) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, FundSellRequestFragment.newInstance(detail), FundSellRequestFragment.TAG)
+            .commit()
+    }
 
-    override fun openSellReceipt(activity: FragmentActivity, overview: FundOverview, units: Long, shares: Long) =
-        TODO("the sell confirmation (ConfirmFundSellRequestViewModel's) is not written")
+    override fun openSellReceipt(activity: FragmentActivity, overview: FundOverview, units: Long, shares: Long) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, ConfirmFundSellRequestFragment.newInstance(overview, units, shares), ConfirmFundSellRequestFragment.TAG)
+            .addToBackStack(ConfirmFundSellRequestFragment.TAG)
+            .commit()
+    }
 
     override fun navigateToOtp(activity: FragmentActivity, request: TradeRequestModel, requestToken: String?) =
-        TODO("the sell OTP page is not written")
+        FundOtpBottomSheet.newInstance(request, requestToken, true).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
 
     override fun navigateToOrderResult(
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,

@@ -123,14 +123,16 @@ public final class FundRoutes {
                 state.fundOtp = null;
                 String token = "T" + state.nextId();
                 state.requestTokens.add(token);
+                state.verifiedTrades.add(trade(call.json().getAsJsonObject()));
                 return Backend.ok(Map.of("requestToken", token));
             }
         });
         backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/sell", call -> withFund(state, call, fund -> {
-            if (!state.requestTokens.remove(String.valueOf(call.header("requestToken")))) {
+            long amount = call.json().getAsJsonObject().get("amount").getAsLong();
+            if (!state.requestTokens.remove(String.valueOf(call.header("requestToken")))
+                    && !state.verifiedTrades.remove("SUBMIT_SELL_REQUEST:" + amount)) {
                 return Backend.error(400, "INVALID_REQUEST_TOKEN", "Confirm the sell with the code sent first");
             }
-            long amount = call.json().getAsJsonObject().get("amount").getAsLong();
             long sellable = state.sellableUnits.getOrDefault(fund.dsCode, 0L);
             if (amount <= 0 || amount > sellable) return Backend.error(400, "NOT_ENOUGH_UNITS", "Only " + sellable + " units can be sold");
             state.sellableUnits.put(fund.dsCode, sellable - amount);
@@ -177,6 +179,13 @@ public final class FundRoutes {
             }
             return Backend.ok(page(call, found));
         }));
+    }
+
+    /** The trade a fund OTP confirms (its type and amount), as the verified sell is matched. */
+    private static String trade(JsonObject body) {
+        String type = body.has("otpType") ? body.get("otpType").getAsString() : "";
+        String amount = body.has("amount") ? body.get("amount").getAsString() : "";
+        return type + ":" + amount;
     }
 
     /** Refuses a buy under the fund's minimum and, when overLimitRefused, one over its limit. */

@@ -100,6 +100,8 @@ public final class FundState {
     /** The fund OTP last sent and the request tokens it was verified into. */
     public String fundOtp;
     public final Set<String> requestTokens = new HashSet<>();
+    /** Trades (otpType:amount) whose OTP was verified in this session, each good for one order. */
+    public final Set<String> verifiedTrades = new HashSet<>();
     /** The bank OTP last sent, and the payment it pays. */
     public String bankOtp;
     public String bankOtpResNum;

@@ -1,0 +1,80 @@
+package digital.kian.kiandigital.ui.fund.exchange
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivity
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import digital.kian.kiandigital.ui.main.SignedInApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+import stubs.backend.FundRoutes
+import stubs.backend.FundState
+import usecase.GetFundAccountDetailUseCase
+
+/** A sell from FundExchangeActivity: units over the sellable ones are refused; the OTP-confirmed sell is placed. */
+@RunWith(RobolectricTestRunner::class)
+class FundExchangeSellTest {
+
+    @get:Rule
+    val app = SignedInApp()
+
+    private val funds = FundState()
+    private val backend = Backend().also { FundRoutes.register(it, funds) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aSellWithinTheSellableUnitsIsPlacedOnceItsCodeIsRight() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = backend.start(0)
+        (context as DigitalApplication).networkModule.setHost(url)
+        val apis = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(APIsWithToken::class.java)
+        val detail = GetFundAccountDetailUseCase(apis)("11100", null).buildUseCaseObservable().blockingFirst()
+        val intent = Intent(context, FundExchangeActivity::class.java)
+            .putExtras(FundExchangeActivity.buildArguments(FundOrderTypeEnum.SELL, detail, "Sample Fund", null, null))
+        val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, intent).setup().get()
+        app.idle()
+        fun enter(id: Int, text: String, button: Int, root: View = screen.window.decorView) {
+            root.findViewById<EditText>(id).setText(text)
+            root.findViewById<View>(button).performClick()
+            app.idle()
+        }
+
+        enter(R.id.edit_amount, "401", R.id.button_submit)
+        assertEquals("حداکثر 400 واحد قابل فروش است.", screen.findViewById<TextView>(R.id.text_error).text.toString())
+        enter(R.id.edit_amount, "3", R.id.button_submit)
+        assertEquals("3", screen.findViewById<TextView>(R.id.text_amount).text.toString())
+
+        screen.findViewById<View>(R.id.button_confirm).performClick()
+        app.idle()
+        val otp = (screen.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG) as DialogFragment).requireView()
+        enter(R.id.edit_code, "99999", R.id.button_submit, otp)
+        assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.text_error).visibility)
+        enter(R.id.edit_code, funds.fundOtp, R.id.button_submit, otp)
+
+        val order = funds.orders.single()
+        assertEquals(listOf("SELL", 3L), listOf(order.type, order.units))
+        assertEquals(397L, funds.sellableUnits["11100"])
+        assertEquals(FundReceiptActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+}
