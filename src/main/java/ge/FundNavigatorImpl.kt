@@ -38,7 +38,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     }
 
     override fun navigateToOtp(activity: FragmentActivity, request: TradeRequestModel, requestToken: String?) =
-        FundOtpBottomSheet.newInstance(request, requestToken, true).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
+        FundOtpBottomSheet.newInstance(request, requestToken).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
 
     override fun navigateToOrderResult(
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,

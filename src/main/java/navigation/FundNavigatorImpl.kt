@@ -30,6 +30,7 @@ import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
 import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
 import javax.inject.Inject
 import model.FundPendingItem
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -99,7 +100,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         .show(activity.supportFragmentManager, FundTransactionFilterBottomSheet.TAG)
 
     override fun openCancelOrder(activity: FragmentActivity, request: TradeRequestModel, otpCode: String?) =
-        TODO("the order cancel page is not written")
+        FundOtpBottomSheet.newInstance(request, otpCode).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
 
     override fun openCancelOrderOtp(
         activity: FragmentActivity, request: TradeRequestModel, dsCode: String, otpCode: String?,

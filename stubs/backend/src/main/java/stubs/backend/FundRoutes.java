@@ -154,10 +154,13 @@ public final class FundRoutes {
         backend.route("PATCH", "/kd-funds/api/v3/funds/{dsCode}/orders/cancel", call -> {
             JsonObject body = call.json().getAsJsonObject();
             synchronized (state) {
-                if (state.fundOtp == null || !state.fundOtp.equals(call.header("otpCode"))) {
+                if (state.verifiedTrades.remove(trade(body))) {
+                    // the trade's OTP was verified before the cancel
+                } else if (state.fundOtp == null || !state.fundOtp.equals(call.header("otpCode"))) {
                     return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                } else {
+                    state.fundOtp = null;
                 }
-                state.fundOtp = null;
             }
             return withOrder(state, call, body.get("orderId").getAsString(), order -> cancel(state, order));
         });

@@ -11,6 +11,10 @@ import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.fund.account.password.ChangeFundPasswordActivity
 import digital.kian.kiandigital.ui.fund.orders.pending.confirm.FundPendingUserConfirmActivity
+import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowDialog
 import digital.kian.kiandigital.ui.main.SignedInApp
 import model.FundPendingItem
 import org.junit.After
@@ -82,6 +86,29 @@ class FundAccountJobsTest {
         screen.findViewById<View>(R.id.button_confirm).performClick()
         app.idle()
         assertEquals("PENDING", order.state)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPendingSellIsCancelledOnceTheCodeSentIsEntered() {
+        val order = funds.addOrder("11100", "SELL", "PENDING", 30_000, 3)
+        val item = FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING, order.date,
+            30_000, 3, 10_000, null, FundType.NonETF)
+        val intent = Intent(context, FundPendingActivity::class.java)
+            .putExtras(FundPendingActivity.createArgs(item, "Sample Fixed Income Fund", "11100", FundType.NonETF, null, null))
+        val screen = Robolectric.buildActivity(FundPendingActivity::class.java, intent).setup().get()
+        app.idle()
+
+        screen.findViewById<View>(R.id.button_cancel).performClick()
+        app.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_alert_dialog_positive).performClick()
+        app.idle()
+        val otp = (screen.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG) as DialogFragment).requireView()
+        otp.findViewById<EditText>(R.id.edit_code).setText(funds.fundOtp)
+        otp.findViewById<View>(R.id.button_submit).performClick()
+        app.idle()
+
+        assertEquals("CANCELED", order.state)
         assertTrue(screen.isFinishing)
     }
 }

@@ -11,15 +11,16 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
+import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.payment.TradeRequestModel
 import digital.kian.kiandigital.ui.payment.VerifyOtpViewModel
 import javax.inject.Inject
 
 /**
- * The fund OTP page over the trade it confirms: the code is sent when it opens. With verify, the
- * code entered is checked and the result RESULT reports a verified trade (a sell); without, the
- * code itself is handed back in RESULT (the order cancel sends it with the cancel).
+ * The fund OTP page over the trade it confirms (a sell, an order's cancel): the code is sent when
+ * it opens and the code entered is checked; a verified trade is reported as the fragment result
+ * RESULT and to an activity that is a ConfirmDialogListener (the pending order, which cancels).
  */
 class FundOtpBottomSheet : BottomSheetDialogFragment() {
 
@@ -44,7 +45,7 @@ class FundOtpBottomSheet : BottomSheetDialogFragment() {
         val error = view.findViewById<TextView>(R.id.text_error)
         viewModel.errorVisible.observe(viewLifecycleOwner) { error.visibility = if (it == true) View.VISIBLE else View.GONE }
         viewModel.errorText.observe(viewLifecycleOwner) { error.text = it }
-        viewModel.successEvent.observe(viewLifecycleOwner) { if (it == true) finish(bundleOf()) }
+        viewModel.successEvent.observe(viewLifecycleOwner) { if (it == true) finish() }
         if (savedInstanceState == null) {
             viewModel.viewState.tradeRequest.value = args.getParcelable<TradeRequestModel>(REQUEST)
             viewModel.otpCode = args.getString(OTP_CODE)
@@ -52,29 +53,24 @@ class FundOtpBottomSheet : BottomSheetDialogFragment() {
         }
         view.findViewById<View>(R.id.button_submit).setOnClickListener {
             val code = view.findViewById<EditText>(R.id.edit_code).text.toString()
-            when {
-                code.isEmpty() -> viewModel.showError(null)
-                args.getBoolean(VERIFY) -> viewModel.verifyService(code)
-                else -> finish(bundleOf(CODE to code))
-            }
+            if (code.isEmpty()) viewModel.showError(null) else viewModel.verifyService(code)
         }
     }
 
-    private fun finish(result: Bundle) {
-        parentFragmentManager.setFragmentResult(RESULT, result)
+    private fun finish() {
+        parentFragmentManager.setFragmentResult(RESULT, bundleOf())
+        (activity as? ConfirmDialogListener)?.onConfirmed(true)
         dismiss()
     }
 
     companion object {
         const val TAG = "FundOtpBottomSheet"
         const val RESULT = "fund_otp_result"
-        const val CODE = "code"
         private const val REQUEST = "request"
         private const val OTP_CODE = "otp_code"
-        private const val VERIFY = "verify"
 
-        fun newInstance(request: TradeRequestModel, otpCode: String?, verify: Boolean) = FundOtpBottomSheet().apply {
-            arguments = bundleOf(REQUEST to request, OTP_CODE to otpCode, VERIFY to verify)
+        fun newInstance(request: TradeRequestModel, otpCode: String?) = FundOtpBottomSheet().apply {
+            arguments = bundleOf(REQUEST to request, OTP_CODE to otpCode)
         }
     }
 }
