@@ -31,6 +31,9 @@ import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilte
 import javax.inject.Inject
 import model.FundPendingItem
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import digital.kian.kiandigital.data.model.response.SuccessResponse
+import io.reactivex.disposables.CompositeDisposable
+import usecase.GetFundAccountDetailUseCase
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -66,8 +69,18 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         reqCode
     )
 
-    override fun openSell(activity: FragmentActivity, dsCode: String, accountNumber: String?) =
-        TODO("FundExchangeActivity takes the account detail, not a fund code")
+    @Inject
+    lateinit var getFundAccountDetail: GetFundAccountDetailUseCase
+
+    /** FundExchangeActivity sells from the account detail, so the fund's is fetched first. */
+    override fun openSell(activity: FragmentActivity, dsCode: String, accountNumber: String?) {
+        getFundAccountDetail(dsCode, accountNumber).execute(CompositeDisposable(), { response ->
+            if (response is SuccessResponse) activity.startActivity(
+                intent(activity, FundExchangeActivity::class.java, FundExchangeActivity.buildArguments(
+                    FundOrderTypeEnum.SELL, response.value, response.value.fundOverView?.name.orEmpty(), null, null))
+            )
+        })
+    }
 
     override fun openFundLimit(activity: FragmentActivity, dsCode: String, dsName: String, amount: Long?, state: FundLimitState) {
         activity.supportFragmentManager.beginTransaction()

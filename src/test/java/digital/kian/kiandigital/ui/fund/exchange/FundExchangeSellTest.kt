@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
-import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
-import digital.kian.kiandigital.data.restful.APIsWithToken
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
 import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivity
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 import digital.kian.kiandigital.ui.main.SignedInApp
@@ -21,15 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 import stubs.backend.FundRoutes
 import stubs.backend.FundState
-import usecase.GetFundAccountDetailUseCase
 
-/** A sell from FundExchangeActivity: units over the sellable ones are refused; the OTP-confirmed sell is placed. */
+/** A sell from the fund account's sell button: units over the sellable ones are refused; the OTP-confirmed sell is placed. */
 @RunWith(RobolectricTestRunner::class)
 class FundExchangeSellTest {
 
@@ -47,12 +42,12 @@ class FundExchangeSellTest {
         val context = RuntimeEnvironment.getApplication()
         val url = backend.start(0)
         (context as DigitalApplication).networkModule.setHost(url)
-        val apis = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(APIsWithToken::class.java)
-        val detail = GetFundAccountDetailUseCase(apis)("11100", null).buildUseCaseObservable().blockingFirst()
-        val intent = Intent(context, FundExchangeActivity::class.java)
-            .putExtras(FundExchangeActivity.buildArguments(FundOrderTypeEnum.SELL, detail, "Sample Fund", null, null))
-        val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, intent).setup().get()
+        val account = Robolectric.buildActivity(FundAccountOverviewActivity::class.java, Intent(context, FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor("11100", "Sample Fixed Income Fund", null, null))).setup().get()
+        app.idle()
+        account.findViewById<View>(R.id.button_sell).performClick()
+        app.idle()
+        val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         app.idle()
         fun enter(id: Int, text: String, button: Int, root: View = screen.window.decorView) {
             root.findViewById<EditText>(id).setText(text)
