@@ -73,11 +73,28 @@ public final class FundRoutes {
                         "terminalDTOList", List.of(terminal), "otpRequired", false));
             }
         });
+        backend.route("GET", "/kd-composition/api/v3/payment/bank/{bankId}/deposits/{accountNumber}", call -> {
+            synchronized (state) {
+                FundState.Deposit deposit = state.deposits.get(call.path.get("bankId") + ":" + call.path.get("accountNumber"));
+                if (deposit == null) return Backend.error(404, "DEPOSIT_NOT_FOUND", "No such account at this bank");
+                return Backend.ok(Map.of("accountNumber", deposit.tangoId, "depositTitle", deposit.title,
+                        "availableBalance", deposit.balance));
+            }
+        });
         backend.route("POST", "/kd-composition/api/v3/payment/ach-rtgs/{requestType}", call -> {
             JsonObject body = call.json().getAsJsonObject();
             String resNum = body.getAsJsonObject("data").get("resNum").getAsString();
+            String source = body.getAsJsonObject("data").get("sourceAccountNumber").getAsString();
             synchronized (state) {
+                FundState.Deposit deposit = null;
+                for (FundState.Deposit d : state.deposits.values()) if (d.tangoId.equals(source)) deposit = d;
+                FundState.Payment payment = state.payments.get(resNum);
+                if (deposit == null) return Backend.error(400, "SOURCE_ACCOUNT_UNKNOWN", "Choose an account of yours to pay from");
+                long due = 0;
+                for (FundState.Order o : state.orders) if (payment != null && o.id.equals(payment.orderId)) due = o.amount;
+                if (deposit.balance < due) return Backend.error(400, "INSUFFICIENT_BALANCE", "The account's balance is too low");
                 FundState.Order order = pay(state, resNum);
+                if (order != null) deposit.balance -= order.amount;
                 if (order == null) return Backend.error(404, "PAYMENT_NOT_FOUND", "No open payment " + resNum);
                 return Backend.ok(Map.of("amount", order.amount, "paymentResNum", resNum, "resultStatusCode", "SUCCESS"));
             }

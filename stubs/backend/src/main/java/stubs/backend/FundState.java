@@ -88,7 +88,22 @@ public final class FundState {
         }
     }
 
+    /** A bank account of the user's that a transfer (ACH, RTGS) pays from: its id at the payment service. */
+    public static final class Deposit {
+        public final String tangoId;
+        public final String title;
+        public long balance;
+
+        public Deposit(String tangoId, String title, long balance) {
+            this.tangoId = tangoId;
+            this.title = title;
+            this.balance = balance;
+        }
+    }
+
     public final Map<String, Fund> funds = new LinkedHashMap<>();
+    /** The user's bank accounts, by bankId:accountNumber. */
+    public final Map<String, Deposit> deposits = new HashMap<>();
     /** Units held, and of them the ones not tied up in a pending sell, by dsCode. */
     public final Map<String, Long> units = new HashMap<>();
     public final Map<String, Long> sellableUnits = new HashMap<>();
@@ -114,6 +129,7 @@ public final class FundState {
         funds.put("11200", new Fund("11200", "Sample Equity Fund", 5_000_000, 20_000_000, 25_000, true));
         units.put("11100", 500L);
         sellableUnits.put("11100", 400L);
+        deposits.put("BMI:0101", new Deposit("TG-0101", "Sample Deposit", 50_000_000L));
     }
 
     public synchronized String nextId() {

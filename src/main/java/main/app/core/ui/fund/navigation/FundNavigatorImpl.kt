@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.fund.payment.LegalPaymentSuccessActivity
 
 /** Links open outside the app; the fund's details, payment and dialogs are not in the build. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
@@ -22,7 +23,10 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun navigateToPaymentResult(
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, paymentReference: String,
         description: String
-    ) = TODO("the fund buy's payment result page is not written")
+    ) = activity.startActivity(
+        Intent(activity, LegalPaymentSuccessActivity::class.java)
+            .putExtras(LegalPaymentSuccessActivity.buildArguments(dsCode, dsName, fundType, paymentReference, ""))
+    )
 
     override fun showVipDialog(activity: FragmentActivity, dsCode: String) = TODO("the VIP dialog is not written")
 

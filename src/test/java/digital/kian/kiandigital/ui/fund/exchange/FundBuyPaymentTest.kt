@@ -1,0 +1,77 @@
+package digital.kian.kiandigital.ui.fund.exchange
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.restful.APIsWithToken
+import digital.kian.kiandigital.ui.fund.payment.LegalPaymentSuccessActivity
+import digital.kian.kiandigital.ui.main.SignedInApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+import stubs.backend.FundRoutes
+import stubs.backend.FundState
+import usecase.GetFundAccountDetailUseCase
+
+/** A buy paid by transfer (ACH) from its confirmation, from an account of the user's: the order is paid and its result page opens. */
+@RunWith(RobolectricTestRunner::class)
+class FundBuyPaymentTest {
+
+    @get:Rule
+    val app = SignedInApp()
+
+    private val funds = FundState()
+    private val backend = Backend().also { FundRoutes.register(it, funds) }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aTransferPaysTheBuyAndShowsItsResult() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = backend.start(0)
+        (context as DigitalApplication).networkModule.setHost(url)
+        val apis = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(APIsWithToken::class.java)
+        val detail = GetFundAccountDetailUseCase(apis)("11200", null).buildUseCaseObservable().blockingFirst()
+        val intent = Intent(context, FundExchangeActivity::class.java)
+            .putExtras(FundExchangeActivity.buildArguments(FundOrderTypeEnum.BUY, detail, "Sample Equity Fund", "L-1", null))
+        val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, intent).setup().get()
+        app.idle()
+        screen.findViewById<EditText>(R.id.edit_amount).setText("10000000")
+        screen.findViewById<View>(R.id.button_continue).performClick()
+        app.idle()
+
+        fun payFrom(account: String) {
+            screen.findViewById<EditText>(R.id.edit_bank_id).setText("BMI")
+            screen.findViewById<EditText>(R.id.edit_account_number).setText(account)
+            screen.findViewById<ViewGroup>(R.id.layout_terminals).getChildAt(0).performClick()
+            app.idle()
+        }
+        payFrom("0999")
+        assertEquals("No such account at this bank", screen.findViewById<TextView>(R.id.text_error).text.toString())
+        payFrom("0101")
+
+        val order = funds.orders.single()
+        assertEquals(listOf("BUY", "PENDING", 10_000_000L), listOf(order.type, order.state, order.amount))
+        assertEquals(40_000_000L, funds.deposits["BMI:0101"]!!.balance)
+        val result = shadowOf(screen).nextStartedActivity
+        assertEquals(LegalPaymentSuccessActivity::class.java.name, result.component?.className)
+        assertEquals("11200", result.getStringExtra("ds_code"))
+    }
+}
