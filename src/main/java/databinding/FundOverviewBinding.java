@@ -11,6 +11,7 @@ public class FundOverviewBinding extends BaseBinding {
   public final android.widget.ImageView inlineMessageIcon;
   public final android.widget.TextView inlineMessageText;
   public final android.widget.Button submitButton;
+  public final android.view.View buttonDetails;
   private androidx.lifecycle.ViewModel viewModel;
   private fundnavigation.FundViewState viewState;
 
@@ -20,10 +21,16 @@ public class FundOverviewBinding extends BaseBinding {
     inlineMessageIcon = root.findViewById(R.id.inlineMessageIcon);
     inlineMessageText = root.findViewById(R.id.inlineMessageText);
     submitButton = root.findViewById(R.id.submitButton);
+    buttonDetails = root.findViewById(R.id.button_details);
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
     this.viewModel = viewModel;
+    if (viewModel instanceof digital.kian.kiandigital.ui.fund.overview.FundOverviewViewModel) {
+      digital.kian.kiandigital.ui.fund.overview.FundOverviewViewModel overview =
+          (digital.kian.kiandigital.ui.fund.overview.FundOverviewViewModel) viewModel;
+      buttonDetails.setOnClickListener(v -> overview.openFundDetails());
+    }
   }
 
   public androidx.lifecycle.ViewModel getViewModel() {

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
 
 /**
  * The dialogs show over the activity and call back when closed; the referral code page is not in
@@ -22,7 +23,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     }
 
     override fun openReferral(activity: FragmentActivity, referralTypeId: Long, isModal: Boolean, onComplete: () -> Unit) =
-        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+        InputReferralCodeBottomSheet.newInstance(referralTypeId, isModal, onComplete).show(activity.supportFragmentManager, InputReferralCodeBottomSheet.TAG)
 
     override fun showInfoDialog(activity: FragmentActivity, message: String, onDismiss: () -> Unit) = alert(activity, message, onDismiss = onDismiss)
 

@@ -30,6 +30,14 @@ import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
 import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
 import javax.inject.Inject
 import model.FundPendingItem
+import digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessBottomSheet
+import digital.kian.kiandigital.ui.fund.NedaInvestmentBottomSheet
+import digital.kian.kiandigital.ui.fund.RQBottomSheet
+import digital.kian.kiandigital.ui.fund.overview.FundOverviewDetailsFragment
+import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSheet
+import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
+import digital.kian.kiandigital.ui.fund.account.license.FundLicenseActivity
+import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -131,21 +139,23 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
             intent(activity, FundTransactionListActivity::class.java, FundTransactionListActivity.buildArguments(dsCode, dsName, null))
         )
 
-    override fun showReinvest(activity: FragmentActivity, reinvest: Boolean, dsCode: String) = TODO("the reinvest sheet is not written")
+    override fun showReinvest(activity: FragmentActivity, reinvest: Boolean, dsCode: String) =
+        NedaInvestmentBottomSheet.newInstance(reinvest, dsCode).show(activity.supportFragmentManager, NedaInvestmentBottomSheet.TAG)
 
     override fun showInformationRequired(activity: FragmentActivity, title: String) =
         TODO("the information-required sheet is not written")
 
-    override fun showRqRequired(activity: FragmentActivity, message: String) = TODO("RQViewModel's sheet is not written")
+    override fun showRqRequired(activity: FragmentActivity, message: String) =
+        RQBottomSheet.newInstance(message).show(activity.supportFragmentManager, RQBottomSheet.TAG)
 
     override fun showAgreement(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
-        TODO("the fund agreement page is not written")
+        activity.startActivity(intent(activity, FundLicenseActivity::class.java, FundLicenseActivity.createBundle(dsCode, source)))
 
     override fun showSelectFund(activity: FragmentActivity) =
         FundAccountOverviewBottomSheet().show(activity.supportFragmentManager, FundAccountOverviewBottomSheet.TAG)
 
     override fun showFundInfo(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
-        TODO("the fund info sheet is not written")
+        FundOverviewFaqAndIdentityBottomSheet.newInstance(dsCode).show(activity.supportFragmentManager, FundOverviewFaqAndIdentityBottomSheet.TAG)
 
     override fun showTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
 
@@ -159,15 +169,19 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         TODO("the fund blog page is not written")
 
     override fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>?) =
-        TODO("the fund blog links sheet is not written")
+        FundOverviewBlogsBottomSheet.newInstance(blogLinks.orEmpty()).show(activity.supportFragmentManager, FundOverviewBlogsBottomSheet.TAG)
 
-    override fun showFundDetails(activity: FragmentActivity, dsCode: String) = TODO("the fund details page is not written")
+    override fun showFundDetails(activity: FragmentActivity, dsCode: String) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FundOverviewDetailsFragment.newInstance(dsCode), FundOverviewDetailsFragment.TAG)
+            .addToBackStack(FundOverviewDetailsFragment.TAG).commit()
+    }
 
     override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
-        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+        InputReferralCodeBottomSheet.newInstance(referralTypeId, fromOverview, onDone).show(activity.supportFragmentManager, InputReferralCodeBottomSheet.TAG)
 
     override fun showReferralSuccess(activity: FragmentActivity) =
-        TODO("the referral success page (InputReferralCodeSuccessViewModel's) is not written")
+        InputReferralCodeSuccessBottomSheet().show(activity.supportFragmentManager, InputReferralCodeSuccessBottomSheet.TAG)
 
     override fun shareFile(activity: FragmentActivity, uri: Uri?, title: String) {
         val share = Intent(Intent.ACTION_SEND)

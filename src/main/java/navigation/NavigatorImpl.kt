@@ -45,6 +45,11 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.fund.overview.FundOverviewDetailsFragment
+import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSheet
+import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
+import digital.kian.kiandigital.ui.fund.chooseaccount.startonboardingfor.StartOnBoardingForBottomSheet
+import digital.kian.kiandigital.ui.fund.chooseaccount.nationalcode.NationalCodeEntryBottomSheet
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -238,12 +243,18 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun showErrorDialog(activity: FragmentActivity, message: String?) = alert(activity, message)
 
-    override fun openFundDetails(activity: FragmentActivity) = TODO("the fund details screen is not written")
+    override fun openFundDetails(activity: FragmentActivity) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FundOverviewDetailsFragment.newInstance(), FundOverviewDetailsFragment.TAG)
+            .addToBackStack(FundOverviewDetailsFragment.TAG).commit()
+    }
 
     override fun showBlogLinks(activity: FragmentActivity, blogLinks: List<FundOverviewBlogLink>) =
-        TODO("the fund blog links sheet is not written")
+        FundOverviewBlogsBottomSheet.newInstance(blogLinks).show(activity.supportFragmentManager, FundOverviewBlogsBottomSheet.TAG)
 
-    override fun showHelpDialog(activity: FragmentActivity) = TODO("the fund overview's help dialog is not written")
+    override fun showHelpDialog(activity: FragmentActivity) =
+        FundOverviewFaqAndIdentityBottomSheet.newInstance((activity as? FundOverviewActivity)?.viewModel?.overviewLiveData?.value?.dsCode)
+            .show(activity.supportFragmentManager, FundOverviewFaqAndIdentityBottomSheet.TAG)
 
     override fun showAccountInfo(activity: FragmentActivity) = TODO("the fund overview's account info sheet is not written")
 
@@ -255,7 +266,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun showOnboardingTargetDialog(
         activity: FragmentActivity, onResult: (StartOnboardingUser) -> Unit, target: OnboardingTarget
-    ) = TODO("the onboarding target sheet (StartOnBoardingForViewModel's) is not written")
+    ) = StartOnBoardingForBottomSheet.newInstance(target, onResult).show(activity.supportFragmentManager, StartOnBoardingForBottomSheet.TAG)
 
     override fun showStartOnboarding(
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
@@ -263,7 +274,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun showRelativeOnboarding(
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
-    ) = TODO("NationalCodeEntryViewModel's screen is not written")
+    ) = NationalCodeEntryBottomSheet.newInstance(user, onSuccess).show(activity.supportFragmentManager, NationalCodeEntryBottomSheet.TAG)
 
     override fun openApplication(activity: FragmentActivity, applicationId: String) = TODO("OnBoardingActivity is not joined yet")
 

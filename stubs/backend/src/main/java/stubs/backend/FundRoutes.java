@@ -25,6 +25,7 @@ public final class FundRoutes {
     }
 
     public static void register(Backend backend, FundState state) {
+        registerOverviewPages(backend, state);
         backend.route("GET", "/kd-funds/api/v2/funds", call -> {
             List<Object> list = new ArrayList<>();
             synchronized (state) {
@@ -179,6 +180,102 @@ public final class FundRoutes {
         }));
     }
 
+    private static final long DAY = 86_400_000L;
+
+    /**
+     * The overview's pages and the steps before a buy: the charts (NAV by period, rates of return
+     * of the funds as indexes), questions, reinvestment, the VIP code and the referral code a buyer
+     * may enter. Registered first: "ror-chart" would else read as a fund code.
+     */
+    private static void registerOverviewPages(Backend backend, FundState state) {
+        backend.route("GET", V1 + "ror-chart/indexes", call -> {
+            List<Object> indexes = new ArrayList<>();
+            synchronized (state) {
+                for (FundState.Fund fund : state.funds.values()) indexes.add(Map.of("code", fund.dsCode, "title", fund.name));
+            }
+            return Backend.ok(indexes);
+        });
+        backend.route("GET", V1 + "ror-chart", call -> {
+            long from = Long.parseLong(call.query.get("from"));
+            long to = Long.parseLong(call.query.get("to"));
+            if (to < from) return Backend.error(400, "BAD_RANGE", "The range ends before it starts");
+            List<Object> items = new ArrayList<>();
+            for (long day = from; day <= to && items.size() < 400; day += DAY) {
+                List<Object> details = new ArrayList<>();
+                for (String code : call.queries("codes")) {
+                    details.add(Map.of("code", code, "value", (day - from) / DAY * (Math.abs(code.hashCode()) % 5 + 1) / 100.0));
+                }
+                items.add(Map.of("targetDate", day, "details", details));
+            }
+            return Backend.ok(Map.of("rorChartItems", items));
+        });
+        backend.route("GET", V1 + "{dsCode}/chartData", call -> withFund(state, call, fund -> {
+            int days = Map.of("ONE_MONTH", 30, "SIX_MONTHS", 180).getOrDefault(call.query.get("scale"), 365);
+            int page = Integer.parseInt(call.query.getOrDefault("page", "0"));
+            int pages = 3;
+            if (page < 0 || page >= pages) return Backend.error(400, "BAD_PAGE", "No page " + page);
+            List<Object> points = new ArrayList<>();
+            long end = state.now() - (long) (pages - 1 - page) * days * DAY;
+            for (int i = 0; i < 30; i++) {
+                long age = (long) (pages - 1 - page) * days + (long) (29 - i) * days / 30;
+                points.add(Map.of("date", end - (29 - i) * (long) days / 30 * DAY, "index", i, "value", fund.unitPrice - age * fund.unitPrice / 2000));
+            }
+            return Backend.ok(Map.of("content", points, "page", page, "totalPages", pages, "title", fund.name));
+        }));
+        backend.route("GET", V1 + "{dsCode}/faqs", call -> withFund(state, call,
+                fund -> Backend.ok(state.faqs.getOrDefault(fund.dsCode, List.of()))));
+        backend.route("GET", V1 + "{dsCode}/vip", call -> withFund(state, call,
+                fund -> Backend.ok(Map.of("isBought", state.orders.stream().anyMatch(o -> o.dsCode.equals(fund.dsCode) && o.type.equals("BUY"))))));
+        backend.route("POST", V1 + "vip/register", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String code = body.has("vipCode") ? body.get("vipCode").getAsString().trim() : "";
+            synchronized (state) {
+                if (code.isEmpty()) return Backend.error(400, "VIP_CODE_EMPTY", "Enter your code");
+                if (!state.vipCodes.contains(code)) return Backend.error(400, "VIP_CODE_INVALID", "The code is not valid");
+                if (!state.registeredVipCodes.add(code)) return Backend.error(409, "VIP_CODE_USED", "The code is registered already");
+            }
+            return Backend.ok(null);
+        });
+        backend.route("GET", V1 + "{dsCode}/reinvest", call -> withFund(state, call,
+                fund -> Backend.ok(Map.of("dsCode", fund.dsCode, "reinvest", state.reinvesting.contains(fund.dsCode)))));
+        backend.route("PUT", V1 + "reinvest", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                String dsCode = body.get("dsCode").getAsString();
+                if (!state.funds.containsKey(dsCode)) return Backend.error(404, "FUND_NOT_FOUND", "Unknown fund");
+                if (body.get("reinvest").getAsBoolean()) state.reinvesting.add(dsCode); else state.reinvesting.remove(dsCode);
+            }
+            return Backend.ok(null);
+        });
+        backend.route("GET", "/kd-composition/api/v1/referrals/modals", call -> {
+            List<Object> modals = new ArrayList<>();
+            synchronized (state) {
+                state.referralCampaigns.forEach((dsCode, id) -> {
+                    if (!state.enteredReferralCodes.containsKey(id) && !state.deactivatedReferrals.contains(id)) {
+                        modals.add(Map.of("productModalCode", dsCode, "referralTypeCategory", "PRODUCT_ONBOARDING", "referralTypeId", id));
+                    }
+                });
+            }
+            return Backend.ok(modals);
+        });
+        backend.route("POST", "/kd-composition/api/v1/referrals/{referralId}/submit", call -> {
+            long id = Long.parseLong(call.path.get("referralId"));
+            String code = call.query.getOrDefault("code", "").trim();
+            synchronized (state) {
+                if (!state.referralCampaigns.containsValue(id)) return Backend.error(404, "KDR-1001", "The campaign is over");
+                if (!state.referralCodes.contains(code)) return Backend.error(400, "KDR-3003", "The code is not valid");
+                state.enteredReferralCodes.put(id, code);
+            }
+            return Backend.ok(Map.of("massage", "Your friend's code " + code + " is registered"));
+        });
+        backend.route("PUT", "/kd-composition/api/v1/referrals/{referralId}/deactivate", call -> {
+            synchronized (state) {
+                state.deactivatedReferrals.add(Long.parseLong(call.path.get("referralId")));
+            }
+            return Backend.ok(null);
+        });
+    }
+
     /** Refuses a buy under the fund's minimum and, when overLimitRefused, one over its limit. */
     private static Backend.Reply checkBuy(FundState.Fund fund, long amount, boolean overLimitRefused) {
         if (amount < fund.minimumBuyAmount) {
@@ -276,6 +373,7 @@ public final class FundRoutes {
         map.put("marketState", fund.open ? "OPEN" : "CLOSED");
         map.put("workingHour", fund.workingHour);
         map.put("sellProbationDuration", 0);
+        map.put("blogLinks", state.blogLinks.getOrDefault(fund.dsCode, List.of()));
         return map;
     }
 

@@ -104,12 +104,32 @@ public final class FundState {
     public String bankOtp;
     public String bankOtpResNum;
     public final String accountNumber = "1234-56";
+    /** The overview pages of each fund: its blog links and its questions with answers, by dsCode. */
+    public final Map<String, List<Map<String, Object>>> blogLinks = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> faqs = new HashMap<>();
+    /** Funds whose reinvestment of profit the user turned on. */
+    public final Set<String> reinvesting = new HashSet<>();
+    /** The VIP (referral) codes a buyer may register, and the ones registered. */
+    public final Set<String> vipCodes = new HashSet<>(Set.of("VIP2024"));
+    public final Set<String> registeredVipCodes = new HashSet<>();
+    /** Referral campaigns offered while buying a fund (referral id by dsCode), their codes and the codes entered. */
+    public final Map<String, Long> referralCampaigns = new HashMap<>();
+    public final Set<String> referralCodes = new HashSet<>(Set.of("FRIEND42"));
+    public final Map<Long, String> enteredReferralCodes = new HashMap<>();
+    public final Set<Long> deactivatedReferrals = new HashSet<>();
     private long next = 1;
     private long clock = 1_700_000_000_000L;
 
     public FundState() {
         funds.put("11100", new Fund("11100", "Sample Fixed Income Fund", 1_000_000, 500_000_000, 10_000, false));
         funds.put("11200", new Fund("11200", "Sample Equity Fund", 5_000_000, 20_000_000, 25_000, true));
+        funds.put("11917", new Fund("11917", "Sample VIP Fund", 1_000_000, 100_000_000, 12_000, false));
+        blogLinks.put("11100", List.of(Map.of("title", "How fixed income funds pay", "url", "https://blog.example/fixed-income",
+                "textColor", "FFFFFF", "backgroundColor", "1E88E5", "backgroundUrl", "")));
+        faqs.put("11100", List.of(
+                Map.of("id", 2, "questionOrder", 2, "question", "When is the profit paid?", "answer", "On the 20th of each month."),
+                Map.of("id", 1, "questionOrder", 1, "question", "How soon can I sell?", "answer", "Any working day.")));
+        referralCampaigns.put("11200", 7L);
         units.put("11100", 500L);
         sellableUnits.put("11100", 400L);
     }

@@ -61,6 +61,42 @@ abstract class FundModule {
     @ContributesAndroidInjector
     abstract fun contributeUploadReceiptSuccessActivity(): digital.kian.kiandigital.ui.fund.payment.UploadReceiptSuccessActivity
 
+    @ContributesAndroidInjector
+    abstract fun contributeFundOverviewBlogsBottomSheet(): digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeFundOverviewFaqAndIdentityBottomSheet(): digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeFundOverviewDetailsFragment(): digital.kian.kiandigital.ui.fund.overview.FundOverviewDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFundChartFragment(): digital.kian.kiandigital.ui.fund.chart.FundChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeRorChartFragment(): digital.kian.kiandigital.ui.fund.chart.RorChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeNedaInvestmentBottomSheet(): digital.kian.kiandigital.ui.fund.NedaInvestmentBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeRQBottomSheet(): digital.kian.kiandigital.ui.fund.RQBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInputReferralCodeDobbyBottomSheet(): digital.kian.kiandigital.ui.fund.InputReferralCodeDobbyBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInputReferralCodeSuccessBottomSheet(): digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInputReferralCodeBottomSheet(): digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeStartOnBoardingForBottomSheet(): digital.kian.kiandigital.ui.fund.chooseaccount.startonboardingfor.StartOnBoardingForBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeNationalCodeEntryBottomSheet(): digital.kian.kiandigital.ui.fund.chooseaccount.nationalcode.NationalCodeEntryBottomSheet
+
     @Binds
     abstract fun bindFundNavigator(navigator: FundNavigatorImpl): FundNavigator
 
@@ -341,4 +377,15 @@ class FundViewModelModule {
     fun provideFundListViewPagerItemViewModel(
         mainNavigator: eh.Navigator
     ): ViewModel = digital.kian.kiandigital.ui.fund.picker.FundListViewPagerItemViewModel(mainNavigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityViewModel::class)
+    fun provideFundOverviewFaqAndIdentityViewModel(): ViewModel =
+        digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessViewModel::class)
+    fun provideInputReferralCodeSuccessViewModel(): ViewModel = digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessViewModel()
 }

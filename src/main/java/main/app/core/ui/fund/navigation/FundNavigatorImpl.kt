@@ -5,6 +5,9 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.fund.InputReferralCodeDobbyBottomSheet
+import digital.kian.kiandigital.ui.fund.overview.FundOverviewDetailsFragment
+import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
 
 /** Links open outside the app; the fund's details, payment and dialogs are not in the build. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
@@ -12,7 +15,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun openUrl(activity: FragmentActivity, url: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
-    override fun openFundDetails(activity: FragmentActivity) = TODO("the fund details page is not written")
+    override fun openFundDetails(activity: FragmentActivity) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, FundOverviewDetailsFragment.newInstance(), FundOverviewDetailsFragment.TAG)
+            .addToBackStack(FundOverviewDetailsFragment.TAG).commit()
+    }
 
     override fun navigateToPayment(
         activity: FragmentActivity, amount: Long, dsName: String, dsCode: String, paymentResNum: String,
@@ -24,8 +31,9 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         description: String
     ) = TODO("the fund buy's payment result page is not written")
 
-    override fun showVipDialog(activity: FragmentActivity, dsCode: String) = TODO("the VIP dialog is not written")
+    override fun showVipDialog(activity: FragmentActivity, dsCode: String) =
+        InputReferralCodeDobbyBottomSheet.newInstance(dsCode).show(activity.supportFragmentManager, InputReferralCodeDobbyBottomSheet.TAG)
 
     override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
-        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+        InputReferralCodeBottomSheet.newInstance(referralTypeId, fromOverview, onDone).show(activity.supportFragmentManager, InputReferralCodeBottomSheet.TAG)
 }
