@@ -11,6 +11,8 @@ import com.github.mikephil.charting.charts.LineChart
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.InputReferralCodeDobbyBottomSheet
 import digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessBottomSheet
+import digital.kian.kiandigital.ui.fund.NedaInvestmentBottomSheet
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
 import digital.kian.kiandigital.ui.fund.chooseaccount.startonboardingfor.StartOnBoardingForBottomSheet
 import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSheet
 import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
@@ -106,5 +108,25 @@ class FundOverviewTest {
         screen.enterCode(InputReferralCodeBottomSheet.TAG, "FRIEND42")
         assertNull(screen.sheet(InputReferralCodeBottomSheet.TAG))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theAccountsDetailsTurnReinvestingTheProfitOn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor("11100", "Sample Fixed Income Fund", null, null))
+        val screen = Robolectric.buildActivity(FundAccountOverviewActivity::class.java, intent).setup().get()
+        app.idle()
+        fun reinvest(): View {
+            screen.findViewById<View>(R.id.button_reinvest).performClick()
+            app.idle()
+            return screen.sheet(NedaInvestmentBottomSheet.TAG)!!.requireView()
+        }
+
+        val off = reinvest()
+        assertEquals(screen.getString(R.string.reinvest_off_description), off.text(R.id.text_description))
+        off.findViewById<View>(R.id.button_confirm).performClick()
+        app.idle()
+        assertNull(screen.sheet(NedaInvestmentBottomSheet.TAG))
+        assertEquals(screen.getString(R.string.reinvest_on_description), reinvest().text(R.id.text_description))
     }
 }
