@@ -45,6 +45,7 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheet
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -129,7 +130,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun openInfoDialog(fragment: Fragment) =
         HelpDescriptionMwrrAndTwrrDialog().show(fragment.childFragmentManager, HelpDescriptionMwrrAndTwrrDialog::class.java.simpleName)
 
-    override fun navigate(fragment: Fragment) = TODO("the name gives no target (investment return owner details)")
+    override fun navigate(fragment: Fragment) = InvestReturnOwnerDetailBottomSheet().show(fragment.childFragmentManager, InvestReturnOwnerDetailBottomSheet.TAG)
 
     override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) = TODO("StagingActivity is not joined yet")
 

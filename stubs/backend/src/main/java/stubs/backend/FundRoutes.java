@@ -304,6 +304,8 @@ public final class FundRoutes {
                 asset.put("fundType", "NonETF");
                 asset.put("remainingShares", units);
                 asset.put("relationPriority", 1);
+                asset.put("levantId", state.levantId);
+                asset.put("partyName", state.partyName);
                 assets.add(asset);
             }
         }

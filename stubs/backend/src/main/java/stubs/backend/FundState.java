@@ -104,6 +104,9 @@ public final class FundState {
     public String bankOtp;
     public String bankOtpResNum;
     public final String accountNumber = "1234-56";
+    /** The accounts' holder, as the investment return overview finds them among the assets. */
+    public final String levantId = "L-1";
+    public final String partyName = "Sara Ahmadi";
     private long next = 1;
     private long clock = 1_700_000_000_000L;
 

@@ -40,7 +40,7 @@ public final class InvestReturnState {
     /** The bank's yearly interest rate, in percent. */
     public double bankRate = 20;
     public final Map<String, List<Fund>> funds = new ConcurrentHashMap<>();
-    /** Whom each user may see: levantId to name, the user first. */
+    /** Whom each user may see besides themselves: levantId to name. */
     public final Map<String, Map<String, String>> others = new ConcurrentHashMap<>();
 
     public InvestReturnState() {
@@ -49,7 +49,7 @@ public final class InvestReturnState {
 
     /**
      * L-1 holds a gold fund for the last 10 days (a deposit on the 5th) and an income fund that
-     * was emptied before them; L-1 may also see L-2.
+     * was emptied before them; L-1 may also see L-2, who holds a steady stock fund.
      */
     public InvestReturnState(long now) {
         long day = PortfolioState.DAY;
@@ -63,7 +63,10 @@ public final class InvestReturnState {
             gold.days.add(new Day(start + i * day, value, deposit));
             income.days.add(new Day(start + i * day, 0, 0));
         }
+        Fund stock = new Fund("AVA", "Sample Stock Fund");
+        for (int i = 0; i < 10; i++) stock.days.add(new Day(start + i * day, 5_000_000L, 0));
         funds.put("L-1", new ArrayList<>(List.of(gold, income)));
-        others.put("L-1", Map.of("L-1", "Sara Ahmadi", "L-2", "Reza Ahmadi"));
+        funds.put("L-2", new ArrayList<>(List.of(stock)));
+        others.put("L-1", Map.of("L-2", "Reza Ahmadi"));
     }
 }

@@ -111,6 +111,33 @@ abstract class PortfolioModule {
     @ContributesAndroidInjector
     abstract fun contributePortfolioTotalBalanceFragment(): PortfolioTotalBalanceFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnOverviewFragment(): digital.kian.kiandigital.ui.investreturn.InvestReturnOverviewFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnOwnerDetailFragment(): digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnOwnerDetailBottomSheet(): digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnPureChartFragment(): digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnPureFundTypeBottomSheet(): digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureFundTypeBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnPiChartFragment(): digital.kian.kiandigital.ui.investreturn.charts.pi.InvestReturnPiChartFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnTwrrFragment(): digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeInvestReturnTwrrFundTypeBottomSheet(): digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFundTypeBottomSheet
+
+    @Binds
+    abstract fun bindInvestReturnNavigator(navigator: vf.NavigatorImpl): vf.Navigator
+
     @Binds
     abstract fun bindNavigator(navigator: NavigatorImpl): Navigator
 
@@ -300,4 +327,26 @@ class PortfolioViewModelModule {
     fun provideInvestReturnTwrrFundTypeBottomSheetViewModel(
         
     ): ViewModel = digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFundTypeBottomSheetViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.InvestReturnOverviewViewModel::class)
+    fun provideInvestReturnOverviewViewModel(
+        viewState: vf.ViewState,
+        navigator: vf.Navigator,
+        getHomeFundListUseCase: hb.GetHomeFundListUseCase,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.investreturn.InvestReturnOverviewViewModel(viewState, navigator, getHomeFundListUseCase, res)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheetViewModel::class)
+    fun provideInvestReturnOwnerDetailBottomSheetViewModel(): ViewModel =
+        digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheetViewModel()
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureFundTypeBottomSheetViewModel::class)
+    fun provideInvestReturnPureFundTypeBottomSheetViewModel(): ViewModel =
+        digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureFundTypeBottomSheetViewModel()
 }

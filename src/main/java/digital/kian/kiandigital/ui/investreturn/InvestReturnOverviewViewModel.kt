@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.investreturn
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.data.model.home.fund.HomeFund
@@ -57,8 +57,8 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
         filters.add("INCOME")
         filters.add("AVA")
         filters.add("AHANG")
-        assetTypes.l(filters)
-        assetFilters.l(filters)
+        assetTypes.postValue(filters)
+        assetFilters.postValue(filters)
     }
 
     fun initLevantId() {
@@ -90,25 +90,25 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
     private fun onHomeFundListResponse(response: APIResponse<HomeFund>) {
         when (response) {
             is ErrorResponse -> {
-                loading.o(true)
+                loading.setValue(true)
                 // Connectivity-type failures get a generic prompt instead of the server message
                 when (response.error.errorStatus) {
                     ErrorStatus.NO_CONNECTION, ErrorStatus.TIMEOUT, ErrorStatus.EMPTY_RESPONSE -> {
-                        errorMessage.o( res.getString(R.string.prompt_error_getting_date))
+                        errorMessage.setValue( res.getString(R.string.prompt_error_getting_date))
                     }
                     else -> {
-                        errorMessage.o(response.error.message)
+                        errorMessage.setValue(response.error.message)
                     }
                 }
             }
             is SuccessResponse<HomeFund> -> {
-                loading.o(false)
+                loading.setValue(false)
                 (response.value.assets as ArrayList<FundListItem>).apply {
                     // sortedWith returns a sorted copy; each matching fund passes its party name
                     // in priority order.
                     this.sortedWith(FundRelationPriorityComparator()).forEach { item ->
                         if (item.levantId == tokenRepository.getLevantId())
-                            partyNames.l(item.partyName)
+                            partyNames.postValue(item.partyName)
                     }
                 }
             }
@@ -117,10 +117,10 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
     }
 
     fun fetchHomeFunds() {
-        loading.o(false)
+        loading.setValue(false)
         getHomeFundListUseCase.execute(disposables,
             ::onHomeFundListResponse, ::onTokenExpired) {
-            errorMessage.o(it.message)
+            errorMessage.setValue(it.message)
         }
     }
 
@@ -128,7 +128,7 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
         super.onCreate()
 
         // Set once at creation from the OTP token state and not refreshed elsewhere in this class.
-        headerVisible.o(otpTokenRepository.isActive())
+        headerVisible.setValue(otpTokenRepository.isActive())
 
     }
 
