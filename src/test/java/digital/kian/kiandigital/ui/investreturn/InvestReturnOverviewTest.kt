@@ -13,6 +13,8 @@ import digital.kian.kiandigital.data.model.investreturn.InvestReturnFundTypeEnum
 import digital.kian.kiandigital.ui.investreturn.charts.pi.InvestReturnPiChartFragment
 import digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureChartFragment
 import digital.kian.kiandigital.ui.investreturn.charts.pure.InvestReturnPureFundTypeBottomSheet
+import digital.kian.kiandigital.ui.investreturn.charts.twrr.InvestReturnTwrrFragment
+import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog.HelpDescriptionMwrrAndTwrrDialog
 import digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheet
 import digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailFragment
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
@@ -26,6 +28,7 @@ import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +135,13 @@ class InvestReturnOverviewTest {
 
         assertEquals(InvestReturnFundTypeEnum.INCOME.title, pure.binding.fundType.text.toString())
         assertEquals(List(10) { 0f }, values())
+    }
+
+    @Test
+    fun theTwrrCardsHelpOpensTheMwrrAndTwrrDescription() {
+        val twrr = open().card<InvestReturnTwrrFragment>(R.id.investment_return_twrr)
+        twrr.binding.info.performClick()
+        idle()
+        assertTrue(twrr.childFragmentManager.findFragmentByTag(HelpDescriptionMwrrAndTwrrDialog::class.java.simpleName) is HelpDescriptionMwrrAndTwrrDialog)
     }
 }

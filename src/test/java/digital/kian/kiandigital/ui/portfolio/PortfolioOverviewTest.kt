@@ -5,10 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.LineDataSet
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.PortfolioOverview
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewActivity
+import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.PortfolioBriefStatusFragment
+import digital.kian.kiandigital.ui.portfolio.overview.briefstatus.manual.PortfolioFinancialManualBottomSheet
+import digital.kian.kiandigital.ui.portfolio.overview.chart.PieChartFragment
+import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.PortfolioEfficiencyChartFragment
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import org.junit.Assert.assertTrue
 import digital.kian.kiandigital.ui.portfolio.overview.charts.pure.PortfolioPureChartFragment
 import digital.kian.kiandigital.ui.portfolio.overview.details.PortfolioOverviewDetailsFragment
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.PortfolioOverviewNavigationFragment
@@ -103,5 +110,48 @@ class PortfolioOverviewTest {
         val chart = (open().supportFragmentManager.findFragmentById(R.id.overview_pure_chart) as PortfolioPureChartFragment).binding.chart
         assertEquals(0, chart.data.getDataSetByIndex(0).values.size)
         assertEquals("", chart.xAxis.valueFormatter.getFormattedValue(0f))
+    }
+
+    @Test
+    fun theEfficiencyChartSwitchesFromMoneyToTimeWeightedReturns() {
+        val chart = (open().supportFragmentManager.findFragmentById(R.id.overview_efficiency_chart) as PortfolioEfficiencyChartFragment).binding
+        val history = backend.state.portfolios.getValue("P-1001").history
+        fun series(index: Int) = chart.chart.data.getDataSetByIndex(index).values.map { it.y }
+        assertEquals(history.map { it.mwrr.toFloat() }, series(0))
+        assertEquals(history.map { it.index.toFloat() }, series(1))
+
+        chart.twrr.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(history.map { it.twrr.toFloat() }, series(0))
+    }
+
+    @Test
+    fun theBriefStatusShowsThePureValueAndItsHelpTheFinancialManual() {
+        val overview = open()
+        (overview.supportFragmentManager.findFragmentById(R.id.overview_navigation) as PortfolioOverviewNavigationFragment)
+            .binding.briefStatusItem.performClick()
+        val brief = section(shadowOf(overview).nextStartedActivity) as PortfolioBriefStatusFragment
+        val pure = backend.state.portfolios.getValue("P-1001").history.last().pureValue
+        assertEquals(ActivityHelper.formatAmount(pure, ResourceProvider(overview)), brief.binding.pureCurrentValue.text.toString())
+
+        brief.binding.help.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manual = brief.childFragmentManager.findFragmentByTag(PortfolioFinancialManualBottomSheet.TAG) as PortfolioFinancialManualBottomSheet
+        assertTrue(manual.binding.recyclerView.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun thePiesShareThePortfolioByAssetTypeAndIndustry() {
+        val overview = open()
+        val types = (overview.supportFragmentManager.findFragmentById(R.id.overview_pie_chart) as PieChartFragment).binding.chart
+        assertEquals(listOf(55f, 45f), types.data.dataSet.values.map { it.y })
+
+        (overview.supportFragmentManager.findFragmentById(R.id.overview_navigation) as PortfolioOverviewNavigationFragment)
+            .binding.detailsItem.performClick()
+        val details = section(shadowOf(overview).nextStartedActivity) as PortfolioDetailsFragment
+        fun pie(id: Int) = (details.childFragmentManager.findFragmentById(id)!!.view!!.findViewById<PieChart>(R.id.chart))
+            .data.dataSet.values.map { it.y }.sorted()
+        assertEquals(listOf(25f, 30f, 45f), pie(R.id.details_sanat_chart))
+        assertEquals(listOf(25f, 30f, 45f), pie(R.id.details_sector_chart))
     }
 }
