@@ -134,6 +134,9 @@ public final class FundState {
     public final Set<String> referralCodes = new HashSet<>(Set.of("FRIEND42"));
     public final Map<Long, String> enteredReferralCodes = new HashMap<>();
     public final Set<Long> deactivatedReferrals = new HashSet<>();
+    /** The accounts' holder, as the investment return overview finds them among the assets. */
+    public final String levantId = "L-1";
+    public final String partyName = "Sara Ahmadi";
     private long next = 1;
     private long clock = 1_700_000_000_000L;
 
