@@ -38,6 +38,7 @@ import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSh
 import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
 import digital.kian.kiandigital.ui.fund.account.license.FundLicenseActivity
 import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
+import digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -143,7 +144,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         NedaInvestmentBottomSheet.newInstance(reinvest, dsCode).show(activity.supportFragmentManager, NedaInvestmentBottomSheet.TAG)
 
     override fun showInformationRequired(activity: FragmentActivity, title: String) =
-        TODO("the information-required sheet is not written")
+        CanNotBuyOrSellBottomSheet.newInstance(title).show(activity.supportFragmentManager, CanNotBuyOrSellBottomSheet.TAG)
 
     override fun showRqRequired(activity: FragmentActivity, message: String) =
         RQBottomSheet.newInstance(message).show(activity.supportFragmentManager, RQBottomSheet.TAG)

@@ -97,6 +97,9 @@ abstract class FundModule {
     @ContributesAndroidInjector
     abstract fun contributeNationalCodeEntryBottomSheet(): digital.kian.kiandigital.ui.fund.chooseaccount.nationalcode.NationalCodeEntryBottomSheet
 
+    @ContributesAndroidInjector
+    abstract fun contributeCanNotBuyOrSellBottomSheet(): digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
+
     @Binds
     abstract fun bindFundNavigator(navigator: FundNavigatorImpl): FundNavigator
 
