@@ -46,6 +46,7 @@ import javax.inject.Singleton
         digital.kian.kiandigital.di.etf.EtfModule::class,
         SharedModule::class,
         OnboardingModule::class,
+        digital.kian.kiandigital.di.onboarding.StagingModule::class,
     ]
 )
 interface AppComponent {

@@ -1,11 +1,37 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsViewModel;
 
 public class FragmentFormDetailsEsignBinding extends BaseBinding {
+  public final TextView title;
+  public final TextView file;
+  public final View signButton;
+  public final View closeButton;
+  private EsignFormDetailsViewModel mViewModel;
+
   public FragmentFormDetailsEsignBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
+    title = root.findViewById(R.id.title);
+    file = root.findViewById(R.id.file);
+    signButton = root.findViewById(R.id.sign_button);
+    closeButton = root.findViewById(R.id.close_button);
+  }
+
+  public void setViewModel(EsignFormDetailsViewModel viewModel) {
+    mViewModel = viewModel;
+    signButton.setOnClickListener(v -> viewModel.requestOtp());
+    closeButton.setOnClickListener(v -> viewModel.close());
+    bind(viewModel.getState().form(), form -> title.setText(form == null ? null : form.getTitle()));
+    bind(viewModel.getState().cachedFile(), file::setText);
+    bind(viewModel.getLoading(), loading -> signButton.setEnabled(!Boolean.TRUE.equals(loading)));
+  }
+
+  public EsignFormDetailsViewModel getViewModel() {
+    return mViewModel;
   }
 }

@@ -45,6 +45,7 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -131,7 +132,8 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun navigate(fragment: Fragment) = TODO("the name gives no target (investment return owner details)")
 
-    override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) = TODO("StagingActivity is not joined yet")
+    override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) =
+        activity.startActivity(Intent(activity, StagingActivity::class.java).putExtras(StagingActivity.Companion.createArgs(largeStaging.applicationId)))
 
     override fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean) =
         TODO("OnBoardingActivity is not joined yet")

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 
 class OnBoardingNavigatorImpl @Inject constructor() : OnBoardingNavigator {
 
@@ -12,9 +13,13 @@ class OnBoardingNavigatorImpl @Inject constructor() : OnBoardingNavigator {
     override fun showSejamServiceError(activity: FragmentActivity, onRetry: () -> Unit) =
         TODO("RetrySejamViewModel's sheet is not joined yet")
 
-    override fun navigateAfterSejamOverview(activity: FragmentActivity) = TODO("the staging screens are not joined yet")
+    override fun navigateAfterSejamOverview(activity: FragmentActivity) = activity.run {
+        // the confirmed application goes on in its staging screen, loaded again by the onboarding's id
+        startActivity(Intent(this, StagingActivity::class.java).putExtras(StagingActivity.Companion.createArgs(intent?.extras?.getString("ApplicationId"))))
+        finish()
+    }
 
-    override fun navigateAfterApplicationDeleted(activity: FragmentActivity) = TODO("the staging screens are not joined yet")
+    override fun navigateAfterApplicationDeleted(activity: FragmentActivity) = activity.finish()
 
     override fun openUrl(activity: FragmentActivity, url: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -139,7 +139,7 @@ public final class OnboardingRoutes {
         result.put("applicationInfo", info);
         result.put("stages", stages);
         result.put("errors", Map.of("items", errors));
-        result.put("startOnboardingDto", Map.of("startOnboardingFor", "MYSELF", "productCode", application.productCode));
+        result.put("startOnboardingDto", Map.of("startOnboardingFor", "MYSELF", "product", application.productCode));
         return result;
     }
 }

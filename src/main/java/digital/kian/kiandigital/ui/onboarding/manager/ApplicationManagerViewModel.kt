@@ -90,6 +90,22 @@ class ApplicationManagerViewModel(
         doOnError: (ErrorModel) -> Unit
     ) = requestApplication(applicationId, dismissProgress, doOnError, rawUrl)
 
+    /** requestApplication under the staging screen's name (its listeners are Java functions). */
+    fun loadApplication(
+        applicationId: String,
+        changeLoadingCallBack: (Boolean) -> Unit,
+        errorMessageCallBack: (ErrorModel) -> Unit,
+        isRefreshing: Boolean
+    ) = requestApplication(applicationId, changeLoadingCallBack, errorMessageCallBack, isRefreshing)
+
+    /** The loaded application with its cached flag, as the staging screen observes it. */
+    val applicationEvent get() = applicationLiveData
+
+    /** Forgets the held application, so the next request loads it again. */
+    fun reset() {
+        applicationHolder.application = null
+    }
+
     fun saveApplication(application: OnBoardingApplication, cached: Boolean = true) {
         applicationHolder.application = application
         applicationLiveData.postValue(Pair(application, cached))

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.ui.base.BaseActivity;
  * Builds ApplicationManagerViewModel scoped to the activity with its factory, so every caller
  * using that activity's store gets the same instance.
  */
-public final class ApplicationManagerLoader extends Lambda implements Function0<BaseViewModel> {
+public final class ApplicationManagerLoader extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final BaseActivity $this_viewModelOf;
 
     public ApplicationManagerLoader(BaseActivity baseActivity) {

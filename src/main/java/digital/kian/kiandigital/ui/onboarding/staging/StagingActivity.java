@@ -15,21 +15,22 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewModel;
 
-import i.b.f.f0;
+import androidx.appcompat.widget.PopupMenu;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import mobile.app.core.data.model.application.staging.DialogType;
-import mobile.app.core.data.model.application.staging.StagingApplication;
+import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication;
 import digital.kian.kiandigital.databinding.StagingBinding;
 import digital.kian.kiandigital.ui.base.BaseActivity;
 import digital.kian.kiandigital.util.extension.ObserveUtils;
 
-import q.c0.d.k_2;
-import q.g;
-import q.i_2;
-import q.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import javax.inject.Inject;
 
 /**
  * Drives one staged application: loads it by the id in the intent extras, reloads it on refresh
@@ -47,13 +48,13 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
      * Any result for 527, OK or cancelled, ends in triggerRefresh.
      */
     private static final int REQUEST_CODE_SUPPORT = 527;
-    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    @Inject public DispatchingAndroidInjector<Fragment> fragmentInjector;
     /**
      * Both view models come from this activity's ViewModelProvider through the loader classes, so
      * they are scoped to this activity.
      */
-    public final g viewModel$delegate = i_2.b(new StagingViewModelLoader(this));
-    public final g applicationManagerModel$delegate = i_2.b(new ApplicationManagerLoader(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new StagingViewModelLoader(this));
+    public final Lazy applicationManagerModel$delegate = LazyKt.lazy(new ApplicationManagerLoader(this));
 
     public static final class ArgsFactory {
         public ArgsFactory() {
@@ -94,19 +95,19 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
                     if (extras2 != null) {
                         String string = extras2.getString("ApplicationId");
                         if (string != null) {
-                            k_2.c(string, "intent!!.extras!!.getStr…RGUMENT_APPLICATION_ID)!!");
+                            Intrinsics.checkNotNullExpressionValue(string, "intent!!.extras!!.getStr…RGUMENT_APPLICATION_ID)!!");
                             // The Staging listener pair is used only for this first load; its
                             // loading and error callbacks go to this activity's StagingViewModel.
                             applicationManager.loadApplication(string, new StagingLoadingListener(getViewModel()), new StagingErrorListener(getViewModel()), true);
                             return;
                         }
-                        k_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    k_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -125,10 +126,10 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
      * Only pair.d() is forwarded to onApplicationStateChanged.
      */
     public final void observeApplicationSelection() {
-        getApplicationManager().getApplicationEvent().observe(this, new Observer<n_2<StagingApplication, Boolean>>() {
+        getApplicationManager().getApplicationEvent().observe(this, new Observer<Pair<OnBoardingApplication, Boolean>>() {
             @Override
-            public final void onChanged(n_2<StagingApplication, Boolean> pair) {
-                StagingActivity.this.getViewModel().onApplicationStateChanged(pair.d());
+            public final void onChanged(Pair<OnBoardingApplication, Boolean> pair) {
+                StagingActivity.this.getViewModel().onApplicationStateChanged(pair.getFirst());
             }
         });
     }
@@ -141,16 +142,16 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
         getViewModel().getRefreshEvent().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean bool) {
-                getViewModel().whenApplicationReady(new Function1<StagingApplication, Unit>() {
+                getViewModel().whenApplicationReady(new Function1<OnBoardingApplication, Unit>() {
                     @Override
-                    public Unit invoke(StagingApplication stagingApplication) {
+                    public Unit invoke(OnBoardingApplication stagingApplication) {
                         handle(stagingApplication);
                         return Unit.INSTANCE;
                     }
 
-                    public final void handle(StagingApplication stagingApplication) {
-                        k_2.g(stagingApplication, "application");
-                        getApplicationManager().loadApplication(stagingApplication.getDetails().getId(), new LaunchLoadingListener(getViewModel()), new LaunchErrorListener(getViewModel()), true);
+                    public final void handle(OnBoardingApplication stagingApplication) {
+                        Intrinsics.checkNotNullParameter(stagingApplication, "application");
+                        getApplicationManager().loadApplication(stagingApplication.getApplicationInfo().getApplicationId(), new LaunchLoadingListener(getViewModel()), new LaunchErrorListener(getViewModel()), true);
                     }
                 });
             }
@@ -183,7 +184,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
             }
 
             public final void handle(Boolean bool) {
-                if (k_2.b(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     showPopupMenu();
                 }
             }
@@ -195,17 +196,17 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
      * item opens the cancel dialog, and 2131362660 exits the flow.
      */
     public final void showPopupMenu() {
-        f0 f0Var = new f0(this, ((StagingBinding) getBinding()).menuButton);
-        f0Var.b().inflate(2131623942, f0Var.a());
-        MenuItem findItem = f0Var.a().findItem(2131362658);
-        k_2.c(findItem, "menuItem");
+        PopupMenu f0Var = new PopupMenu(this, ((StagingBinding) getBinding()).menuButton);
+        f0Var.getMenuInflater().inflate(2131623942, f0Var.getMenu());
+        MenuItem findItem = f0Var.getMenu().findItem(2131362658);
+        Intrinsics.checkNotNullExpressionValue(findItem, "menuItem");
         SpannableString charSequence = new SpannableString(findItem.getTitle());
         charSequence.setSpan(new ForegroundColorSpan(-65536), 0, charSequence.length(), 0);
         findItem.setTitle(charSequence);
-        f0Var.c(new f0.d() {
+        f0Var.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
-                k_2.c(menuItem, "menuItem");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 // Returning false leaves every other item id unhandled.
                 if (itemId != 2131362658) {
@@ -219,7 +220,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
                 return true;
             }
         });
-        f0Var.d();
+        f0Var.show();
     }
 
     @Override
@@ -240,17 +241,17 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == -1 && (requestCode == 523 || requestCode == 524 || requestCode == 525)) {
-            getViewModel().whenApplicationReady(new Function1<StagingApplication, Unit>() {
+            getViewModel().whenApplicationReady(new Function1<OnBoardingApplication, Unit>() {
                 @Override
-                public Unit invoke(StagingApplication stagingApplication) {
+                public Unit invoke(OnBoardingApplication stagingApplication) {
                     handle(stagingApplication);
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(StagingApplication stagingApplication) {
-                    k_2.g(stagingApplication, "application");
+                public final void handle(OnBoardingApplication stagingApplication) {
+                    Intrinsics.checkNotNullParameter(stagingApplication, "application");
                     // Mask 8 makes the last flag take its default value.
-                    ApplicationManagerViewModel.loadApplication$default(getApplicationManager(), stagingApplication.getDetails().getId(), new ResultLoadingListener(getViewModel()), new ResultErrorListener(getViewModel()), false, 8, null);
+                    getApplicationManager().loadApplication(stagingApplication.getApplicationInfo().getApplicationId(), new ResultLoadingListener(getViewModel()), new ResultErrorListener(getViewModel()), true);
                     // Only 523 also turns retry off, after the reload has been started.
                     if (requestCode == 523) {
                         getViewModel().setRetryable(false);
@@ -262,7 +263,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
         // DATA_ENTRY state with false.
         if (resultCode == 0) {
             if (requestCode == REQUEST_CODE_CHANGE_PIN) {
-                getViewModel().getFinishEvent().n(Boolean.valueOf(true));
+                getViewModel().getFinishEvent().setValue(Boolean.valueOf(true));
             } else {
                 getViewModel().navigateToState(this, DialogType.DATA_ENTRY, Boolean.valueOf(false));
             }
@@ -287,8 +288,8 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
      */
     @Override
     public void onBind(StagingBinding stagingBinding) {
-        k_2.g(stagingBinding, "binding");
-        super.onBindingCreated(stagingBinding);
+        Intrinsics.checkNotNullParameter(stagingBinding, "binding");
+        super.onBind(stagingBinding);
         stagingBinding.setViewModel(getViewModel());
         observeAll();
         observeFinishRequest();
@@ -310,7 +311,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        k_2.r("fragmentDispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentDispatchingAndroidInjector");
         throw null;
     }
 }

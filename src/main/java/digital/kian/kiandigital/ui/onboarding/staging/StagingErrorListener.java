@@ -3,25 +3,25 @@ package digital.kian.kiandigital.ui.onboarding.staging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mobile.app.core.data.model.response.error.ErrorModel;
+import digital.kian.kiandigital.data.model.response.error.ErrorModel;
 
-import q.c0.d.i_2;
-import q.c0.d.k_2;
-import q.c0.d.w_2;
-import q.g0.d;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Error callback for the load started from the intent. Each ErrorModel goes to
  * StagingViewModel.showErrorMessage; it behaves the same as the Launch and Result error listeners.
  */
-public final class StagingErrorListener extends i_2 implements Function1<ErrorModel, Unit> {
+public final class StagingErrorListener extends FunctionReference implements Function1 {
     public StagingErrorListener(StagingViewModel stagingViewModel) {
         super(1, stagingViewModel);
     }
 
     @Override
-    public final d f() {
-        return w_2.b(StagingViewModel.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(StagingViewModel.class);
     }
 
     @Override
@@ -30,18 +30,18 @@ public final class StagingErrorListener extends i_2 implements Function1<ErrorMo
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "showErrorMessage(Ldigital/kian/kiandigital/data/model/response/error/ErrorModel;)V";
     }
 
     @Override
-    public Unit invoke(ErrorModel errorModel) {
-        showError(errorModel);
+    public Object invoke(Object errorModel) {
+        showError((ErrorModel) errorModel);
         return Unit.INSTANCE;
     }
 
     public final void showError(ErrorModel errorModel) {
-        k_2.g(errorModel, "p1");
-        ((StagingViewModel) this.b).showErrorMessage(errorModel);
+        Intrinsics.checkNotNullParameter(errorModel, "p1");
+        ((StagingViewModel) this.receiver).showErrorMessage(errorModel);
     }
 }

@@ -3,22 +3,22 @@ package digital.kian.kiandigital.ui.onboarding.staging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import q.c0.d.i_2;
-import q.c0.d.w_2;
-import q.g0.d;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Loading callback for the load started from the intent. Each value goes to
  * StagingViewModel.setLoading.
  */
-public final class StagingLoadingListener extends i_2 implements Function1<Boolean, Unit> {
+public final class StagingLoadingListener extends FunctionReference implements Function1 {
     public StagingLoadingListener(StagingViewModel stagingViewModel) {
         super(1, stagingViewModel);
     }
 
     @Override
-    public final d f() {
-        return w_2.b(StagingViewModel.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(StagingViewModel.class);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class StagingLoadingListener extends i_2 implements Function1<Boole
     }
 
     @Override
-    public final String h() {
+    public final String getSignature() {
         return "changeLoadingState(Z)V";
     }
 
@@ -35,12 +35,12 @@ public final class StagingLoadingListener extends i_2 implements Function1<Boole
      * A null value fails when it is unboxed for setLoading.
      */
     @Override
-    public Unit invoke(Boolean loading) {
-        setLoading(loading);
+    public Object invoke(Object loading) {
+        setLoading((Boolean) loading);
         return Unit.INSTANCE;
     }
 
     public final void setLoading(boolean z) {
-        ((StagingViewModel) this.b).setLoading(z);
+        ((StagingViewModel) this.receiver).setLoading(z);
     }
 }

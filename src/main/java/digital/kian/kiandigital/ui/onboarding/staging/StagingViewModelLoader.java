@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseActivity;
  * Builds StagingViewModel from the activity's ViewModelProvider and factory. Repeated calls for
  * the same activity return the same instance.
  */
-public final class StagingViewModelLoader extends Lambda implements Function0<BaseViewModel> {
+public final class StagingViewModelLoader extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final BaseActivity $this_viewModelOf;
 
     public StagingViewModelLoader(BaseActivity baseActivity) {

@@ -1,0 +1,60 @@
+package navigation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingProductType
+import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignFormListFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpFragment
+import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
+import digital.kian.kiandigital.util.extension.ObserveUtils
+import holder.ApplicationHolder
+import javax.inject.Inject
+
+/**
+ * The onboarding's screens go into the activity's full_container (the onboarding and the staging
+ * screens both have one); the staging screen stands for the application's state.
+ */
+class OnBoardingNavigatorImpl @Inject constructor(private val applicationHolder: ApplicationHolder) : OnBoardingNavigator {
+
+    private fun open(activity: FragmentActivity, fragment: Fragment, back: Boolean = true) {
+        activity.supportFragmentManager.beginTransaction().replace(R.id.full_container, fragment)
+            .apply { if (back) addToBackStack(null) }.commit()
+    }
+
+    private fun openStaging(activity: FragmentActivity) {
+        val applicationId = applicationHolder.application?.applicationInfo?.applicationId
+        activity.startActivity(Intent(activity, StagingActivity::class.java).putExtras(StagingActivity.Companion.createArgs(applicationId)))
+        activity.finish()
+    }
+
+    override fun openUrl(activity: FragmentActivity, url: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    override fun navigateToLogin(activity: FragmentActivity) = ObserveUtils.redirectToLogin(activity)
+
+    override fun navigateToHelp(activity: FragmentActivity) = TODO("OnBoardingHelpDialogViewModel's dialog is not joined yet")
+
+    override fun openFetchSejamData(activity: FragmentActivity) = TODO("FetchSejamDataViewModel's screen is not written yet")
+
+    override fun openStageScreen(activity: FragmentActivity, productCode: String?, applicationId: String, productType: OnBoardingProductType?) =
+        open(activity, EsignFormListFragment.newInstance(productCode, applicationId, productType), back = false)
+
+    override fun openFallbackScreen(activity: FragmentActivity) = openStaging(activity)
+
+    override fun showStatusScreen(activity: FragmentActivity) = openStaging(activity)
+
+    override fun closeOnboarding(activity: FragmentActivity) = activity.finish()
+
+    override fun openNextScreenFor(activity: FragmentActivity) = TODO("the name gives no target (the onboarding's next screen)")
+
+    override fun navigateToOtp(activity: FragmentActivity, applicationId: String) =
+        open(activity, EsignVerifyOtpFragment.newInstance(applicationId))
+
+    override fun navigateToForm(activity: FragmentActivity, form: EsignFormResponse) =
+        open(activity, EsignFormDetailsFragment.newInstance(form, applicationHolder.application!!.applicationInfo.applicationId))
+}
