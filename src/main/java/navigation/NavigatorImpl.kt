@@ -51,6 +51,7 @@ import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqA
 import digital.kian.kiandigital.ui.fund.chooseaccount.startonboardingfor.StartOnBoardingForBottomSheet
 import digital.kian.kiandigital.ui.fund.chooseaccount.nationalcode.NationalCodeEntryBottomSheet
 import digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheet
+import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -137,7 +138,8 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun navigate(fragment: Fragment) = InvestReturnOwnerDetailBottomSheet().show(fragment.childFragmentManager, InvestReturnOwnerDetailBottomSheet.TAG)
 
-    override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) = TODO("StagingActivity is not joined yet")
+    override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) =
+        activity.startActivity(Intent(activity, StagingActivity::class.java).putExtras(StagingActivity.Companion.createArgs(largeStaging.applicationId)))
 
     override fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean) =
         TODO("OnBoardingActivity is not joined yet")
