@@ -45,6 +45,7 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -134,7 +135,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun showStaging(activity: FragmentActivity, largeStaging: ApplicationItem) = TODO("StagingActivity is not joined yet")
 
     override fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean) =
-        TODO("OnBoardingActivity is not joined yet")
+        fragment.startActivity(Intent(fragment.requireContext(), OnBoardingActivity::class.java).putExtras(OnBoardingActivity.createBundle(applicationId, isHasErrorState = ignoreBackPress)))
 
     override fun openConfirmDeleteApplication(activity: FragmentActivity, item: ApplicationItem) =
         ConfirmDeleteApplicationBottomSheet.newInstance(item)
@@ -265,7 +266,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
     ) = TODO("NationalCodeEntryViewModel's screen is not written")
 
-    override fun openApplication(activity: FragmentActivity, applicationId: String) = TODO("OnBoardingActivity is not joined yet")
+    override fun openApplication(activity: FragmentActivity, applicationId: String) = start(activity, OnBoardingActivity::class.java, OnBoardingActivity.createBundle(applicationId))
 
     override fun openSejam(activity: FragmentActivity) = TODO("OnBoardingActivity is not joined yet")
 

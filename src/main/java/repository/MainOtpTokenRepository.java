@@ -37,7 +37,7 @@ public class MainOtpTokenRepository extends AuthStateRepository {
     }
 
     public void clearOtpToken() {
-        clear();
+        super.clear();
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's onboarding endpoints: an application by id, the Sejam one-time code
  * and the Sejam data fetched with it (a wrong or missing code is refused), the fetched data's
- * overview and its confirmation, which moves the application on to its e-signature.
+ * overview and its confirmation, which moves the application on to its e-signature; the applicant's
+ * full name and email.
  */
 package stubs.backend;
 
@@ -64,6 +65,33 @@ public final class OnboardingRoutes {
             return Backend.ok(json(application));
         });
         registerEsign(backend, state);
+        registerPerson(backend, state);
+    }
+
+    /** The applicant's personal data: the full name and the email, each kept on its application. */
+    private static void registerPerson(Backend backend, OnboardingState state) {
+        backend.route("PUT", "/usermgmt/api/v1/persons", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            OnboardingState.Application application = state.applications.get(body.get("applicationId").getAsString());
+            if (application == null) return notFound();
+            String first = body.get("firstName").getAsString().trim();
+            String last = body.get("lastName").getAsString().trim();
+            if (first.isEmpty() || last.isEmpty()) {
+                return Backend.error(400, "INVALID_NAME", "The first and last name are required");
+            }
+            application.fullName = first + " " + last;
+            return Backend.ok(json(application));
+        });
+        backend.route("PUT", "/usermgmt/api/v1/persons/email", call -> {
+            OnboardingState.Application application = state.applications.get(call.query.get("applicationId"));
+            if (application == null) return notFound();
+            String email = call.query.get("email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}")) {
+                return Backend.error(400, "INVALID_EMAIL", "The email is not valid");
+            }
+            application.email = email;
+            return Backend.ok(json(application));
+        });
     }
 
     /** The e-signature: the product's forms, a form's PDF, the signing code, and the submission. */

@@ -19,6 +19,8 @@ public final class OnboardingState {
         public String currentStage = "FETCHSEJAMDATA";
         public String productCode = "KIAN_KYC";
         public final Map<String, String> stages = new LinkedHashMap<>();
+        public String fullName;
+        public String email;
 
         Application(String id) {
             this.id = id;

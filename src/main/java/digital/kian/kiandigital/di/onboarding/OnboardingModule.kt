@@ -2,6 +2,8 @@ package digital.kian.kiandigital.di.onboarding
 
 import androidx.lifecycle.ViewModel
 import application.GetApplicationByIdUseCase
+import ab.GetConfigBankListUseCase
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
@@ -16,17 +18,39 @@ import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.RetrySej
 import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.SameNationalCodeViewModel
 import digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.duplicated.DuplicatedNationalCodeActivity
 import digital.kian.kiandigital.ui.onboarding.onboarding.submit.RetrySubmitBottomSheetViewModel
+import deleteapplication.DeleteApplicationByIdUseCase
+import digital.kian.kiandigital.domain.onboarding.email.PutEmailUseCase
+import digital.kian.kiandigital.domain.usecase.person.AddPersonUseCase
+import digital.kian.kiandigital.ui.onboarding.onboarding.email.OnBoardingEmailFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.email.OnBoardingEmailViewModel
+import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.firstname.FullNameFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.firstname.FullNameViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.FetchSejamDataFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.FetchSejamDataViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.RetrySejamBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.help.OnBoardingHelpDialogViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata.OverviewSejamDataFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata.OverviewSejamDataViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata.RejectOverviewSejamDataBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata.RejectOverviewSejamDataBottomSheetViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.duplicated.DuplicatedNationalCodeViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.welcome.SejamWelcomeFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.welcome.SejamWelcomeViewModel
+import digital.kian.kiandigital.util.resource.ResourceProvider
 import holder.ApplicationHolder
+import navigation.OnBoardingViewState
+import preferences.AppPreferencesHelper
+import sejamusecase.ConfirmSejamDataOverviewUseCase
+import sejamusecase.OverviewSejamDataUseCase
+import usecase.ResendKycOtpUseCase
+import usecase.SejamUseCase
 
 /**
- * The onboarding: its activity with the application manager, the duplicated national code screen
- * and the view models of its sheets and pages. View models whose navigator has no implementation
- * yet are left out of the map: OnBoardingViewModel, DuplicatedNationalCodeViewModel and
- * SejamOtpResultViewModel (navigation.OnBoardingNavigator), FetchSejamDataViewModel
- * (navigation.Navigator, onboarding.OnBoardingNavigator), OverviewSejamDataViewModel and
- * RejectOverviewSejamDataBottomSheetViewModel (onboardingnavigation.OnBoardingNavigator),
- * SejamWelcomeViewModel (mobile.app.core's Navigator), OnBoardingHelpDialogViewModel
- * (digital.kian.kiandigital.navigation.main.Navigator).
+ * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
+ * (welcome, code, overview, reject, retry), the duplicated national code screen with its help, and
+ * the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -37,6 +61,39 @@ abstract class OnboardingModule {
     @ContributesAndroidInjector
     abstract fun contributeDuplicatedNationalCodeActivity(): DuplicatedNationalCodeActivity
 
+    @ContributesAndroidInjector
+    abstract fun contributeSejamWelcomeFragment(): SejamWelcomeFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeFetchSejamDataFragment(): FetchSejamDataFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeRetrySejamBottomSheet(): RetrySejamBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeOverviewSejamDataFragment(): OverviewSejamDataFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeRejectOverviewSejamDataBottomSheet(): RejectOverviewSejamDataBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeFullNameFragment(): FullNameFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeOnBoardingEmailFragment(): OnBoardingEmailFragment
+
+    @Binds
+    abstract fun bindOnBoardingNavigator(navigator: navigation.OnBoardingNavigatorImpl): navigation.OnBoardingNavigator
+
+    @Binds
+    abstract fun bindSejamStepsNavigator(navigator: mobile.app.core.ui.navigation.navigator.NavigatorImpl): mobile.app.core.ui.navigation.navigator.Navigator
+
+    @Binds
+    abstract fun bindFullNameNavigator(navigator: digital.kian.kiandigital.presentation.onboarding.flow.NavigatorImpl): digital.kian.kiandigital.presentation.onboarding.flow.Navigator
+
+    @Binds
+    abstract fun bindHelpNavigator(navigator: digital.kian.kiandigital.navigation.main.NavigatorImpl): digital.kian.kiandigital.navigation.main.Navigator
+
     @Module
     class ViewModels {
 
@@ -45,6 +102,67 @@ abstract class OnboardingModule {
         @ViewModelKey(ApplicationManagerViewModel::class)
         fun provideApplicationManagerViewModel(holder: ApplicationHolder, useCase: GetApplicationByIdUseCase): ViewModel =
             ApplicationManagerViewModel(holder, useCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OnBoardingViewModel::class)
+        fun provideOnBoardingViewModel(viewState: OnBoardingViewState, navigator: navigation.OnBoardingNavigator): ViewModel =
+            OnBoardingViewModel(viewState, navigator)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(DuplicatedNationalCodeViewModel::class)
+        fun provideDuplicatedNationalCodeViewModel(navigator: navigation.OnBoardingNavigator, preferences: AppPreferencesHelper): ViewModel =
+            DuplicatedNationalCodeViewModel(navigator, preferences)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(SejamWelcomeViewModel::class)
+        fun provideSejamWelcomeViewModel(navigator: mobile.app.core.ui.navigation.navigator.Navigator): ViewModel =
+            SejamWelcomeViewModel(navigator)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(FetchSejamDataViewModel::class)
+        fun provideFetchSejamDataViewModel(
+            resendKycOtpUseCase: ResendKycOtpUseCase, sejamUseCase: SejamUseCase, navigator: navigation.Navigator,
+            onBoardingNavigator: onboarding.OnBoardingNavigator, resource: ResourceProvider
+        ): ViewModel = FetchSejamDataViewModel(resendKycOtpUseCase, sejamUseCase, navigator, onBoardingNavigator, resource)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OverviewSejamDataViewModel::class)
+        fun provideOverviewSejamDataViewModel(
+            overviewUseCase: OverviewSejamDataUseCase, navigator: onboardingnavigation.OnBoardingNavigator,
+            confirmUseCase: ConfirmSejamDataOverviewUseCase, bankListUseCase: GetConfigBankListUseCase
+        ): ViewModel = OverviewSejamDataViewModel(overviewUseCase, navigator, confirmUseCase, bankListUseCase)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(RejectOverviewSejamDataBottomSheetViewModel::class)
+        fun provideRejectOverviewSejamDataBottomSheetViewModel(
+            useCase: DeleteApplicationByIdUseCase, navigator: onboardingnavigation.OnBoardingNavigator
+        ): ViewModel = RejectOverviewSejamDataBottomSheetViewModel(useCase, navigator)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OnBoardingHelpDialogViewModel::class)
+        fun provideOnBoardingHelpDialogViewModel(navigator: digital.kian.kiandigital.navigation.main.Navigator): ViewModel =
+            OnBoardingHelpDialogViewModel(navigator)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(FullNameViewModel::class)
+        fun provideFullNameViewModel(
+            navigator: digital.kian.kiandigital.presentation.onboarding.flow.Navigator, useCase: AddPersonUseCase, resource: ResourceProvider
+        ): ViewModel = FullNameViewModel(navigator, useCase, resource)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OnBoardingEmailViewModel::class)
+        fun provideOnBoardingEmailViewModel(
+            putEmailUseCase: PutEmailUseCase, getLocalProfileUseCase: GetLocalProfileUseCase, resource: ResourceProvider
+        ): ViewModel = OnBoardingEmailViewModel(putEmailUseCase, getLocalProfileUseCase, resource)
 
         @Provides
         @IntoMap

@@ -28,6 +28,10 @@ data class Profile(
         val levantId: String?
 ) : Parcelable {
 
+    /** The sign-in name of the profile JSON, which the onboarding email step prefills from; the profile table does not keep it. */
+    @b_2(value = "username")
+    var username: String? = null
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,31 +1,30 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.email;
 
 import digital.kian.kiandigital.R;
-import digital.kian.kiandigital.data.model.application.staging.StagingApplication;
-import digital.kian.kiandigital.data.model.profile.Profile;
+import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication;
+import digital.kian.kiandigital.data.model.user.Profile;
 import digital.kian.kiandigital.data.model.response.APIResponse;
-import digital.kian.kiandigital.data.model.response.ApiError;
+import digital.kian.kiandigital.data.model.response.ErrorResponse;
 import digital.kian.kiandigital.data.model.response.SuccessResponse;
 import digital.kian.kiandigital.data.model.response.error.ErrorModel;
-import digital.kian.kiandigital.data.model.response.error.ErrorType;
-import digital.kian.kiandigital.domain.UseCase;
+import digital.kian.kiandigital.data.model.response.error.ErrorStatus;
 import digital.kian.kiandigital.domain.onboarding.email.PutEmailUseCase;
-import digital.kian.kiandigital.domain.profile.GetLocalProfileUseCase;
-import digital.kian.kiandigital.navigation.onboarding.email.NavigationMode;
+import profile.GetLocalProfileUseCase;
+import digital.kian.kiandigital.presentation.onboarding.navigation.NavigationMode;
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 import digital.kian.kiandigital.util.livedata.ObservableValue;
 import digital.kian.kiandigital.util.resource.ResourceProvider;
 
-import i.q.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.regex.Pattern;
 
-import q.c0.c.l_2;
-import q.c0.d.i_2;
-import q.c0.d.k_2;
-import q.c0.d.w_2;
-import q.g0.d;
-import q.v_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
 
 /**
  * Holds the onboarding email form state, prefills it from the local profile and submits it for the
@@ -45,21 +44,21 @@ public final class OnBoardingEmailViewModel
   public OnBoardingEmailViewModel(PutEmailUseCase putEmailUseCase, GetLocalProfileUseCase getLocalProfileUseCase, ResourceProvider resourceProvider)
   {
 	super();
-	k_2.g(putEmailUseCase, "putEmailUseCase");
-	k_2.g(getLocalProfileUseCase, "getLocalProfileUseCase");
-	k_2.g(resourceProvider, "resourceProvider");
+	Intrinsics.checkNotNullParameter(putEmailUseCase, "putEmailUseCase");
+	Intrinsics.checkNotNullParameter(getLocalProfileUseCase, "getLocalProfileUseCase");
+	Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
 	this.putEmailUseCase = putEmailUseCase;
 	this.getLocalProfileUseCase = getLocalProfileUseCase;
 	this.resourceProvider = resourceProvider;
-	this.email = new p_2();
+	this.email = new MutableLiveData();
 	Boolean falseValue = Boolean.FALSE;
 	this.emailError = new ObservableValue(falseValue);
 	this.loading = new ObservableValue(falseValue);
-	this.errorMessage = new p_2();
-	this.message = new p_2();
+	this.errorMessage = new MutableLiveData();
+	this.message = new MutableLiveData();
 	this.submitState = NavigationMode.NORMAL;
 	this.emailValid = new ObservableValue(falseValue);
-	this.putEmailResult = new p_2();
+	this.putEmailResult = new MutableLiveData();
   }
   
   // Lets the profile function reference reach onProfileResponse
@@ -70,7 +69,7 @@ public final class OnBoardingEmailViewModel
   
   public final boolean isValidEmail()
   {
-	String str = this.email.d();
+	String str = this.email.getValue();
 	if (str != null) {
 	  return Pattern.compile("^[a-zA-Z0-9_\\.-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,24}$").matcher(str).matches();
 	}
@@ -88,14 +87,14 @@ public final class OnBoardingEmailViewModel
 	  SuccessResponse successResponse = (SuccessResponse)response;
 	  CharSequence username = ((Profile)successResponse.getData()).getUsername();
 	  if ((username == null) || (username.length() == 0)) {
-		this.loading.n(falseValue);
+		this.loading.setValue(falseValue);
 	  } else {
-		this.email.n(((Profile)successResponse.getData()).getUsername() + "@" + this.resourceProvider.getString(R.string.email_domain));
+		this.email.setValue(((Profile)successResponse.getData()).getUsername() + "@" + this.resourceProvider.getString(R.string.email_domain));
 	  }
 	}
-	else if ((response instanceof ApiError))
+	else if ((response instanceof ErrorResponse))
 	{
-	  this.loading.n(falseValue);
+	  this.loading.setValue(falseValue);
 	}
   }
   
@@ -105,14 +104,14 @@ public final class OnBoardingEmailViewModel
   public final void onPutEmailResponse(APIResponse<StagingApplication> response) {
 	hideLoading();
 	if ((response instanceof SuccessResponse)) {
-	  this.putEmailResult.n(((StagingApplication)((SuccessResponse)response).getData()));
-	} else if ((response instanceof ApiError)) {
+	  this.putEmailResult.setValue(((StagingApplication)((SuccessResponse)response).getData()));
+	} else if ((response instanceof ErrorResponse)) {
 	  // A CONFLICT keeps its type and code but gets this screen's own title and message. Every
 	  // other error is shown unchanged.
-	  if (((ApiError)response).getError().getType() == ErrorType.CONFLICT) {
-		showError(new ErrorModel(((ApiError)response).getError().getType(), ((ApiError)response).getError().getCode(), this.resourceProvider.getString(R.string.error_bank_customer_already_exist), this.resourceProvider.getString(R.string.error_bank_cant_link), null, 16, null));
+	  if (((ErrorResponse)response).getError().getErrorStatus() == ErrorStatus.CONFLICT) {
+		showErrorDialog(new ErrorModel(((ErrorResponse)response).getError().getErrorStatus(), null, this.resourceProvider.getString(R.string.error_bank_customer_already_exist), this.resourceProvider.getString(R.string.error_bank_cant_link), ((ErrorResponse)response).getError().getCode(), null, null, null));
 	  } else {
-		showError(((ApiError)response).getError());
+		showErrorDialog(((ErrorResponse)response).getError());
 	  }
 	}
   }
@@ -122,15 +121,15 @@ public final class OnBoardingEmailViewModel
    * error, while validity stays false.
    */
   public final void onEmailChanged(String str) {
-	k_2.g(str, "s");
-	this.email.n(str);
-	if (this.email.d() != null) {
-	  this.emailValid.n(Boolean.valueOf(isValidEmail()));
+	Intrinsics.checkNotNullParameter(str, "s");
+	this.email.setValue(str);
+	if (this.email.getValue() != null) {
+	  this.emailValid.setValue(Boolean.valueOf(isValidEmail()));
 	  if (str.length() > 0) {
-		this.emailError.n(Boolean.valueOf(!this.emailValid.d().booleanValue()));
+		this.emailError.setValue(Boolean.valueOf(!this.emailValid.getValue().booleanValue()));
 		return;
 	  }
-	  this.emailError.n(Boolean.FALSE);
+	  this.emailError.setValue(Boolean.FALSE);
 	}
   }
   
@@ -139,18 +138,18 @@ public final class OnBoardingEmailViewModel
    * field.
    */
   public final void updateLoading(boolean z) {
-	this.loading.n(Boolean.valueOf(z));
+	this.loading.setValue(Boolean.valueOf(z));
 	if (z) {
 	  // Function references handed to the use case as result and token callbacks
-	  final class ProfileResponseHandler extends i_2 implements l_2 {
+	  final class ProfileResponseHandler extends FunctionReference implements Function1 {
 		public final void invoke(APIResponse<Profile> p1) {
-		  OnBoardingEmailViewModel.accessOnProfileResponse((OnBoardingEmailViewModel) b, p1);
+		  OnBoardingEmailViewModel.accessOnProfileResponse((OnBoardingEmailViewModel) receiver, p1);
 		}
 
 		@Override
-		public Object l(Object o) {
+		public Object invoke(Object o) {
 		  invoke((APIResponse) o);
-		  return v_2.a;
+		  return Unit.INSTANCE;
 		}
 
 		public ProfileResponseHandler(OnBoardingEmailViewModel model) {
@@ -158,8 +157,8 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final d f() {
-		  return w_2.b(OnBoardingEmailViewModel.class);
+		public final KDeclarationContainer getOwner() {
+		  return Reflection.getOrCreateKotlinClass(OnBoardingEmailViewModel.class);
 		}
 
 		@Override
@@ -172,19 +171,19 @@ public final class OnBoardingEmailViewModel
 		 * its name or signature.
 		 */
 		@Override
-		public final String h() {
+		public final String getSignature() {
 		  return "onProfileResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;)V";
 		}
 	  }
-	  final class ProfileTokenExpiredHandler extends i_2 implements l_2 {
+	  final class ProfileTokenExpiredHandler extends FunctionReference implements Function1 {
 		public final void invoke(boolean expired) {
-		  ((OnBoardingEmailViewModel) b).onTokenExpired(expired);
+		  ((OnBoardingEmailViewModel) receiver).onTokenExpired(expired);
 		}
 
 		@Override
-		public Object l(Object o) {
-		  invoke((Boolean) o);
-		  return v_2.a;
+		public Object invoke(Object o) {
+		  invoke(((Boolean) o).booleanValue());
+		  return Unit.INSTANCE;
 		}
 
 		public ProfileTokenExpiredHandler(OnBoardingEmailViewModel model) {
@@ -192,8 +191,8 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final d f() {
-		  return w_2.b(OnBoardingEmailViewModel.class);
+		public final KDeclarationContainer getOwner() {
+		  return Reflection.getOrCreateKotlinClass(OnBoardingEmailViewModel.class);
 		}
 
 		@Override
@@ -202,13 +201,13 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final String h() {
+		public final String getSignature() {
 		  return "onTokenExpired(Z)V";
 		}
 	  }
-	  UseCase.execute(this.getLocalProfileUseCase, getScope(), new ProfileResponseHandler(this), new ProfileTokenExpiredHandler(this), null, 8, null);
+	  this.getLocalProfileUseCase.execute(getScope(), new ProfileResponseHandler(this), new ProfileTokenExpiredHandler(this), null);
 	} else {
-	  this.email.n("");
+	  this.email.setValue("");
 	}
   }
   
@@ -217,30 +216,30 @@ public final class OnBoardingEmailViewModel
    */
   public final void onSubmit() {
 	if (!isValidEmail()) {
-	  this.emailError.n(Boolean.TRUE);
+	  this.emailError.setValue(Boolean.TRUE);
 	  return;
 	}
 	showLoading();
-	String currentEmail = this.email.d();
+	String currentEmail = this.email.getValue();
 	if (currentEmail != null) {
 	  PutEmailUseCase useCase = this.putEmailUseCase;
 	  // setApplicationId must run before a valid submit; otherwise this path reaches a throw.
 	  String id = this.applicationId;
 	  if (id == null) {
-		k_2.r("applicationId");
+		Intrinsics.throwUninitializedPropertyAccessException("applicationId");
 		throw null;
 	  }
 	  // The submit state sent with the email stays NORMAL unless setSubmitState changed it.
 	  useCase.setParams(id, currentEmail, this.submitState.getSubmitState());
-	  final class PutEmailResponseHandler extends i_2 implements l_2 {
+	  final class PutEmailResponseHandler extends FunctionReference implements Function1 {
 		public final void invoke(APIResponse<StagingApplication> p1) {
-		  ((OnBoardingEmailViewModel) b).onPutEmailResponse(p1);
+		  ((OnBoardingEmailViewModel) receiver).onPutEmailResponse(p1);
 		}
 
 		@Override
-		public Object l(Object o) {
+		public Object invoke(Object o) {
 		  invoke((APIResponse) o);
-		  return v_2.a;
+		  return Unit.INSTANCE;
 		}
 
 		public PutEmailResponseHandler(OnBoardingEmailViewModel model) {
@@ -248,8 +247,8 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final d f() {
-		  return w_2.b(OnBoardingEmailViewModel.class);
+		public final KDeclarationContainer getOwner() {
+		  return Reflection.getOrCreateKotlinClass(OnBoardingEmailViewModel.class);
 		}
 
 		@Override
@@ -258,19 +257,19 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final String h() {
+		public final String getSignature() {
 		  return "onPutEmailResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;)V";
 		}
 	  }
-	  final class PutEmailTokenExpiredHandler extends i_2 implements l_2 {
+	  final class PutEmailTokenExpiredHandler extends FunctionReference implements Function1 {
 		public final void invoke(boolean expired) {
-		  ((OnBoardingEmailViewModel) b).onTokenExpired(expired);
+		  ((OnBoardingEmailViewModel) receiver).onTokenExpired(expired);
 		}
 
 		@Override
-		public Object l(Object o) {
-		  invoke((Boolean) o);
-		  return v_2.a;
+		public Object invoke(Object o) {
+		  invoke(((Boolean) o).booleanValue());
+		  return Unit.INSTANCE;
 		}
 
 		public PutEmailTokenExpiredHandler(OnBoardingEmailViewModel model) {
@@ -278,8 +277,8 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final d f() {
-		  return w_2.b(OnBoardingEmailViewModel.class);
+		public final KDeclarationContainer getOwner() {
+		  return Reflection.getOrCreateKotlinClass(OnBoardingEmailViewModel.class);
 		}
 
 		@Override
@@ -288,23 +287,23 @@ public final class OnBoardingEmailViewModel
 		}
 
 		@Override
-		public final String h() {
+		public final String getSignature() {
 		  return "onTokenExpired(Z)V";
 		}
 	  }
-	  UseCase.execute(useCase, getScope(), new PutEmailResponseHandler(this), new PutEmailTokenExpiredHandler(this), null, 8, null);
+	  useCase.execute(getScope(), new PutEmailResponseHandler(this), new PutEmailTokenExpiredHandler(this), null);
 	}
   }
   
-  public final p_2<StagingApplication> getPutEmailResult() {
+  public final MutableLiveData<StagingApplication> getPutEmailResult() {
 	return this.putEmailResult;
   }
   
-  public final p_2<String> getMessage() {
+  public final MutableLiveData<String> getMessage() {
 	return this.message;
   }
   
-  public final p_2<String> getEmail() {
+  public final MutableLiveData<String> getEmail() {
 	return this.email;
   }
   
@@ -316,7 +315,7 @@ public final class OnBoardingEmailViewModel
 	return this.loading;
   }
   
-  public final p_2<String> getErrorMessage() {
+  public final MutableLiveData<String> getErrorMessage() {
 	return this.errorMessage;
   }
   
@@ -325,22 +324,22 @@ public final class OnBoardingEmailViewModel
   }
   
   public final void setApplicationId(String applicationId) {
-	k_2.g(applicationId, "<set-?>");
+	Intrinsics.checkNotNullParameter(applicationId, "<set-?>");
 	this.applicationId = applicationId;
   }
   
   public final void setSubmitState(NavigationMode submitState) {
-	k_2.g(submitState, "<set-?>");
+	Intrinsics.checkNotNullParameter(submitState, "<set-?>");
 	this.submitState = submitState;
   }
   
   public NavigationMode submitState;
-  public final p_2<String> email;
+  public final MutableLiveData<String> email;
   public final ObservableValue<Boolean> emailError;
   public final ObservableValue<Boolean> emailValid;
-  public final p_2<String> errorMessage;
+  public final MutableLiveData<String> errorMessage;
   public final ObservableValue<Boolean> loading;
-  public final p_2<String> message;
-  public final p_2<StagingApplication> putEmailResult;
+  public final MutableLiveData<String> message;
+  public final MutableLiveData<StagingApplication> putEmailResult;
   public String applicationId;
 }

@@ -2,8 +2,8 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.personalinfo.firstname
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
-import digital.kian.kiandigital.data.model.person.request.PersonInfo
-import digital.kian.kiandigital.data.model.person.response.StagingApplication
+import digital.kian.kiandigital.data.model.onboarding.person.PersonInfo
+import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ApiError
 import digital.kian.kiandigital.data.model.response.SuccessResponse
