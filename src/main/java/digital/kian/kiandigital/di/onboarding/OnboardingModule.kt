@@ -49,8 +49,8 @@ import usecase.SejamUseCase
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
- * (welcome, code, overview, reject, retry), the duplicated national code screen with its help, and
- * the navigators they open each other through.
+ * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
+ * code screen with its help, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
