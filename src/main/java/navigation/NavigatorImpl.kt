@@ -52,6 +52,7 @@ import digital.kian.kiandigital.ui.fund.chooseaccount.startonboardingfor.StartOn
 import digital.kian.kiandigital.ui.fund.chooseaccount.nationalcode.NationalCodeEntryBottomSheet
 import digital.kian.kiandigital.ui.investreturn.ownerdetails.InvestReturnOwnerDetailBottomSheet
 import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
+import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -142,7 +143,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity.startActivity(Intent(activity, StagingActivity::class.java).putExtras(StagingActivity.Companion.createArgs(largeStaging.applicationId)))
 
     override fun openApplication(fragment: Fragment, applicationId: String, ignoreBackPress: Boolean) =
-        TODO("OnBoardingActivity is not joined yet")
+        fragment.startActivity(Intent(fragment.requireContext(), OnBoardingActivity::class.java).putExtras(OnBoardingActivity.createBundle(applicationId, isHasErrorState = ignoreBackPress)))
 
     override fun openConfirmDeleteApplication(activity: FragmentActivity, item: ApplicationItem) =
         ConfirmDeleteApplicationBottomSheet.newInstance(item)
@@ -279,7 +280,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
     ) = NationalCodeEntryBottomSheet.newInstance(user, onSuccess).show(activity.supportFragmentManager, NationalCodeEntryBottomSheet.TAG)
 
-    override fun openApplication(activity: FragmentActivity, applicationId: String) = TODO("OnBoardingActivity is not joined yet")
+    override fun openApplication(activity: FragmentActivity, applicationId: String) = start(activity, OnBoardingActivity::class.java, OnBoardingActivity.createBundle(applicationId))
 
     override fun openSejam(activity: FragmentActivity) = TODO("OnBoardingActivity is not joined yet")
 

@@ -10,6 +10,8 @@ import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignFormListFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.help.OnBoardingHelpDialog
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.welcome.SejamWelcomeFragment
 import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 import digital.kian.kiandigital.util.extension.ObserveUtils
 import holder.ApplicationHolder
@@ -37,9 +39,15 @@ class OnBoardingNavigatorImpl @Inject constructor(private val applicationHolder:
 
     override fun navigateToLogin(activity: FragmentActivity) = ObserveUtils.redirectToLogin(activity)
 
-    override fun navigateToHelp(activity: FragmentActivity) = TODO("OnBoardingHelpDialogViewModel's dialog is not joined yet")
+    override fun navigateToHelp(activity: FragmentActivity) =
+        OnBoardingHelpDialog().show(activity.supportFragmentManager, OnBoardingHelpDialog.TAG)
 
-    override fun openFetchSejamData(activity: FragmentActivity) = TODO("FetchSejamDataViewModel's screen is not written yet")
+    /** The Sejam stage starts at its welcome, which goes on to the code Sejam sends. */
+    override fun openFetchSejamData(activity: FragmentActivity) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, SejamWelcomeFragment(), SejamWelcomeFragment.TAG)
+            .commit()
+    }
 
     override fun openStageScreen(activity: FragmentActivity, productCode: String?, applicationId: String, productType: OnBoardingProductType?) =
         open(activity, EsignFormListFragment.newInstance(productCode, applicationId, productType), back = false)
