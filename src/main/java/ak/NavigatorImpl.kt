@@ -6,10 +6,17 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import digital.kian.kiandigital.data.model.referral.CodeResponse
 import digital.kian.kiandigital.data.model.referral.InvestmentLevelResponse
 import javax.inject.Inject
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.referral.ReferralCodeBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralGradeBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralHistorySortBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralHistoryTransactionTypeBottomSheet
+import digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
+import digital.kian.kiandigital.ui.referral.ReferralSortBottomSheet
 
 /**
- * The pickers of days are the material range picker; the referral lists' own sheets and the
- * referral's details are not in the build.
+ * The pickers of days are the material range picker; the referral lists' filter and sort sheets
+ * and the referral's details page in ReferralActivity's container.
  */
 class NavigatorImpl @Inject constructor() : Navigator {
 
@@ -25,21 +32,24 @@ class NavigatorImpl @Inject constructor() : Navigator {
         showDateRangePicker(activity, onSelected)
 
     override fun openReferralDetail(activity: FragmentActivity, referralId: Long) =
-        TODO("the referral details page (ReferralInvitedDetailsViewModel's) is not written")
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, ReferralInvitedDetailsFragment.newInstance(referralId)).addToBackStack(null).commit().let { }
 
     override fun showLevelFilterDialog(activity: FragmentActivity, onSelected: (String) -> Unit, levels: InvestmentLevelResponse) =
-        TODO("the level filter sheet (ReferralInvitedLevelViewModel's) is not written")
+        ReferralGradeBottomSheet().also { it.levels = levels; it.onSelected = onSelected }.show(activity.supportFragmentManager, ReferralGradeBottomSheet.TAG)
 
     override fun showCodeFilterDialog(activity: FragmentActivity, onSelected: (String) -> Unit, codes: MutableList<CodeResponse>) =
-        TODO("the code filter sheet (ReferralCodeViewModel's) is not written")
+        ReferralCodeBottomSheet().also { it.codes = codes; it.onSelected = onSelected }.show(activity.supportFragmentManager, ReferralCodeBottomSheet.TAG)
 
     override fun showSortDialog(
         activity: FragmentActivity, desc: () -> Unit, asc: () -> Unit, createDate: () -> Unit, expireDate: () -> Unit
-    ) = TODO("the sort sheet (ReferralSortViewModel's) is not written")
+    ) = ReferralSortBottomSheet().also { it.desc = desc; it.asc = asc; it.createDate = createDate; it.expireDate = expireDate }
+        .show(activity.supportFragmentManager, ReferralSortBottomSheet.TAG)
 
     override fun showRewardTypePicker(activity: FragmentActivity, referral: () -> Unit, contract: () -> Unit, withdraw: () -> Unit) =
-        TODO("the reward type sheet (ReferralHistoryTransactionTypeViewModel's) is not written")
+        ReferralHistoryTransactionTypeBottomSheet().also { it.referral = referral; it.contract = contract; it.withdraw = withdraw }
+            .show(activity.supportFragmentManager, ReferralHistoryTransactionTypeBottomSheet.TAG)
 
     override fun showDirectionPicker(activity: FragmentActivity, desc: () -> Unit, asc: () -> Unit) =
-        TODO("the direction sheet (ReferralHistorySortViewModel's) is not written")
+        ReferralHistorySortBottomSheet().also { it.desc = desc; it.asc = asc }.show(activity.supportFragmentManager, ReferralHistorySortBottomSheet.TAG)
 }

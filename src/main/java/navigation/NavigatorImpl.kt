@@ -336,7 +336,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun openWithdrawInfo(activity: FragmentActivity) = TODO("the referral withdraw info is not written")
 
-    override fun openWithdrawHistory(activity: FragmentActivity) = TODO("the referral withdraw history is not written")
+    override fun openWithdrawHistory(activity: FragmentActivity) = openReferralPage(activity, ReferralTransactionsHistoryFragment())
 
     override fun openReferralDetails(activity: FragmentActivity, referralId: Long) =
         openReferralPage(activity, ReferralInvitedDetailsFragment.newInstance(referralId))

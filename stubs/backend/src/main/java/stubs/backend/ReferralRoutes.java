@@ -1,13 +1,17 @@
 /*
  * Stand-in for the referral programme's endpoints (api.ReferralApis) that the referral home calls:
  * the campaigns, the user's code and score, the accounts a withdrawal goes to and the withdrawal
- * (up to the withdrawable score), answered from ReferralState.
+ * (up to the withdrawable score), the people invited (filtered and sorted as asked), one's details,
+ * the investment levels and the reward wallet, answered from ReferralState.
  */
 package stubs.backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class ReferralRoutes {
@@ -65,8 +69,97 @@ public final class ReferralRoutes {
                 withdrawal.put("accountNumber", body.has("accountNumber") ? body.get("accountNumber").getAsString() : null);
                 state.withdrawals.add(withdrawal);
                 state.withdrawableScore -= amount;
+                state.reward("WITHDRAW", "Withdraw", amount, System.currentTimeMillis());
                 return Backend.ok(withdrawal);
             }
         });
+        backend.route("GET", "/kd-composition/api/v1/referrals/investment-levels", call -> {
+            synchronized (state) {
+                return Backend.ok(state.levels);
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v1/referrals/code/validity-duration", call -> {
+            Map<String, Object> duration = new LinkedHashMap<>();
+            duration.put("key", "CODE_VALIDITY_DURATION");
+            synchronized (state) {
+                duration.put("value", String.valueOf(state.validityDays));
+            }
+            return Backend.ok(duration);
+        });
+        backend.route("GET", "/kd-composition/api/v1/referrals/referred", call -> {
+            Map<String, String> q = call.query;
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (state) {
+                for (Map<String, Object> person : state.referred) {
+                    long submitted = (Long) person.get("codeSubmittedDate");
+                    if (q.containsKey("status") && !q.get("status").equals(person.get("status"))) continue;
+                    if (q.containsKey("code") && !q.get("code").equals(person.get("code"))) continue;
+                    if (q.containsKey("level") && !q.get("level").equals(person.get("level"))) continue;
+                    if (q.containsKey("startDate") && submitted < Long.parseLong(q.get("startDate"))) continue;
+                    if (q.containsKey("endDate") && submitted > Long.parseLong(q.get("endDate"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(person);
+                    row.put("currentDate", System.currentTimeMillis());
+                    found.add(row);
+                }
+            }
+            String key = "true".equals(q.get("expireDate")) ? "referralExpirationDate" : "codeSubmittedDate";
+            Comparator<Map<String, Object>> order = Comparator.comparing(row -> (Long) row.get(key));
+            found.sort("ASC".equals(q.get("direction")) ? order : order.reversed());
+            return Backend.ok(page(found, q, 100));
+        });
+        backend.route("GET", "/kd-composition/api/v1/referrals/referred/{id}", call -> {
+            long id = Long.parseLong(call.path.get("id"));
+            synchronized (state) {
+                for (Map<String, Object> person : state.referred) {
+                    if (((Number) person.get("id")).longValue() != id) continue;
+                    Map<String, Object> details = new LinkedHashMap<>();
+                    details.put("currentDate", System.currentTimeMillis());
+                    details.put("expirationDate", person.get("referralExpirationDate"));
+                    details.put("level", person.get("level"));
+                    details.put("phoneNumber", person.get("phoneNumber"));
+                    Map<String, Object> install = new LinkedHashMap<>();
+                    install.put("referralTypeCategory", "APP_INSTALL");
+                    install.put("title", "App install");
+                    List<Map<String, Object>> categories = new ArrayList<>();
+                    categories.add(install);
+                    details.put("referrerDetailsCategories", categories);
+                    return Backend.ok(details);
+                }
+            }
+            return Backend.error(404, "REFERRAL_NOT_FOUND", "No such referral");
+        });
+        backend.route("GET", "/kd-composition/api/v1/referrals/wallet", call -> {
+            Map<String, String> q = call.query;
+            List<Map<String, Object>> found = new ArrayList<>();
+            synchronized (state) {
+                for (Map<String, Object> item : state.wallet) {
+                    long date = (Long) item.get("transactionDate");
+                    if (q.containsKey("rewardType") && !q.get("rewardType").equals(item.get("transactionType"))) continue;
+                    if (q.containsKey("startDate") && date < Long.parseLong(q.get("startDate"))) continue;
+                    if (q.containsKey("endDate") && date > Long.parseLong(q.get("endDate"))) continue;
+                    found.add(item);
+                }
+            }
+            Comparator<Map<String, Object>> order = Comparator.comparing(item -> (Long) item.get("transactionDate"));
+            found.sort("ASC".equals(q.get("direction")) ? order : order.reversed());
+            return Backend.ok(page(found, q, 10));
+        });
+    }
+
+    /** The asked page of rows, Spring style. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> q, int defaultSize) {
+        int number = q.containsKey("page") ? Integer.parseInt(q.get("page")) : 0;
+        int size = q.containsKey("size") ? Integer.parseInt(q.get("size")) : defaultSize;
+        int from = Math.min(number * size, rows.size());
+        int to = Math.min(from + size, rows.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("content", new ArrayList<>(rows.subList(from, to)));
+        page.put("number", number);
+        page.put("size", size);
+        page.put("totalElements", rows.size());
+        page.put("empty", from == to);
+        page.put("first", number == 0);
+        page.put("last", to >= rows.size());
+        return page;
     }
 }

@@ -21,6 +21,13 @@ public final class ReferralState {
     /** The withdrawals asked for, as sent. */
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
 
+    /** The people invited with the user's code, their status (IN_PROGRESS, EXPIRED, COMPLETED) and level. */
+    public final List<Map<String, Object>> referred = new ArrayList<>();
+    public final List<Map<String, Object>> levels = new ArrayList<>();
+    /** The reward wallet's transactions; a withdrawal adds one. */
+    public final List<Map<String, Object>> wallet = new ArrayList<>();
+    public int validityDays = 31;
+
     public ReferralState() {
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("id", 1);
@@ -34,5 +41,38 @@ public final class ReferralState {
         account.put("iban", "IR820540102680020817909002");
         account.put("accountStatus", "ACTIVE");
         accounts.add(account);
+        String[][] people = {{"09120000001", "SILVER", "IN_PROGRESS"}, {"09120000002", "GOLD", "IN_PROGRESS"},
+                {"09120000003", "GOLD", "IN_PROGRESS"}, {"09120000004", "SILVER", "EXPIRED"}};
+        for (int i = 0; i < people.length; i++) {
+            Map<String, Object> person = new LinkedHashMap<>();
+            person.put("id", 10 + i);
+            person.put("phoneNumber", people[i][0]);
+            person.put("level", people[i][1]);
+            person.put("status", people[i][2]);
+            person.put("code", code);
+            person.put("codeSubmittedDate", codeStart + i * 86_400_000L);
+            person.put("referralExpirationDate", codeExpiry - i * 2 * 86_400_000L);
+            referred.add(person);
+        }
+        for (String level : new String[] {"SILVER", "GOLD"}) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", levels.size() + 1);
+            item.put("level", level);
+            item.put("title", level);
+            levels.add(item);
+        }
+        reward("REFERRAL", "Invited 09120000001", 250_000, codeStart + 86_400_000L);
+        reward("CONTRACT_ON_FUND_ASSET_BALANCE", "Fund contract", 400_000, codeStart + 2 * 86_400_000L);
+        reward("REFERRAL", "Invited 09120000002", 600_000, codeStart + 3 * 86_400_000L);
+    }
+
+    void reward(String type, String title, long amount, long date) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("transactionType", type);
+        item.put("rewardTitle", title);
+        item.put("amount", amount);
+        item.put("transactionDate", date);
+        item.put("transactionTrackingNumber", String.valueOf(wallet.size() + 1));
+        wallet.add(item);
     }
 }

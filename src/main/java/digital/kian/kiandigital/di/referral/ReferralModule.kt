@@ -61,6 +61,21 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeReferralInvitedDetailsFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedDetailsFragment
 
+        @ContributesAndroidInjector
+        abstract fun contributeReferralCodeBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralCodeBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralGradeBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralGradeBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralSortBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralSortBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralHistorySortBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralHistorySortBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralHistoryTransactionTypeBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralHistoryTransactionTypeBottomSheet
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }
