@@ -3,8 +3,10 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentActivity;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
+import digital.kian.kiandigital.ui.referral.CreateRefCodeBottomSheet;
 import digital.kian.kiandigital.ui.referral.ReferralViewModel;
 import static digital.kian.kiandigital.ui.kartable.common.KartableBindings.bindText;
 import static digital.kian.kiandigital.ui.kartable.common.KartableBindings.bindVisible;
@@ -20,6 +22,7 @@ public class ReferralBinding extends BaseBinding {
   public final View btnHistory;
   public final View btnInvite;
   public final View btnWithdraw;
+  public final View btnCreateCode;
   private ReferralViewModel mViewModel;
 
   public ReferralBinding(DataBindingComponent component, View root) {
@@ -33,9 +36,13 @@ public class ReferralBinding extends BaseBinding {
     btnHistory = root.findViewById(R.id.btn_history);
     btnInvite = root.findViewById(R.id.btn_invite);
     btnWithdraw = root.findViewById(R.id.btn_withdraw);
+    btnCreateCode = root.findViewById(R.id.btn_create_code);
   }
 
-  /** The title, the current code, the score once loaded and the no-campaign note; the actions. */
+  /**
+   * The title, the current code, the score once loaded and the no-campaign note; the actions; with
+   * no code yet, the button making one (CreateRefCodeBottomSheet).
+   */
   public void setViewModel(ReferralViewModel viewModel) {
     mViewModel = viewModel;
     bindText(getLifecycleOwner(), viewModel.getToolbarTitle(), textTitle);
@@ -47,6 +54,9 @@ public class ReferralBinding extends BaseBinding {
     onClick(btnHistory, viewModel::showHistory);
     onClick(btnInvite, viewModel::showInvite);
     onClick(btnWithdraw, viewModel::showWithdraw);
+    bindVisible(getLifecycleOwner(), viewModel.getCodeEmpty(), btnCreateCode);
+    btnCreateCode.setOnClickListener(v -> new CreateRefCodeBottomSheet()
+        .show(((FragmentActivity) v.getContext()).getSupportFragmentManager(), CreateRefCodeBottomSheet.TAG));
   }
 
   public ReferralViewModel getViewModel() {

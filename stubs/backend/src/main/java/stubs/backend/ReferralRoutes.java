@@ -1,6 +1,6 @@
 /*
  * Stand-in for the referral programme's endpoints (api.ReferralApis) that the referral home calls:
- * the campaigns, the user's code and score, the accounts a withdrawal goes to and the withdrawal
+ * the campaigns, the user's code (made from the title sent) and score, the accounts a withdrawal goes to and the withdrawal
  * (up to the withdrawable score), the people invited (filtered and sorted as asked), one's details,
  * the investment levels and the reward wallet, answered from ReferralState.
  */
@@ -40,6 +40,25 @@ public final class ReferralRoutes {
                 code.put("startDateEpoch", state.codeStart);
                 code.put("expirationDateEpoch", state.codeExpiry);
                 code.put("currentDateEpoch", System.currentTimeMillis());
+            }
+            return Backend.ok(code);
+        });
+        backend.route("POST", "/kd-composition/api/v1/referrals/code", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString().trim() : "";
+            if (title.isEmpty()) {
+                return Backend.error(400, "KDR-3003", "A code needs a title");
+            }
+            Map<String, Object> code = new LinkedHashMap<>();
+            synchronized (state) {
+                state.code = title.toUpperCase();
+                state.codeStart = System.currentTimeMillis();
+                state.codeExpiry = state.codeStart + state.validityDays * 86_400_000L;
+                code.put("code", state.code);
+                code.put("title", title);
+                code.put("referrerAmountPercentage", body.has("percentage") ? body.get("percentage").getAsInt() : null);
+                code.put("currentDateEpoch", state.codeStart);
+                code.put("expirationDateEpoch", state.codeExpiry);
             }
             return Backend.ok(code);
         });

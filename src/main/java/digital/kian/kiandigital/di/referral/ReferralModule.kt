@@ -76,6 +76,18 @@ class ReferralModule {
         @ContributesAndroidInjector
         abstract fun contributeReferralHistoryTransactionTypeBottomSheet(): digital.kian.kiandigital.ui.referral.ReferralHistoryTransactionTypeBottomSheet
 
+        @ContributesAndroidInjector
+        abstract fun contributeYourReferralCodeAcceptedBottomSheet(): digital.kian.kiandigital.ui.referral.YourReferralCodeAcceptedBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeCampaignIsNotExistBottomSheet(): digital.kian.kiandigital.ui.referral.CampaignIsNotExistBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeCreateRefCodeBottomSheet(): digital.kian.kiandigital.ui.referral.CreateRefCodeBottomSheet
+
+        @ContributesAndroidInjector
+        abstract fun contributeReferralInvitedLevelFragment(): digital.kian.kiandigital.ui.referral.ReferralInvitedLevelFragment
+
         @dagger.Binds
         abstract fun bindReferralListNavigator(navigator: ak.NavigatorImpl): ak.Navigator
     }

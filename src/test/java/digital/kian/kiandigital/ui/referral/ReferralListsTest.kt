@@ -2,6 +2,7 @@ package digital.kian.kiandigital.ui.referral
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.ReferralRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralListsTest {
@@ -67,9 +69,9 @@ class ReferralListsTest {
         app.idle()
         requests.triggerActions()
         app.idle()
-        val details = page() as ReferralInvitedDetailsFragment
-        assertEquals("09120000002", details.viewModel.referralDetails.value!!.phoneNumber)
-        assertEquals(true, details.viewModel.appInstallVisible.value)
+        val details = (page() as ReferralInvitedDetailsFragment).requireView()
+        assertEquals("09120000002", details.findViewById<TextView>(R.id.text_phone).text.toString())
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.text_app_install).visibility)
     }
 
     @Test
@@ -89,5 +91,16 @@ class ReferralListsTest {
         tap(history.requireView(), R.id.chip_direction)
         tap(sheet(ReferralHistorySortBottomSheet.TAG), R.id.btn_asc)
         assertEquals("Invited 09120000001", rows(history.requireView()).first())
+    }
+
+    @Test
+    fun withNoCodeYetTheHomeMakesOneFromTheTitleTyped() {
+        ReferralRoutes.state.code = null
+        tap(screen.window.decorView, R.id.btn_create_code)
+        val sheet = sheet(CreateRefCodeBottomSheet.TAG)
+        sheet.findViewById<EditText>(R.id.input_code).setText("friends24")
+        tap(sheet, R.id.btn_submit)
+        assertEquals("FRIENDS24", screen.findViewById<TextView>(R.id.text_code).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.btn_create_code).visibility)
     }
 }
