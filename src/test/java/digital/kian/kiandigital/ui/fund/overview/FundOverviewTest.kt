@@ -18,6 +18,7 @@ import digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSh
 import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
+import digital.kian.kiandigital.ui.referral.YourReferralCodeAcceptedBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** A fund's overview from its code: its pages (blogs, questions, details with the charts) and the steps before a buy. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,7 +107,7 @@ class FundOverviewTest {
 
         screen.enterCode(InputReferralCodeBottomSheet.TAG, "FRIEND42")
         assertNull(screen.sheet(InputReferralCodeBottomSheet.TAG))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(screen.sheet(YourReferralCodeAcceptedBottomSheet.TAG)!!.isAdded)
     }
 
     @Test
