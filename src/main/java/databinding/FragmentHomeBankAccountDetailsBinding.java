@@ -15,6 +15,7 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
   public final TextView textAccountNumber;
   public final ProgressBar progressBar;
   public final TextView textStatementsMessage;
+  public final View buttonTransfer;
   private HomeBankAccountDetailsViewModel mViewModel;
 
   public FragmentHomeBankAccountDetailsBinding(DataBindingComponent component, View root) {
@@ -24,6 +25,7 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
     textAccountNumber = root.findViewById(R.id.text_account_number);
     progressBar = root.findViewById(R.id.progress_bar_statements);
     textStatementsMessage = root.findViewById(R.id.text_statements_message);
+    buttonTransfer = root.findViewById(R.id.button_transfer);
   }
 
   /** Progress while the statements load; then the empty/show-all label, or the error, which retries when tapped. */
@@ -46,5 +48,6 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
   public void setAccount(ActivatedBankAccountResponse account, String fullName) {
     textOwnerName.setText(fullName);
     textAccountNumber.setText(account.getAccountNumber());
+    buttonTransfer.setOnClickListener(v -> mViewModel.openBankAccountDetails(account));
   }
 }

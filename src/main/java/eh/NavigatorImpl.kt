@@ -19,6 +19,8 @@ import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActi
 import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
 import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
+import digital.kian.kiandigital.ui.main.home.TransferInputFragment
 
 /**
  * The fund's overview and an activity's details start as activities; the filter is a sheet over
@@ -54,7 +56,8 @@ class NavigatorImpl @Inject constructor() : Navigator {
     }
 
     override fun openBankAccounts(activity: FragmentActivity, bankId: String) =
-        TODO("the home bank accounts screen (HomeBankAccountViewModel's) is not written")
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.action_container, AddBankAccountFragment.newInstance(bankId)).addToBackStack(null).commit().let { }
 
     override fun openBankLoginUrl(activity: FragmentActivity, url: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -62,7 +65,9 @@ class NavigatorImpl @Inject constructor() : Navigator {
     override fun openOtp(
         activity: FragmentActivity, accountId: Long, iban: String, ibanInfo: IbanInfoResponseModel,
         bankAccount: ActivatedBankAccountResponse, operationType: OtpOperationType
-    ) = TODO("the transfer OTP screen (TransferOtpViewModel's) is not written")
+    ) = activity.supportFragmentManager.beginTransaction()
+        .replace(R.id.action_container, TransferInputFragment.newInstance(iban, ibanInfo, bankAccount, operationType))
+        .addToBackStack(null).commit().let { }
 
     override fun openTransferSuccess(
         activity: FragmentActivity, amount: Long, date: String, destinationIdentifier: String,

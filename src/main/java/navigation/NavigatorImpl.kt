@@ -45,6 +45,10 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.main.home.TransferOtpFragment
+import digital.kian.kiandigital.ui.main.home.TransferTypeFragment
+import digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheet
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -164,7 +168,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         })
     }
 
-    override fun openBankAccounts(activity: FragmentActivity) = TODO("no bank account list screen in the build")
+    override fun openBankAccounts(activity: FragmentActivity) = open(activity, HomeBankAccountFragment())
 
     override fun openTransactions(activity: FragmentActivity) = open(activity, MyActivitiesFragment())
 
@@ -217,16 +221,16 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
     override fun openBankAccount(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, isFromSummary: Boolean) =
-        TODO("the transfer screen (TransferTypeViewModel's) is not written")
+        open(activity, TransferTypeFragment.newInstance(bankAccount))
 
     override fun openBankAccountForOwner(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, ownerId: String?) =
-        TODO("the transfer screen (TransferTypeViewModel's) is not written")
+        open(activity, TransferTypeFragment.newInstance(bankAccount))
 
     override fun openBankAccountDetails(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse) =
-        TODO("the transfer confirmation (TransferVerifyInputBottomSheetViewModel's sheet) is not written")
+        TransferVerifyInputBottomSheet().show(activity.supportFragmentManager, TransferVerifyInputBottomSheet.TAG)
 
     override fun openOtpVerification(activity: FragmentActivity, resNum: String, accountNumber: String) =
-        TODO("the transfer OTP screen (TransferOtpViewModel's) is not written")
+        open(activity, TransferOtpFragment.newInstance(resNum, accountNumber))
 
     override fun openPortfolioList(activity: FragmentActivity) = TODO("no portfolio list screen in the build")
 

@@ -159,6 +159,21 @@ abstract class MainModule {
     @ContributesAndroidInjector
     abstract fun contributeDateRangeActivity(): digital.kian.kiandigital.ui.date.DateRangeActivity
 
+    @ContributesAndroidInjector
+    abstract fun contributeHomeAddBankAccountDialog(): digital.kian.kiandigital.ui.main.bankaccount.home.HomeAddBankAccountDialog
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferTypeFragment(): digital.kian.kiandigital.ui.main.home.TransferTypeFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferInputFragment(): digital.kian.kiandigital.ui.main.home.TransferInputFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferVerifyInputBottomSheet(): digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeTransferOtpFragment(): digital.kian.kiandigital.ui.main.home.TransferOtpFragment
+
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
 

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.ViewModelScope
 
 /**
  * The home's bank-account card: the user's activated accounts, named after their configured
- * banks; tapping one opens its details.
+ * banks; tapping one opens its details; the last row adds an account.
  */
 class HomeBankAccountFragment : BaseFragment<HomeBankAccountViewModel, FragmentHomeBankAccountBinding>() {
 
@@ -24,6 +24,9 @@ class HomeBankAccountFragment : BaseFragment<HomeBankAccountViewModel, FragmentH
         binding.setViewModel(viewModel)
         viewModel.state.activatedBankAccounts.observe(viewLifecycleOwner) { accounts ->
             binding.recyclerView.adapter = Adapter(accounts.orEmpty())
+        }
+        binding.root.findViewById<android.view.View>(R.id.button_add_bank_account).setOnClickListener {
+            HomeAddBankAccountDialog().show(requireActivity().supportFragmentManager, HomeAddBankAccountDialog.TAG)
         }
         viewModel.setSourceAndLoad()
         viewModel.loadConfigBanks()
