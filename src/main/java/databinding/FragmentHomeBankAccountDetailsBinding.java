@@ -16,6 +16,8 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
   public final ProgressBar progressBar;
   public final TextView textStatementsMessage;
   public final View buttonTransfer;
+  /** Opens all the statement lines when the "show all" label is tapped. */
+  public Runnable onShowAll;
   private HomeBankAccountDetailsViewModel mViewModel;
 
   public FragmentHomeBankAccountDetailsBinding(DataBindingComponent component, View root) {
@@ -37,6 +39,8 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
     viewModel.getState().getStatementsErrorMessage().observe(getLifecycleOwner(), textStatementsMessage::setText);
     textStatementsMessage.setOnClickListener(v -> {
       if (Boolean.TRUE.equals(viewModel.getState().getStatementsError().getValue())) viewModel.retryLoadStatements();
+      else if (onShowAll != null && viewModel.getState().getStatements().getValue() != null
+          && !viewModel.getState().getStatements().getValue().isEmpty()) onShowAll.run();
     });
     buttonBack.setOnClickListener(v -> viewModel.requestBack());
   }

@@ -174,6 +174,9 @@ abstract class MainModule {
     @ContributesAndroidInjector
     abstract fun contributeTransferOtpFragment(): digital.kian.kiandigital.ui.main.home.TransferOtpFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeHomeBankAccountDetailsListFragment(): digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsListFragment
+
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
 

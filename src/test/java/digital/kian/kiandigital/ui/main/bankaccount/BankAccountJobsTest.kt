@@ -12,6 +12,7 @@ import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.bankaccount.home.HomeAddBankAccountDialog
 import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsFragment
+import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsListFragment
 import digital.kian.kiandigital.ui.main.home.TransferOtpFragment
 import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
 import digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheet
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab's bank-account card: a transfer from one of its accounts, and adding an account. */
+/** The home tab's bank-account card: an account's statements, a transfer from an account, and adding an account. */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountJobsTest {
 
@@ -54,13 +55,30 @@ class BankAccountJobsTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    @Test
-    fun aTransferFromAnAccountOnTheCardIsSentOnlyWithTheBanksRightCode() {
+    private fun openDetails(): View {
         openMain()
         val list = StandIn.waitFor { app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_bank_accounts)?.takeIf { it.childCount == 1 } }
         StandIn.waitFor { list.getChildAt(0).takeIf { main.supportFragmentManager.findFragmentById(R.id.action_container) is HomeBankAccountDetailsFragment }
             ?: run { list.getChildAt(0).performClick(); app.idle(); null } }
-        shown<HomeBankAccountDetailsFragment>().requireView().click(R.id.button_transfer)
+        return shown<HomeBankAccountDetailsFragment>().requireView()
+    }
+
+    @Test
+    fun showAllOnAnAccountsDetailsListsItsBankStatements() {
+        app.main.bankStatements["100"] = mutableListOf(mapOf("amount" to 700, "date" to "1700000000000", "description" to "Salary"),
+            mapOf("amount" to -200, "date" to "1700000100000", "description" to "Rent"))
+        val details = openDetails()
+        StandIn.waitFor { app.idle(); details.findViewById<TextView>(R.id.text_statements_message).takeIf { it.text.isNotEmpty() } }.performClick()
+        val lines = StandIn.waitFor {
+            app.idle(); shown<HomeBankAccountDetailsListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                .apply { layout(0, 0, 1000, 2000) }.takeIf { it.childCount == 2 }
+        }
+        assertEquals("Rent", lines.getChildAt(1).findViewById<TextView>(R.id.text_description).text.toString())
+    }
+
+    @Test
+    fun aTransferFromAnAccountOnTheCardIsSentOnlyWithTheBanksRightCode() {
+        openDetails().click(R.id.button_transfer)
 
         with(shown<digital.kian.kiandigital.ui.main.home.TransferTypeFragment>().requireView()) {
             assertEquals(false, findViewById<View>(R.id.button_continue).isEnabled)

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAcco
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
 
-/** One activated bank account: its owner and number, and its bank's statements. */
+/** One activated bank account: its owner and number, and its bank's statements ("show all" lists them all). */
 class HomeBankAccountDetailsFragment :
     BaseFragment<HomeBankAccountDetailsViewModel, FragmentHomeBankAccountDetailsBinding>() {
 
@@ -21,6 +21,12 @@ class HomeBankAccountDetailsFragment :
     override fun onBind(binding: FragmentHomeBankAccountDetailsBinding) {
         binding.setViewModel(viewModel)
         binding.setAccount(account, requireArguments().getString(ARG_FULL_NAME))
+        binding.onShowAll = Runnable {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.action_container, HomeBankAccountDetailsListFragment.newInstance(account.bankId.orEmpty(), account.accountNumber.orEmpty()))
+                .addToBackStack(null)
+                .commit()
+        }
         viewModel.loadStatements(account.bankId.orEmpty(), account.accountNumber.orEmpty(), 0, viewModel.state.pageSize)
     }
 
