@@ -29,4 +29,11 @@ interface Navigator {
         activity: FragmentActivity, amount: Long, date: String, destinationIdentifier: String,
         sourceIdentifier: String, destinationOwner: String, sourceOwner: String, trackCode: String
     )
+
+    // the home tab's fund cards
+    fun openNonEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?)
+    fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?)
+    fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?)
+    fun openFundList(activity: FragmentActivity)
+    fun openAccountTerms(activity: FragmentActivity)
 }

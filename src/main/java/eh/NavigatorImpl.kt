@@ -21,6 +21,7 @@ import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
 import javax.inject.Inject
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.TransferInputFragment
+import digital.kian.kiandigital.ui.fund.picker.FundPickerActivity
 
 /**
  * The fund's overview and an activity's details start as activities; the filter is a sheet over
@@ -87,4 +88,18 @@ class NavigatorImpl @Inject constructor() : Navigator {
             .addToBackStack(null)
             .commit()
     }
+
+    override fun openNonEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
+        openFundDetails(activity, dsCode, null)
+
+    override fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
+        TODO("EtfFundAccountOverviewActivity is not joined yet")
+
+    override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) =
+        TODO("the name gives no target (a fund order from the home card)")
+
+    override fun openFundList(activity: FragmentActivity) =
+        activity.startActivity(Intent(activity, FundPickerActivity::class.java))
+
+    override fun openAccountTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
 }

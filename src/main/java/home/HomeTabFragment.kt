@@ -6,12 +6,14 @@ import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
+import digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
 import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionFragment
 
 /**
  * The main screen's home tab, shown in its action_container (MainActivity clears the back stack
  * when Back is pressed on it): the applications in progress and the promotions, each its own
- * fragment. The fund, portfolio, wallet and bank-account cards join as their screens compile.
+ * fragment. The fund and bank-account cards are in; the portfolio and wallet cards join as their
+ * screens compile.
  */
 open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>() {
 
@@ -22,6 +24,7 @@ open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>()
         if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.home_applications_container, HomeApplicationsFragment())
+                .replace(R.id.home_fund_container, HomeFundFragment())
                 .replace(R.id.home_bank_account_container, HomeBankAccountFragment())
                 .replace(R.id.home_promotion_container, HomePromotionFragment())
                 .commit()

@@ -12,4 +12,21 @@ open class FundItem(
 ) {
     val dsName: String? get() = fundName
     val source: String? get() = levantId
+
+    /** A fund account row of the home list; fundType tells which overview opens it. */
+    class Fund(
+        dsCode: String?, fundName: String?, partyName: String?, levantId: String?,
+        val fundType: digital.kian.kiandigital.data.model.home.fund.FundType?
+    ) : FundItem(dsCode, fundName, partyName, levantId) {
+        companion object {
+            fun fromFundListItem(item: digital.kian.kiandigital.data.model.home.fund.FundListItem) =
+                Fund(item.dsCode, item.fundName, item.partyName, item.levantId, item.fundType)
+
+            fun fromHomeFundModel(model: digital.kian.kiandigital.data.model.home.fund.HomeFundModel) =
+                Fund(model.dsCode, model.dsName, model.ownerName, model.levantId, model.type)
+        }
+    }
+
+    /** The owner whose funds follow, with the owner's order among the user's relations. */
+    class Header(partyName: String?, val relationPriority: Int?) : FundItem(partyName = partyName)
 }

@@ -177,6 +177,9 @@ abstract class MainModule {
     @ContributesAndroidInjector
     abstract fun contributeHomeBankAccountDetailsListFragment(): digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountDetailsListFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeHomeFundFragment(): digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
+
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
 

@@ -413,6 +413,22 @@ class MainViewModelModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(digital.kian.kiandigital.ui.main.home.fund.HomeFundViewModel::class)
+    fun provideHomeFundViewModel(
+        getHomeFundItem: hb.GetHomeFundItemUseCase,
+        getHomeFundListUseCase: hb.GetHomeFundListUseCase,
+        navigator: eh.Navigator,
+        appPreferencesHelper: preferences.AppPreferencesHelper,
+        mainTokenRepository: repository.TokenRepository,
+        remoteConfigUseCase: ab.RemoteConfigUseCase,
+        deepLinkHelper: deeplink.DeepLinkHelper,
+        res: digital.kian.kiandigital.util.resource.ResourceProvider
+    ): ViewModel = digital.kian.kiandigital.ui.main.home.fund.HomeFundViewModel(
+        getHomeFundItem, getHomeFundListUseCase, navigator, appPreferencesHelper, mainTokenRepository, remoteConfigUseCase, deepLinkHelper, res
+    )
+
+    @Provides
+    @IntoMap
     @ViewModelKey(digital.kian.kiandigital.ui.main.home.portfolio.HomePortfolioViewModel::class)
     fun provideHomePortfolioViewModel(
         getHomePortfoliosUseCase: portfolios.GetHomePortfoliosUseCase,

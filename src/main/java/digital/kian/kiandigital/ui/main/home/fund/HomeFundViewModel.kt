@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.home.fund
 
-import ab.DisabledFeature
+import features.DisabledFeature
 import ab.RemoteConfigUseCase
 import deeplink.DeepLinkHelper
 import al.DeepLinkType
@@ -21,7 +21,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
 import hb.GetHomeFundItemUseCase
 import hb.GetHomeFundListUseCase
-import ja.TokenRepository
+import repository.TokenRepository
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -61,7 +61,7 @@ class HomeFundViewModel(
 
     private fun onHomeFundListResponse(response: APIResponse<HomeFund>) {
         // Loading is cleared before branching so both success and error end the spinner.
-        isLoading.o(false)
+        isLoading.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
@@ -72,16 +72,16 @@ class HomeFundViewModel(
                 onFundsLoaded(ArrayList(sortedAssets))
             }
             is ErrorResponse -> {
-                hasError.o(true)
+                hasError.setValue(true)
                 // Connectivity-type failures get a generic localized message. Any other error
                 // shows the server's own message.
                 when (response.error.errorStatus) {
                     ErrorStatus.NO_CONNECTION,
                     ErrorStatus.TIMEOUT,
                     ErrorStatus.EMPTY_RESPONSE ->
-                        errorMessage.o(res.getString(R.string.prompt_error_getting_date))
+                        errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
                     else ->
-                        errorMessage.o(response.error.message)
+                        errorMessage.setValue(response.error.message)
                 }
             }
         }
@@ -104,15 +104,15 @@ class HomeFundViewModel(
      * loading.
      */
     fun loadHomeFunds() {
-        hasError.o(false)
-        fundListLiveData.l(ArrayList())
-        isEmpty.o(true)
+        hasError.setValue(false)
+        fundListLiveData.postValue(ArrayList())
+        isEmpty.setValue(true)
         // This also initialises the lateinit list, so updateHomeFund does not throw between this
         // call and the response.
         homeFundModelList = emptyList()
 
         if (tokenRepository.isLoggedIn()) {
-            isLoading.o(true)
+            isLoading.setValue(true)
             getHomeFundListUseCase.execute(
                 disposables,
                 ::onHomeFundListResponse,
@@ -129,12 +129,12 @@ class HomeFundViewModel(
      * The deep link is handled last, so it sees the list and models just published.
      */
     private fun onFundsLoaded(fundListItems: ArrayList<FundListItem>) {
-        fundListLiveData.l(fundListItems)
-        isEmpty.o(fundListItems.isEmpty())
+        fundListLiveData.postValue(fundListItems)
+        isEmpty.setValue(fundListItems.isEmpty())
 
         val fundModels = fundListItems.toFundModels()
         homeFundModelList = fundModels
-        homeFundModelsLiveData.o(homeFundModelList)
+        homeFundModelsLiveData.setValue(homeFundModelList)
 
         handleDeepLink(fundListItems)
     }
@@ -143,8 +143,8 @@ class HomeFundViewModel(
         return map { item ->
             HomeFundModel(
                 dsCode = item.dsCode,
-                fundName = item.fundName,
-                partyName = item.partyName,
+                dsName = item.fundName,
+                ownerName = item.partyName,
                 levantId = item.levantId
             )
         }
@@ -168,14 +168,14 @@ class HomeFundViewModel(
      */
     private fun applyDisabledFeatures(configModel: ConfigModel?) {
         configModel?.values?.disabledFeatures?.let { disabledFeatures ->
-            isDeepLinkReady.o(disabledFeatures.contains(DisabledFeature.ROR))
+            isDeepLinkReady.setValue(disabledFeatures.contains(DisabledFeature.ROR))
         }
     }
 
     private fun handleDeepLink(fundItems: ArrayList<FundListItem>?) {
         // An empty list or a disabled feature drops the pending link so it is not replayed later.
         // isFeatureEnabled starts true, so the !! holds unless it is set to null.
-        if (fundItems.isNullOrEmpty() || !isFeatureEnabled.e()!!) {
+        if (fundItems.isNullOrEmpty() || !isFeatureEnabled.value!!) {
             deepLinkHelper.lastLink = null
         } else {
             val pathSegments = deepLinkHelper.lastLink?.pathSegments
@@ -304,14 +304,14 @@ class HomeFundViewModel(
         existingFund?.collectDate = homeFundModel.collectDate
         existingFund?.color = homeFundModel.color
 
-        homeFundModelsLiveData.o(homeFundModelList)
+        homeFundModelsLiveData.setValue(homeFundModelList)
     }
 
     /**
      * This reuses the last published list. A null value does nothing.
      */
     fun retryDeepLink() {
-        fundListLiveData.e()?.let { handleDeepLink(it) }
+        fundListLiveData.value?.let { handleDeepLink(it) }
     }
 
     fun buildFundItems(
@@ -345,7 +345,7 @@ class HomeFundViewModel(
     }
 
     fun refresh() {
-        refreshSignal.o(true)
+        refreshSignal.setValue(true)
     }
 
     fun openFundList() {
@@ -354,8 +354,8 @@ class HomeFundViewModel(
         }
     }
 
-    fun showLoading() {
-        showLoadingSignal.o(true)
+    override fun showLoading() {
+        showLoadingSignal.setValue(true)
     }
 
     fun openAccountTerms() {

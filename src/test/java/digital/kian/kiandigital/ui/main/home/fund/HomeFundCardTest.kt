@@ -1,0 +1,33 @@
+package digital.kian.kiandigital.ui.main.home.fund
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.StandIn
+import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.main.SignedInApp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.AppPreferencesHelper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFundCardTest {
+
+    @get:Rule
+    val app = SignedInApp()
+
+    @Test
+    fun theHomeTabsFundCardListsTheFundsTheUserHoldsUnderTheirOwner() {
+        AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val funds = StandIn.waitFor {
+            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 2 }
+        }
+        assertEquals("Sample Fixed Income Fund", funds.getChildAt(1).findViewById<TextView>(R.id.text_fund_name).text.toString())
+    }
+}
