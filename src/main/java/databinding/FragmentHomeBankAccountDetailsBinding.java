@@ -15,6 +15,9 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
   public final TextView textAccountNumber;
   public final ProgressBar progressBar;
   public final TextView textStatementsMessage;
+  public final View buttonTransfer;
+  /** Opens all the statement lines when the "show all" label is tapped. */
+  public Runnable onShowAll;
   private HomeBankAccountDetailsViewModel mViewModel;
 
   public FragmentHomeBankAccountDetailsBinding(DataBindingComponent component, View root) {
@@ -24,6 +27,7 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
     textAccountNumber = root.findViewById(R.id.text_account_number);
     progressBar = root.findViewById(R.id.progress_bar_statements);
     textStatementsMessage = root.findViewById(R.id.text_statements_message);
+    buttonTransfer = root.findViewById(R.id.button_transfer);
   }
 
   /** Progress while the statements load; then the empty/show-all label, or the error, which retries when tapped. */
@@ -35,6 +39,8 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
     viewModel.getState().getStatementsErrorMessage().observe(getLifecycleOwner(), textStatementsMessage::setText);
     textStatementsMessage.setOnClickListener(v -> {
       if (Boolean.TRUE.equals(viewModel.getState().getStatementsError().getValue())) viewModel.retryLoadStatements();
+      else if (onShowAll != null && viewModel.getState().getStatements().getValue() != null
+          && !viewModel.getState().getStatements().getValue().isEmpty()) onShowAll.run();
     });
     buttonBack.setOnClickListener(v -> viewModel.requestBack());
   }
@@ -46,5 +52,6 @@ public class FragmentHomeBankAccountDetailsBinding extends BaseBinding {
   public void setAccount(ActivatedBankAccountResponse account, String fullName) {
     textOwnerName.setText(fullName);
     textAccountNumber.setText(account.getAccountNumber());
+    buttonTransfer.setOnClickListener(v -> mViewModel.openBankAccountDetails(account));
   }
 }

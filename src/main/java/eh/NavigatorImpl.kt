@@ -19,6 +19,9 @@ import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActi
 import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
 import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
+import digital.kian.kiandigital.ui.main.home.TransferInputFragment
+import digital.kian.kiandigital.ui.fund.picker.FundPickerActivity
 
 /**
  * The fund's overview and an activity's details start as activities; the filter is a sheet over
@@ -54,7 +57,8 @@ class NavigatorImpl @Inject constructor() : Navigator {
     }
 
     override fun openBankAccounts(activity: FragmentActivity, bankId: String) =
-        TODO("the home bank accounts screen (HomeBankAccountViewModel's) is not written")
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.action_container, AddBankAccountFragment.newInstance(bankId)).addToBackStack(null).commit().let { }
 
     override fun openBankLoginUrl(activity: FragmentActivity, url: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -62,7 +66,9 @@ class NavigatorImpl @Inject constructor() : Navigator {
     override fun openOtp(
         activity: FragmentActivity, accountId: Long, iban: String, ibanInfo: IbanInfoResponseModel,
         bankAccount: ActivatedBankAccountResponse, operationType: OtpOperationType
-    ) = TODO("the transfer OTP screen (TransferOtpViewModel's) is not written")
+    ) = activity.supportFragmentManager.beginTransaction()
+        .replace(R.id.action_container, TransferInputFragment.newInstance(iban, ibanInfo, bankAccount, operationType))
+        .addToBackStack(null).commit().let { }
 
     override fun openTransferSuccess(
         activity: FragmentActivity, amount: Long, date: String, destinationIdentifier: String,
@@ -82,4 +88,18 @@ class NavigatorImpl @Inject constructor() : Navigator {
             .addToBackStack(null)
             .commit()
     }
+
+    override fun openNonEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
+        openFundDetails(activity, dsCode, null)
+
+    override fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
+        TODO("EtfFundAccountOverviewActivity is not joined yet")
+
+    override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) =
+        TODO("the name gives no target (a fund order from the home card)")
+
+    override fun openFundList(activity: FragmentActivity) =
+        activity.startActivity(Intent(activity, FundPickerActivity::class.java))
+
+    override fun openAccountTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
 }
