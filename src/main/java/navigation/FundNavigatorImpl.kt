@@ -43,6 +43,7 @@ import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
 import digital.kian.kiandigital.ui.fund.account.license.FundLicenseActivity
 import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
 import digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
+import digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberFragment
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -127,7 +128,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun openCancelOrderOtp(
         activity: FragmentActivity, request: TradeRequestModel, dsCode: String, otpCode: String?,
         paymentInstrumentId: String?, requestId: String?
-    ) = TODO("the order cancel OTP page is not written")
+    ) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CheckCardNumberFragment.newInstance(request, otpCode, requestId), CheckCardNumberFragment.TAG)
+            .addToBackStack(CheckCardNumberFragment.TAG).commit()
+    }
 
     /** A draft goes to the user's confirmation. */
     override fun openPendingOrderSheet(activity: FragmentActivity, item: FundPendingItem, dsCode: String, unitPrice: Long, source: String?) =
@@ -207,5 +212,5 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     }
 
     override fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?) =
-        TODO("the pending order's payment page is not written")
+        FundOtpBottomSheet.newInstance(request, null).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's payment endpoints: a merchant's inquiry by payment code and its QR
  * payment request (APIsWithOtpToken inquiryQr, createQrPaymentRequest), the card check of a
- * pending order (APIsWithToken checkCardNumber), the top-up operators (getChargeList). The
+ * pending order (APIsWithToken getPaymentInstrumentForPending, checkCardNumber), the top-up operators (getChargeList). The
  * bank's payment page itself is outside: a QR payment answers its landing URL.
  */
 package stubs.backend;
@@ -37,6 +37,10 @@ public final class PaymentRoutes {
             terminal.put("pgLandingUrl", "https://gateway.example/pay/" + payment.resNum);
             return Backend.ok(Map.of("amount", amount, "paymentResNum", payment.resNum,
                     "terminalDTOList", List.of(terminal), "otpRequired", false));
+        });
+        backend.route("GET", "/kd-composition/api/v3/payment/cancel/{transactionId}", call -> {
+            String requestId = state.paymentRequests.get(call.path.get("transactionId"));
+            return requestId == null ? Backend.error(404, "REQUEST_NOT_FOUND", "No such payment request") : Backend.ok(Map.of("requestId", requestId));
         });
         backend.route("POST", "/kd-composition/api/v3/payment/cancel/checkCardNumber", call -> {
             JsonObject body = call.json().getAsJsonObject();

@@ -40,12 +40,15 @@ public final class PaymentState {
     /** Merchants by their 8-character payment code. */
     public final Map<String, Merchant> merchants = new LinkedHashMap<>();
     public final List<Payment> payments = new ArrayList<>();
+    /** The payment request id behind each pending order's payment instrument. */
+    public final Map<String, String> paymentRequests = new LinkedHashMap<>();
     /** The card each pending order's payment (by request id) was made with. */
     public final Map<String, String> paidCards = new LinkedHashMap<>();
     private int nextId = 7001;
 
     public PaymentState() {
         merchants.put("AB12CD34", new Merchant("AB12CD34", "Sample Bakery", "Food", 50_000_000L));
+        paymentRequests.put("PI-1", "REQ-1");
         paidCards.put("REQ-1", "6037991234567890");
     }
 

@@ -68,6 +68,9 @@ abstract class PaymentModule {
     @ContributesAndroidInjector
     abstract fun contributeReceiptFragment(): ReceiptFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeCheckCardNumberFragment(): digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberFragment
+
     @Binds
     abstract fun bindPaymentNavigator(navigator: PaymentNavigatorImpl): PaymentNavigator
 

@@ -35,6 +35,18 @@ import org.robolectric.Shadows.shadowOf
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import stubs.backend.Backend
+import stubs.backend.FundRoutes
+import stubs.backend.FundState
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import model.FundPendingItem
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.PaymentRoutes
 import stubs.backend.PaymentState
 
@@ -42,7 +54,8 @@ import stubs.backend.PaymentState
 class PaymentTest {
 
     private val state = PaymentState()
-    private val backend = Backend().also { PaymentRoutes.register(it, state) }
+    private val funds = FundState()
+    private val backend = Backend().also { PaymentRoutes.register(it, state); FundRoutes.register(it, funds) }
 
     @Before
     fun signIn() {
@@ -73,7 +86,7 @@ class PaymentTest {
     }
 
     private fun FragmentActivity.click(id: Int) {
-        findViewById<Button>(id).performClick()
+        findViewById<View>(id).performClick()
         idle()
     }
 
@@ -137,6 +150,34 @@ class PaymentTest {
         val fromLink = Robolectric.buildActivity(ReceiptActivity::class.java, link).setup().get()
         idle()
         assertEquals("Q7002", fromLink.findViewById<TextView>(R.id.text_value).text.toString())
+    }
+
+    @Test
+    fun aCardPaidOrderIsCancelledOnlyWithTheCardItWasPaidWithAndTheCodeSent() {
+        val order = funds.addOrder("11100", "BUY", "PENDING", 30_000, 3)
+        val item = FundPendingItem(order.id, FundOrderTypeEnum.BUY, FundOrderStateEnum.PENDING, order.date, 30_000, 3, 10_000, "PI-1", FundType.NonETF)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundPendingActivity::class.java)
+            .putExtras(FundPendingActivity.createArgs(item, "Sample Fixed Income Fund", "11100", FundType.NonETF, null, null))
+        val pending = Robolectric.buildActivity(FundPendingActivity::class.java, intent).setup().get()
+        idle()
+        pending.click(R.id.button_cancel)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_alert_dialog_positive).performClick()
+        idle()
+
+        pending.type(R.id.edit_card_number, "6037990000000000")
+        pending.click(R.id.button_confirm)
+        assertEquals(pending.getString(R.string.check_card_dialog_error_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_alert_dialog_title).text.toString())
+        assertNull(pending.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG))
+
+        pending.type(R.id.edit_card_number, "6037991234567890")
+        pending.click(R.id.button_confirm)
+        val otp = (pending.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG) as DialogFragment).requireView()
+        otp.findViewById<EditText>(R.id.edit_code).setText(funds.fundOtp)
+        otp.findViewById<View>(R.id.button_submit).performClick()
+        idle()
+        assertEquals("CANCELED", order.state)
+        assertTrue(pending.isFinishing)
     }
 
     @Test
