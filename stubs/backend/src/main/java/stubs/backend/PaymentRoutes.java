@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend's payment endpoints: a merchant's inquiry by payment code and its QR
- * payment request (APIsWithOtpToken inquiryQr, createQrPaymentRequest), the card check of a
- * pending order (APIsWithToken getPaymentInstrumentForPending, checkCardNumber), the top-up operators (getChargeList). The
- * bank's payment page itself is outside: a QR payment answers its landing URL.
+ * payment request (APIsWithOtpToken inquiryQr, createQrPaymentRequest), the payment request and
+ * card check of a pending order (APIsWithToken getPaymentInstrumentForPending, checkCardNumber),
+ * the top-up operators (getChargeList). The bank's payment page itself is outside: a QR payment
+ * answers its landing URL.
  */
 package stubs.backend;
 

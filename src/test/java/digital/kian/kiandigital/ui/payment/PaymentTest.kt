@@ -121,6 +121,22 @@ class PaymentTest {
     }
 
     @Test
+    fun aPaymentLinkOrAScannedCodeNamesItsMerchant() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pay.example/q/AB12CD34"))
+        val fromLink = Robolectric.buildActivity(DetectPaymentActivity::class.java, link).setup().get()
+        idle()
+        assertEquals("AB12CD34", shadowOf(fromLink).nextStartedActivity.extras!!.getParcelable<model.PaymentModel>("PaymentModel")!!.merchantCode)
+
+        val detect = Robolectric.buildActivity(DetectPaymentActivity::class.java).setup().get()
+        detect.findViewById<View>(R.id.button_scan).performClick()
+        idle()
+        val scan = shadowOf(detect).nextStartedActivityForResult
+        shadowOf(detect).receiveResult(scan.intent, android.app.Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://pay.example/q/AB12CD34"))
+        assertEquals("AB12CD34", detect.text(R.id.edit_code))
+        assertTrue(detect.findViewById<Button>(R.id.button_submit).isEnabled)
+    }
+
+    @Test
     fun anAmountIsPaidOnlyFromOneThousandUpToTheLimit() {
         val payment = openMerchant()
         for ((amount, allowed) in listOf("500" to false, "1000" to true, "500,000,000" to false)) {
