@@ -35,6 +35,18 @@ import org.robolectric.Shadows.shadowOf
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import stubs.backend.Backend
+import stubs.backend.FundRoutes
+import stubs.backend.FundState
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
+import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import model.FundPendingItem
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.PaymentRoutes
 import stubs.backend.PaymentState
 
@@ -42,7 +54,8 @@ import stubs.backend.PaymentState
 class PaymentTest {
 
     private val state = PaymentState()
-    private val backend = Backend().also { PaymentRoutes.register(it, state) }
+    private val funds = FundState()
+    private val backend = Backend().also { PaymentRoutes.register(it, state); FundRoutes.register(it, funds) }
 
     @Before
     fun signIn() {
@@ -73,7 +86,7 @@ class PaymentTest {
     }
 
     private fun FragmentActivity.click(id: Int) {
-        findViewById<Button>(id).performClick()
+        findViewById<View>(id).performClick()
         idle()
     }
 
@@ -108,6 +121,22 @@ class PaymentTest {
     }
 
     @Test
+    fun aPaymentLinkOrAScannedCodeNamesItsMerchant() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pay.example/q/AB12CD34"))
+        val fromLink = Robolectric.buildActivity(DetectPaymentActivity::class.java, link).setup().get()
+        idle()
+        assertEquals("AB12CD34", shadowOf(fromLink).nextStartedActivity.extras!!.getParcelable<model.PaymentModel>("PaymentModel")!!.merchantCode)
+
+        val detect = Robolectric.buildActivity(DetectPaymentActivity::class.java).setup().get()
+        detect.findViewById<View>(R.id.button_scan).performClick()
+        idle()
+        val scan = shadowOf(detect).nextStartedActivityForResult
+        shadowOf(detect).receiveResult(scan.intent, android.app.Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://pay.example/q/AB12CD34"))
+        assertEquals("AB12CD34", detect.text(R.id.edit_code))
+        assertTrue(detect.findViewById<Button>(R.id.button_submit).isEnabled)
+    }
+
+    @Test
     fun anAmountIsPaidOnlyFromOneThousandUpToTheLimit() {
         val payment = openMerchant()
         for ((amount, allowed) in listOf("500" to false, "1000" to true, "500,000,000" to false)) {
@@ -137,6 +166,34 @@ class PaymentTest {
         val fromLink = Robolectric.buildActivity(ReceiptActivity::class.java, link).setup().get()
         idle()
         assertEquals("Q7002", fromLink.findViewById<TextView>(R.id.text_value).text.toString())
+    }
+
+    @Test
+    fun aCardPaidOrderIsCancelledOnlyWithTheCardItWasPaidWithAndTheCodeSent() {
+        val order = funds.addOrder("11100", "BUY", "PENDING", 30_000, 3)
+        val item = FundPendingItem(order.id, FundOrderTypeEnum.BUY, FundOrderStateEnum.PENDING, order.date, 30_000, 3, 10_000, "PI-1", FundType.NonETF)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundPendingActivity::class.java)
+            .putExtras(FundPendingActivity.createArgs(item, "Sample Fixed Income Fund", "11100", FundType.NonETF, null, null))
+        val pending = Robolectric.buildActivity(FundPendingActivity::class.java, intent).setup().get()
+        idle()
+        pending.click(R.id.button_cancel)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_alert_dialog_positive).performClick()
+        idle()
+
+        pending.type(R.id.edit_card_number, "6037990000000000")
+        pending.click(R.id.button_confirm)
+        assertEquals(pending.getString(R.string.check_card_dialog_error_title),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_alert_dialog_title).text.toString())
+        assertNull(pending.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG))
+
+        pending.type(R.id.edit_card_number, "6037991234567890")
+        pending.click(R.id.button_confirm)
+        val otp = (pending.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG) as DialogFragment).requireView()
+        otp.findViewById<EditText>(R.id.edit_code).setText(funds.fundOtp)
+        otp.findViewById<View>(R.id.button_submit).performClick()
+        idle()
+        assertEquals("CANCELED", order.state)
+        assertTrue(pending.isFinishing)
     }
 
     @Test
