@@ -16,6 +16,8 @@ class UpdateConfigInlineMessageUseCase @Inject constructor(private val configDao
 
     fun update(message: ConfigInlineMessage) = withParams(message)
 
+    fun build(message: ConfigInlineMessage) = withParams(message)
+
     override fun buildUseCaseObservable(): Flowable<ConfigInlineMessage> =
         Flowable.fromCallable { message.also { configDao.insertInlineMessage(it) } }
 }

@@ -29,6 +29,10 @@ public class ItemFundPendingOrderBinding extends BaseBinding {
       setItem((FundPendingItem) value);
       return true;
     }
+    if (variableId == BR.listener) {
+      setListener((FundPendingItemListener) value);
+      return true;
+    }
     return variableId == BR.viewModel;
   }
 

@@ -16,4 +16,11 @@ data class OrderItem(
     val fundType: FundType?,
     var isSelected: Boolean = false,
     var expanded: Boolean = false
-)
+) {
+    /** The row's expanded (selected) flag, as the ETF reports page toggles it. */
+    var selected: Boolean
+        @JvmName("selectedFlag") get() = isSelected
+        @JvmName("selectedFlag") set(value) {
+            isSelected = value
+        }
+}

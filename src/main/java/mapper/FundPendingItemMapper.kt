@@ -9,6 +9,8 @@ import model.FundPendingItem
 class FundPendingItemMapper @Inject constructor() {
     private var type: FundType? = null
 
+    fun setFundType(type: FundType?) = setType(type)
+
     fun setType(type: FundType?) {
         this.type = type
     }

@@ -38,4 +38,7 @@ interface EtfFundNavigator {
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,
         units: String, summary: String
     )
+
+    /** The ETF sell of the account (accountId) from the overview, with the broker's balance. */
+    fun openSell(activity: FragmentActivity, detail: FundAccountDetail, brokerBalance: BrokerBalance, accountId: String?)
 }

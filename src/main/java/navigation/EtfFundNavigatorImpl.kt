@@ -17,6 +17,7 @@ import digital.kian.kiandigital.ui.fund.etf.buy.confirm.EtfFundBuyConfirmFragmen
 import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestFragment
 import digital.kian.kiandigital.ui.fund.etf.sell.request.EtfFundSellRequestFragment
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellActivity
 
 class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
 
@@ -63,5 +64,16 @@ class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
     ) {
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
+    }
+
+    override fun openSell(activity: FragmentActivity, detail: FundAccountDetail, brokerBalance: BrokerBalance, accountId: String?) {
+        activity.startActivityForResult(
+            Intent(activity, EtfFundSellActivity::class.java)
+                .putExtras(EtfFundSellActivity.createArgs(detail, brokerBalance, accountId)), SELL_REQUEST
+        )
+    }
+
+    private companion object {
+        const val SELL_REQUEST = 787
     }
 }

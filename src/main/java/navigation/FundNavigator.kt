@@ -16,6 +16,7 @@ import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
 import digital.kian.kiandigital.data.model.payment.TradeRequestModel
 import model.FundPendingItem
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 
 /**
  * Opens the screens of the mutual-fund jobs: the fund account and its dialogs, buy and sell, the
@@ -64,8 +65,8 @@ interface FundNavigator {
     fun openPendingOrderSheet(activity: FragmentActivity, item: FundPendingItem, dsCode: String, unitPrice: Long, source: String?)
 
     fun openPendingOrderForResult(
-        fragment: Fragment, item: FundPendingItem, dsName: String, dsCode: String, fundType: FundType?,
-        sellProbationDuration: Int?, requestCode: Int, source: String?
+        activity: Fragment, item: FundPendingItem, dsName: String, dsCode: String, dsType: FundType?,
+        sellProbationDuration: Int?, requestCode: Int, accountId: String?
     )
 
     fun showOrderConfirm(activity: FragmentActivity, dsCode: String)
@@ -108,4 +109,16 @@ interface FundNavigator {
 
     /** The payment of a pending order whose card was checked (hashedCardNumber may be null). */
     fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?)
+
+    /** A pending ETF order the user has to act on (a draft, or one to confirm). */
+    fun openPendingOrderInActivity(activity: FragmentActivity, item: FundPendingItem, dsCode: String, maxSellingAmount: Long, accountId: String?)
+
+    /** The broker account behind an ETF fund: its balance, pending payments and transactions. */
+    fun navigateToBrokerBalance(
+        activity: FragmentActivity, brokerOverview: BrokerOverview, dsCode: String, dsName: String, levantId: String?,
+        ownerName: String?, fundOverview: FundOverview
+    )
+
+    /** The order list of a fund, filtered by the given query. */
+    fun openFilterDialog(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?)
 }

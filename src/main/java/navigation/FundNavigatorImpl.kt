@@ -30,6 +30,7 @@ import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
 import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
 import javax.inject.Inject
 import model.FundPendingItem
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -179,4 +180,16 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     override fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?) =
         TODO("the pending order's payment page is not written")
+
+    override fun openPendingOrderInActivity(
+        activity: FragmentActivity, item: FundPendingItem, dsCode: String, maxSellingAmount: Long, accountId: String?
+    ) = openPendingOrderSheet(activity, item, dsCode, maxSellingAmount, accountId)
+
+    override fun navigateToBrokerBalance(
+        activity: FragmentActivity, brokerOverview: BrokerOverview, dsCode: String, dsName: String, levantId: String?,
+        ownerName: String?, fundOverview: FundOverview
+    ) = TODO("the broker home is not written")
+
+    override fun openFilterDialog(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?) =
+        showOrdersFilter(activity, dsCode, dsName, fundType, filter)
 }

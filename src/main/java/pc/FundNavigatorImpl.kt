@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.ui.fund.overview.FundOverviewActivity
 import digital.kian.kiandigital.ui.fund.picker.FundPickerActivity
 import javax.inject.Inject
+import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
 
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
@@ -16,5 +19,46 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         activity.startActivity(
             Intent(activity, FundOverviewActivity::class.java).putExtras(FundOverviewActivity.buildArgs(dsCode))
         )
+    }
+
+    override fun showFundPicker(activity: FragmentActivity) = openFundPicker(activity)
+
+    override fun openBuy(activity: FragmentActivity, detail: FundAccountDetail, accountId: String?, ownerName: String) {
+        val dsCode = detail.fundOverView?.dsCode ?: return
+        activity.startActivityForResult(
+            Intent(activity, EtfFundBuyActivity::class.java).putExtras(EtfFundBuyActivity.buildArgsForDsCode(dsCode))
+                .putExtra("owner_name", ownerName).putExtra("levant_id", accountId),
+            BUY_REQUEST
+        )
+    }
+
+    override fun openBuyDialog(activity: FragmentActivity, dsCode: String, dsName: String, accountId: String?) =
+        TODO("the ETF buy dialog is not written")
+
+    override fun showInformationRequired(activity: FragmentActivity, message: String) =
+        TODO("the information-required sheet is not written")
+
+    override fun showRqRequired(activity: FragmentActivity, message: String) = TODO("RQViewModel's sheet is not written")
+
+    override fun showSellDisclaimer(activity: FragmentActivity) = TODO("the sell disclaimer is not written")
+
+    override fun showFundDisclaimer(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, accountId: String?) =
+        TODO("the fund disclaimer is not written")
+
+    /** No screen of the code shows the sell information: nothing opens. */
+    override fun showSellInformation(activity: FragmentActivity) {
+    }
+
+    override fun openFundDetails(activity: FragmentActivity, dsCode: String) = openFundOverview(activity, dsCode)
+
+    override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
+        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+
+    override fun showBuyInformation(activity: FragmentActivity, dsCode: String) = TODO("the buy information is not written")
+
+    override fun navigate(activity: FragmentActivity) = TODO("the payment receipt is not written")
+
+    private companion object {
+        const val BUY_REQUEST = 797
     }
 }

@@ -18,6 +18,11 @@ class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : U
 
     fun getBrokerInfo(fundCode: String, token: String?) = withParams(fundCode, token)
 
+    /** The broker of the fund for one of the user's accounts in it (its levantId). */
+    operator fun invoke(fundCode: String, accountNumber: String?) = withParams(fundCode, null).also { this.accountNumber = accountNumber }
+
+    private var accountNumber: String? = null
+
     override fun buildUseCaseObservable(): Flowable<BrokerOverview> =
-        Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token)) }
+        Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token, "accountNumber" to accountNumber)) }
 }

@@ -21,6 +21,8 @@ class GetFundAccountDetailUseCase @Inject constructor(private val apis: APIsWith
 
     fun withParams(dsCode: String, accountNumber: String?) = invoke(dsCode, accountNumber)
 
+    fun getFundAccountDetail(dsCode: String, accountNumber: String?) = invoke(dsCode, accountNumber)
+
     /** The request as APIResponse values: the detail, or the error it failed with. */
     fun buildRequest(dsCode: String, accountNumber: String?): Flowable<APIResponse<FundAccountDetail>> =
         invoke(dsCode, accountNumber).buildUseCaseObservable()

@@ -31,6 +31,12 @@ class GetFundOrderListUseCase @Inject constructor(private val apis: APIsWithToke
         query = pageQuery(size, page, startDate, endDate, source)
     }
 
+    /** The first orders of one of the user's accounts (dsId, its levantId) in the given states. */
+    operator fun invoke(dsCode: String, size: Int, page: Int, states: List<FundOrderStateEnum>, dsId: String?) =
+        build(dsCode, size, page, statuses = states).also { accountNumber = dsId }
+
+    private var accountNumber: String? = null
+
     override fun buildUseCaseObservable(): Flowable<FundOrderList> =
-        Flowable.defer { apis.getFundOrderList(dsCode, types, states, query, emptyMap()) }
+        Flowable.defer { apis.getFundOrderList(dsCode, types, states, query, fundHeaders("accountNumber" to accountNumber)) }
 }

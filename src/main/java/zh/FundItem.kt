@@ -5,11 +5,15 @@ package zh
  * is the account's owner id (levantId) the fund calls are made for.
  */
 open class FundItem(
-    val dsCode: String? = null,
+    override val dsCode: String? = null,
     val fundName: String? = null,
     val partyName: String? = null,
     val levantId: String? = null
-) {
+) : PaymentInfo {
     val dsName: String? get() = fundName
     val source: String? get() = levantId
+    val accountId: String? get() = levantId
+    val fundId: String? get() = dsCode
+    val ownerName: String? get() = partyName
+    override val trackingCode: String? get() = levantId
 }

@@ -5,6 +5,7 @@ package digital.kian.kiandigital;
 public class BR {
   public static final int _all = 0;
   public static final int item = 53;
+  public static final int listener = 60;
   public static final int position = 72;
   public static final int viewModel = 100;
 }

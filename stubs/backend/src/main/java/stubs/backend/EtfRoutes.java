@@ -4,7 +4,9 @@
  */
 package stubs.backend;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class EtfRoutes {
@@ -17,6 +19,11 @@ public final class EtfRoutes {
             synchronized (state) {
                 if (state.funds.funds.get(call.path.get("id")) == null) return Backend.error(404, "NOT_FOUND", "No such fund");
                 return Backend.ok(overview(state));
+            }
+        });
+        backend.route("GET", "/kd-composition/api/v3/payment", call -> {
+            synchronized (state) {
+                return Backend.ok(payments(state, call.query.get("dsCode")));
             }
         });
         backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/buy", call -> {
@@ -33,6 +40,20 @@ public final class EtfRoutes {
                 return Backend.ok(null);
             }
         });
+    }
+
+    private static List<Object> payments(EtfState state, String dsCode) {
+        List<Object> found = new ArrayList<>();
+        for (EtfState.Payment payment : state.payments) {
+            if (!payment.dsCode.equals(dsCode)) continue;
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("id", payment.id);
+            map.put("amount", payment.amount);
+            map.put("state", payment.state);
+            map.put("timestamp", payment.timestamp);
+            found.add(map);
+        }
+        return found;
     }
 
     private static Map<String, Object> overview(EtfState state) {

@@ -5,6 +5,9 @@
  */
 package stubs.backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class EtfState {
 
     public static final String DS_CODE = "12000";
@@ -16,8 +19,29 @@ public final class EtfState {
     public long balance = 3_000_000;
     public long buyPower = 3_000_000;
 
+    /** A payment into the broker account not settled yet: its amount, state and time. */
+    public static final class Payment {
+        public final String id;
+        public final String dsCode;
+        public final long amount;
+        public String state;
+        public final long timestamp;
+
+        public Payment(String id, String dsCode, long amount, String state, long timestamp) {
+            this.id = id;
+            this.dsCode = dsCode;
+            this.amount = amount;
+            this.state = state;
+            this.timestamp = timestamp;
+        }
+    }
+
+    public final List<Payment> payments = new ArrayList<>();
+
     public EtfState(FundState funds) {
         this.funds = funds;
         funds.funds.put(DS_CODE, new FundState.Fund(DS_CODE, "Sample ETF Fund", 10_000, 1_000_000_000, 10_000, true));
+        funds.units.putIfAbsent(DS_CODE, 300L);
+        funds.sellableUnits.putIfAbsent(DS_CODE, 200L);
     }
 }

@@ -116,6 +116,10 @@ public interface APIsWithOtpToken {
     @GET("/kd-composition/api/v3/payment")
     Flowable<PaymentStatus> paymentStatus(@Query("dsCode") String dsCode,@HeaderMap HashMap<String ,String> partial);
 
+    /** The same answer read as its list of payments (amount, state, time). */
+    @GET("/kd-composition/api/v3/payment")
+    Flowable<digital.kian.kiandigital.data.model.payment.status.Status> paymentStatusList(@Query("dsCode") String dsCode, @HeaderMap HashMap<String, String> partial);
+
     @GET("/merchant/api/v1/terminals/qrs/{value}/inquiry")
     Flowable<MerchantInquiryResponse> inquiryQr(@Path("value") String value);
 

@@ -1,6 +1,35 @@
 package digital.kian.kiandigital.di.etf
 
 import ae.FundBuyState
+import ab.CheckInlineMessageUseCase
+import ab.GetInlineMessageUseCase
+import ab.UpdateConfigInlineMessageUseCase
+import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
+import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
+import digital.kian.kiandigital.ui.fund.etf.account.balance.EtfFundBrokerBalanceFragment
+import digital.kian.kiandigital.ui.fund.etf.account.balance.EtfFundBrokerBalanceViewModel
+import digital.kian.kiandigital.ui.fund.etf.account.detail.EtfFundAccountDetailsFragment
+import digital.kian.kiandigital.ui.fund.etf.account.detail.EtfFundAccountDetailsViewModel
+import digital.kian.kiandigital.ui.fund.etf.account.pending.EtfFundAccountPendingOrdersFragment
+import digital.kian.kiandigital.ui.fund.etf.account.pending.EtfFundAccountPendingOrdersViewModel
+import digital.kian.kiandigital.ui.fund.etf.account.pending.PaymentStatusFragment
+import digital.kian.kiandigital.ui.fund.etf.account.pending.PaymentStatusViewModel
+import digital.kian.kiandigital.ui.fund.etf.account.reports.EtfFundAccountOrdersFragment
+import digital.kian.kiandigital.ui.fund.etf.account.reports.EtfFundAccountOrdersViewModel
+import hb.GetHomeFundListUseCase
+import jd.EtfFundAccountState
+import kd.PaymentStatusState
+import kd.StatusMapper
+import mapper.FundOrderMapper
+import mapper.FundPendingItemMapper
+import navigation.FundNavigator
+import orders.FundAccountOrdersState
+import preferences.AppPreferencesHelper
+import rb.PaymentStatusUseCase
+import referral.ShowAbleModalsUseCase
+import state.BrokerBalanceState
+import usecase.EtfFundAccountOrdersUseCase
+import usecase.GetFundOrderListUseCase
 import androidx.lifecycle.ViewModel
 import dagger.Binds
 import dagger.Module
@@ -58,6 +87,24 @@ abstract class EtfModule {
     @ContributesAndroidInjector
     abstract fun contributeEtfFundSellRequestConfirmationFragment(): EtfFundSellRequestConfirmationFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundAccountOverviewActivity(): EtfFundAccountOverviewActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundAccountDetailsFragment(): EtfFundAccountDetailsFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundBrokerBalanceFragment(): EtfFundBrokerBalanceFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundAccountPendingOrdersFragment(): EtfFundAccountPendingOrdersFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePaymentStatusFragment(): PaymentStatusFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeEtfFundAccountOrdersFragment(): EtfFundAccountOrdersFragment
+
     @Binds
     abstract fun bindEtfFundNavigator(navigator: EtfFundNavigatorImpl): EtfFundNavigator
 
@@ -102,4 +149,50 @@ class EtfViewModelModule {
     @ViewModelKey(EtfFundSellRequestViewModel::class)
     fun provideEtfFundSellRequestViewModel(state: EtfFundSellState, navigator: EtfFundSellNavigator): ViewModel =
         EtfFundSellRequestViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundAccountOverviewViewModel::class)
+    fun provideEtfFundAccountOverviewViewModel(
+        state: hd.FundAccountState, fundNavigator: pc.FundNavigator, homeFunds: GetHomeFundListUseCase,
+        preferences: AppPreferencesHelper, getInlineMessage: GetInlineMessageUseCase, checkInlineMessage: CheckInlineMessageUseCase,
+        updateInlineMessage: UpdateConfigInlineMessageUseCase, navigator: EtfFundNavigator, res: ResourceProvider,
+        showAbleModals: ShowAbleModalsUseCase
+    ): ViewModel = EtfFundAccountOverviewViewModel(
+        state, fundNavigator, homeFunds, preferences, getInlineMessage, checkInlineMessage, updateInlineMessage, navigator, res,
+        showAbleModals
+    )
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundAccountDetailsViewModel::class)
+    fun provideEtfFundAccountDetailsViewModel(state: EtfFundAccountState, useCase: GetFundAccountDetailUseCase): ViewModel =
+        EtfFundAccountDetailsViewModel(state, useCase)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundBrokerBalanceViewModel::class)
+    fun provideEtfFundBrokerBalanceViewModel(state: BrokerBalanceState, brokerInfo: BrokerInfoUseCase, navigator: FundNavigator): ViewModel =
+        EtfFundBrokerBalanceViewModel(state, brokerInfo, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundAccountPendingOrdersViewModel::class)
+    fun provideEtfFundAccountPendingOrdersViewModel(
+        state: accountstate.FundAccountState, orders: GetFundOrderListUseCase, mapper: FundPendingItemMapper, navigator: FundNavigator
+    ): ViewModel = EtfFundAccountPendingOrdersViewModel(state, orders, mapper, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(PaymentStatusViewModel::class)
+    fun providePaymentStatusViewModel(
+        useCase: PaymentStatusUseCase, mapper: StatusMapper, state: PaymentStatusState, navigator: pc.FundNavigator
+    ): ViewModel = PaymentStatusViewModel(useCase, mapper, state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundAccountOrdersViewModel::class)
+    fun provideEtfFundAccountOrdersViewModel(
+        state: FundAccountOrdersState, orders: EtfFundAccountOrdersUseCase, mapper: FundOrderMapper, navigator: FundNavigator
+    ): ViewModel = EtfFundAccountOrdersViewModel(state, orders, mapper, navigator)
 }

@@ -38,6 +38,12 @@ abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding> : Fragment
      */
     open fun onBind(binding: B) {}
 
+    /** The base's part of binding a layout, for fragments that call it from onBind: nothing more. */
+    fun bindViewModel(binding: B) {}
+
+    /** Fragments that cache views clear them here when their view goes. */
+    open fun clearViewCache() {}
+
     /**
      * Called with the fragment's arguments once its view model observes, after onBind.
      */

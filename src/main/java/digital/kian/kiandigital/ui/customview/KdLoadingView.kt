@@ -29,6 +29,10 @@ class KdLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     fun stopLoading() = hide()
 
+    fun start() = show()
+
+    fun stop() = hide()
+
     fun c() = show()
 
     fun d() = hide()

@@ -12,7 +12,7 @@ class ETFFundAccountOverviewBottomSheetViewModel : BaseViewModel() {
     val selectedItem = MutableLiveData<FundAccountItem>()
     val loading = SingleLiveEvent<Boolean>()
 
-    fun showLoading() {
+    override fun showLoading() {
         loading.value = true
     }
 

@@ -15,7 +15,7 @@ import digital.kian.kiandigital.R
 import extensions.observe
 import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
 import javax.inject.Inject
-import toolbar.ToolbarStyle
+import toolbar.ToolbarType as ToolbarStyle
 
 class EtfFundAccountOverviewActivity :
         BaseActivity<EtfFundAccountOverviewViewModel, EtfFundAccountOverviewBinding>(),

@@ -6,6 +6,7 @@ import ab.GetInlineMessageUseCase
 import ab.UpdateConfigInlineMessageUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
+import digital.kian.kiandigital.data.model.entity.fund.account.AccountSelection
 import digital.kian.kiandigital.data.model.fund.BuyStateAndSellStateEnum
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.fund.etf.MarketStateEnum
@@ -19,7 +20,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import gd.EtfFundNavigator
+import navigation.EtfFundNavigator
 import analytics.BiometricAction
 import analytics.MetrixEvent as ConfigDao
 import hb.GetHomeFundListUseCase
@@ -29,7 +30,7 @@ import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import pc.FundNavigator
-import tb.ShowAbleModalsUseCase
+import referral.ShowAbleModalsUseCase
 import zh.FundItem
 
 class EtfFundAccountOverviewViewModel(
@@ -55,7 +56,7 @@ class EtfFundAccountOverviewViewModel(
 
     val referralCode = MutableLiveData<String>()
     val fundItems = MutableLiveData<List<FundItem>?>()
-    val selectedFund = MutableLiveData<FundItem?>()
+    val selectedFund = MutableLiveData<FundItem>()
     val showInformationRequired = MutableLiveData(false)
     val showWaitingForOperation = MutableLiveData(false)
     val showDismissed = MutableLiveData(false)
@@ -278,7 +279,7 @@ class EtfFundAccountOverviewViewModel(
         return fundItems.toList().filterFundItems(dsCode)
     }
 
-    private fun List<FundItem?>?.filterFundItems(dsCode: String?): List<FundItem?>? {
+    private fun List<FundItem>?.filterFundItems(dsCode: String?): List<FundItem>? {
         return this?.filter { it?.dsCode == dsCode }
 
     }
@@ -526,4 +527,25 @@ class EtfFundAccountOverviewViewModel(
         showBuyDialog()
     }
 
+    // What the screen and its pages (details, broker balance, pending orders, payments) read.
+    val sellInfoEvent = SingleLiveEvent<Boolean>()
+    val buyInfoEvent = SingleLiveEvent<Boolean>()
+    val dsInfo get() = state.dsInfo
+    val accountState get() = state
+    val accounts: List<FundItem>? get() = fundItems.value
+    val selectedAccount get() = selectedFund
+
+    var fundAccountDetail: FundAccountDetail?
+        get() = state.fundAccountDetail.value
+        @JvmName("putFundAccountDetail") set(value) = setFundAccountDetail(value)
+
+    @JvmName("selectAccountId")
+    fun setAccountId(id: String) {
+        accountId = id
+    }
+
+    fun onAccountSelected(selection: AccountSelection) {
+        selection.levantId?.let(::setAccountId)
+        state.refresh.value = true
+    }
 }

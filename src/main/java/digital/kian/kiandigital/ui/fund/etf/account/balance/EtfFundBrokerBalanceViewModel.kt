@@ -1,6 +1,9 @@
 package digital.kian.kiandigital.ui.fund.etf.account.balance
 
+import androidx.lifecycle.LiveData
+import digital.kian.kiandigital.data.model.entity.fund.account.AccountSelection
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
+import zh.FundItem
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
@@ -74,5 +77,17 @@ class EtfFundBrokerBalanceViewModel(
                         else -> false
                     }
         }
+    }
+
+    // What the broker balance page gives it: the overview's accounts, the one picked, and who
+    // hears of a pick.
+    var accounts: List<FundItem>? = null
+    var selectedAccount: LiveData<FundItem>? = null
+    var onAccountSelected: ((AccountSelection) -> Unit)? = null
+
+    /** The broker of the account's fund; what comes back is kept in the account's state. */
+    fun loadBalance() {
+        if (!::onGetBrokerOverviewAction.isInitialized) onGetBrokerOverviewAction = {}
+        fetchBrokerInfo()
     }
 }

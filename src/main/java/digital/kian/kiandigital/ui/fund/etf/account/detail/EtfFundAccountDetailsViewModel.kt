@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import eb.GetFundAccountDetailUseCase
+import usecase.GetFundAccountDetailUseCase
 import jd.EtfFundAccountState
 
 class EtfFundAccountDetailsViewModel(

@@ -14,8 +14,8 @@ import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewMo
 import adapter.ListAdapterConfig
 import extensions.observe
 import qa.FragmentEtfFundAccountPendingOrdersBinding2
-import listener.PendingItemClickListener
-import pendingitem.FundPendingItem
+import listener.FundPendingItemListener as PendingItemClickListener
+import model.FundPendingItem
 import args.FundOrderArgs
 
 class EtfFundAccountPendingOrdersFragment :

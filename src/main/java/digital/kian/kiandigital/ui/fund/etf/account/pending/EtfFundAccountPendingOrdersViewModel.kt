@@ -12,8 +12,8 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundOrderListUseCase
 import accountstate.FundAccountState
 import navigation.FundNavigator
-import itemmapper.FundPendingItemMapper
-import pendingitem.FundPendingItem
+import mapper.FundPendingItemMapper
+import model.FundPendingItem
 
 class EtfFundAccountPendingOrdersViewModel(
         val state: FundAccountState,
