@@ -41,4 +41,10 @@ interface EtfFundNavigator {
 
     /** The ETF sell of the account (accountId) from the overview, with the broker's balance. */
     fun openSell(activity: FragmentActivity, detail: FundAccountDetail, brokerBalance: BrokerBalance, accountId: String?)
+
+    /** Closes the sheet shown over the broker home, if any. */
+    fun dismissSheet(activity: FragmentActivity)
+
+    /** The broker home's balance page for the overview given. */
+    fun openBrokerOverview(activity: FragmentActivity, brokerOverview: BrokerOverview)
 }

@@ -18,6 +18,8 @@ import digital.kian.kiandigital.ui.fund.etf.buy.request.EtfFundBuyRequestFragmen
 import digital.kian.kiandigital.ui.fund.etf.sell.request.EtfFundSellRequestFragment
 import javax.inject.Inject
 import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellActivity
+import androidx.fragment.app.DialogFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.home.balance.BrokerBalanceFragment
 
 class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
 
@@ -71,6 +73,15 @@ class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
             Intent(activity, EtfFundSellActivity::class.java)
                 .putExtras(EtfFundSellActivity.createArgs(detail, brokerBalance, accountId)), SELL_REQUEST
         )
+    }
+
+    override fun dismissSheet(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+
+    override fun openBrokerOverview(activity: FragmentActivity, brokerOverview: BrokerOverview) {
+        val fragments = activity.supportFragmentManager
+        if (fragments.findFragmentByTag(BrokerBalanceFragment.TAG) != null) return
+        fragments.beginTransaction().replace(R.id.broker_home_container, BrokerBalanceFragment(), BrokerBalanceFragment.TAG).commit()
     }
 
     private companion object {

@@ -31,6 +31,7 @@ import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilte
 import javax.inject.Inject
 import model.FundPendingItem
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
+import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -188,7 +189,10 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun navigateToBrokerBalance(
         activity: FragmentActivity, brokerOverview: BrokerOverview, dsCode: String, dsName: String, levantId: String?,
         ownerName: String?, fundOverview: FundOverview
-    ) = TODO("the broker home is not written")
+    ) = activity.startActivity(
+        Intent(activity, BrokerHomeActivity::class.java)
+            .putExtras(BrokerHomeActivity.createArgs(ownerName, brokerOverview, dsCode, dsName, levantId, fundOverview))
+    )
 
     override fun openFilterDialog(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?) =
         showOrdersFilter(activity, dsCode, dsName, fundType, filter)

@@ -23,6 +23,8 @@ class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : U
 
     private var accountNumber: String? = null
 
+    fun fetch(fundCode: String, accountNumber: String?) = invoke(fundCode, accountNumber)
+
     override fun buildUseCaseObservable(): Flowable<BrokerOverview> =
         Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token, "accountNumber" to accountNumber)) }
 }

@@ -1,6 +1,14 @@
 package digital.kian.kiandigital.di.etf
 
 import ae.FundBuyState
+import brokerhome.BrokerHomeState
+import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
+import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeViewModel
+import digital.kian.kiandigital.ui.fund.etf.broker.home.balance.BrokerBalanceFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.home.balance.BrokerBalanceViewModel
+import gd.BrokerBalanceNavigator
+import gd.BrokerBalanceNavigatorImpl
+import vd.BrokerOverviewState
 import ab.CheckInlineMessageUseCase
 import ab.GetInlineMessageUseCase
 import ab.UpdateConfigInlineMessageUseCase
@@ -105,6 +113,15 @@ abstract class EtfModule {
     @ContributesAndroidInjector
     abstract fun contributeEtfFundAccountOrdersFragment(): EtfFundAccountOrdersFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeBrokerHomeActivity(): BrokerHomeActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeBrokerBalanceFragment(): BrokerBalanceFragment
+
+    @Binds
+    abstract fun bindBrokerBalanceNavigator(navigator: BrokerBalanceNavigatorImpl): BrokerBalanceNavigator
+
     @Binds
     abstract fun bindEtfFundNavigator(navigator: EtfFundNavigatorImpl): EtfFundNavigator
 
@@ -195,4 +212,16 @@ class EtfViewModelModule {
     fun provideEtfFundAccountOrdersViewModel(
         state: FundAccountOrdersState, orders: EtfFundAccountOrdersUseCase, mapper: FundOrderMapper, navigator: FundNavigator
     ): ViewModel = EtfFundAccountOrdersViewModel(state, orders, mapper, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrokerHomeViewModel::class)
+    fun provideBrokerHomeViewModel(state: BrokerHomeState, navigator: EtfFundNavigator, brokerInfo: BrokerInfoUseCase): ViewModel =
+        BrokerHomeViewModel(state, navigator, brokerInfo)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrokerBalanceViewModel::class)
+    fun provideBrokerBalanceViewModel(state: BrokerOverviewState, navigator: BrokerBalanceNavigator): ViewModel =
+        BrokerBalanceViewModel(state, navigator)
 }
