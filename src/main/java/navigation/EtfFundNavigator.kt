@@ -38,4 +38,13 @@ interface EtfFundNavigator {
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,
         units: String, summary: String
     )
+
+    /** The ETF sell of the account (accountId) from the overview, with the broker's balance. */
+    fun openSell(activity: FragmentActivity, detail: FundAccountDetail, brokerBalance: BrokerBalance, accountId: String?)
+
+    /** Closes the sheet shown over the broker home, if any. */
+    fun dismissSheet(activity: FragmentActivity)
+
+    /** The broker home's balance page for the overview given. */
+    fun openBrokerOverview(activity: FragmentActivity, brokerOverview: BrokerOverview)
 }

@@ -44,6 +44,8 @@ import digital.kian.kiandigital.ui.fund.account.license.FundLicenseActivity
 import digital.kian.kiandigital.ui.fund.overview.identityandfaq.FundOverviewFaqAndIdentityBottomSheet
 import digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
 import digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberFragment
+import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
+import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -213,4 +215,19 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     override fun openPayment(activity: FragmentActivity, request: TradeRequestModel, hashedCardNumber: String?) =
         FundOtpBottomSheet.newInstance(request, null).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
+
+    override fun openPendingOrderInActivity(
+        activity: FragmentActivity, item: FundPendingItem, dsCode: String, maxSellingAmount: Long, accountId: String?
+    ) = openPendingOrderSheet(activity, item, dsCode, maxSellingAmount, accountId)
+
+    override fun navigateToBrokerBalance(
+        activity: FragmentActivity, brokerOverview: BrokerOverview, dsCode: String, dsName: String, levantId: String?,
+        ownerName: String?, fundOverview: FundOverview
+    ) = activity.startActivity(
+        Intent(activity, BrokerHomeActivity::class.java)
+            .putExtras(BrokerHomeActivity.createArgs(ownerName, brokerOverview, dsCode, dsName, levantId, fundOverview))
+    )
+
+    override fun openFilterDialog(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?) =
+        showOrdersFilter(activity, dsCode, dsName, fundType, filter)
 }
