@@ -26,8 +26,10 @@ class HomeFundCardTest {
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val funds = StandIn.waitFor {
-            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 2 }
+            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 3 }
         }
-        assertEquals("Sample Fixed Income Fund", funds.getChildAt(1).findViewById<TextView>(R.id.text_fund_name).text.toString())
+        // the owner's header, then the funds held (the ETF stand-in holds units of its fund too)
+        assertEquals(listOf("Sample Fixed Income Fund", "Sample ETF Fund"),
+            (1..2).map { funds.getChildAt(it).findViewById<TextView>(R.id.text_fund_name).text.toString() }.sorted().reversed())
     }
 }
