@@ -69,8 +69,12 @@ public final class FundRoutes {
                 terminal.put("gatewayType", "ACH");
                 terminal.put("merchantTerminalId", 1);
                 terminal.put("allowed", true);
+                Map<String, Object> bankApi = new HashMap<>();
+                bankApi.put("gatewayType", "BANK_ACCOUNT_API");
+                bankApi.put("merchantTerminalId", 2);
+                bankApi.put("allowed", true);
                 return Backend.ok(Map.of("amount", amount, "paymentResNum", resNum,
-                        "terminalDTOList", List.of(terminal), "otpRequired", false));
+                        "terminalDTOList", List.of(terminal, bankApi), "otpRequired", false));
             }
         });
         backend.route("GET", "/kd-composition/api/v3/payment/bank/{bankId}/deposits/{accountNumber}", call -> {
@@ -113,8 +117,11 @@ public final class FundRoutes {
                     return Backend.error(400, "WRONG_OTP", "The code is wrong");
                 }
                 state.bankOtp = null;
+                FundState.Deposit deposit = state.deposits.get(call.path.get("bankCode") + ":" + call.path.get("accountNumber"));
+                if (deposit == null) return Backend.error(400, "SOURCE_ACCOUNT_UNKNOWN", "Choose an account of yours to pay from");
                 FundState.Order order = pay(state, state.bankOtpResNum);
                 if (order == null) return Backend.error(404, "PAYMENT_NOT_FOUND", "No open payment");
+                deposit.balance -= order.amount;
                 Map<String, Object> receipt = new HashMap<>();
                 receipt.put("amount", order.amount);
                 receipt.put("paymentInstrument", "ACCOUNT");

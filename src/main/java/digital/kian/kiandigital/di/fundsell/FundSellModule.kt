@@ -5,6 +5,7 @@ import dagger.android.ContributesAndroidInjector
 import digital.kian.kiandigital.ui.fund.exchange.sell.confirm.ConfirmFundSellRequestFragment
 import digital.kian.kiandigital.ui.fund.exchange.sell.request.FundSellRequestFragment
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
+import digital.kian.kiandigital.ui.fund.bankaccountotp.VerifyOtpBankAccountBottomSheet
 
 /**
  * The fund sell's steps (request, confirmation), the fund OTP page, the order cancel pages and the
@@ -21,4 +22,7 @@ abstract class FundSellModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFundOtpBottomSheet(): FundOtpBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeVerifyOtpBankAccountBottomSheet(): VerifyOtpBankAccountBottomSheet
 }

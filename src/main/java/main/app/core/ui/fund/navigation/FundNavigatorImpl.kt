@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import javax.inject.Inject
 import digital.kian.kiandigital.ui.fund.payment.LegalPaymentSuccessActivity
+import digital.kian.kiandigital.ui.fund.bankaccountotp.VerifyOtpBankAccountBottomSheet
 
 /** Links open outside the app; the fund's details, payment and dialogs are not in the build. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
@@ -18,7 +19,8 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun navigateToPayment(
         activity: FragmentActivity, amount: Long, dsName: String, dsCode: String, paymentResNum: String,
         levantId: String?, ownerName: String?, fundType: FundType, paymentReference: String?, description: String
-    ) = TODO("the fund buy's payment page is not written")
+    ) = VerifyOtpBankAccountBottomSheet.newInstance(amount, paymentResNum)
+        .show(activity.supportFragmentManager, VerifyOtpBankAccountBottomSheet.TAG)
 
     override fun navigateToPaymentResult(
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, paymentReference: String,

@@ -10,6 +10,9 @@ import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.restful.APIsWithToken
 import digital.kian.kiandigital.ui.fund.payment.LegalPaymentSuccessActivity
+import digital.kian.kiandigital.ui.fund.bankaccountotp.VerifyOtpBankAccountBottomSheet
+import digital.kian.kiandigital.ui.global.receipt.ReceiptActivity
+import androidx.fragment.app.DialogFragment
 import digital.kian.kiandigital.ui.main.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +31,7 @@ import stubs.backend.FundRoutes
 import stubs.backend.FundState
 import usecase.GetFundAccountDetailUseCase
 
-/** A buy paid by transfer (ACH) from its confirmation, from an account of the user's: the order is paid and its result page opens. */
+/** A buy's payment from its confirmation, from an account of the user's: by transfer (ACH) or through the bank with its code. */
 @RunWith(RobolectricTestRunner::class)
 class FundBuyPaymentTest {
 
@@ -41,8 +44,7 @@ class FundBuyPaymentTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun aTransferPaysTheBuyAndShowsItsResult() {
+    private fun confirmationOf(amount: String): FundExchangeActivity {
         val context = RuntimeEnvironment.getApplication()
         val url = backend.start(0)
         (context as DigitalApplication).networkModule.setHost(url)
@@ -53,15 +55,25 @@ class FundBuyPaymentTest {
             .putExtras(FundExchangeActivity.buildArguments(FundOrderTypeEnum.BUY, detail, "Sample Equity Fund", "L-1", null))
         val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, intent).setup().get()
         app.idle()
-        screen.findViewById<EditText>(R.id.edit_amount).setText("10000000")
+        screen.findViewById<EditText>(R.id.edit_amount).setText(amount)
         screen.findViewById<View>(R.id.button_continue).performClick()
         app.idle()
+        return screen
+    }
 
+    private fun FundExchangeActivity.choose(method: String) {
+        val methods = findViewById<ViewGroup>(R.id.layout_terminals)
+        (0 until methods.childCount).map(methods::getChildAt).single { (it as TextView).text == method }.performClick()
+        app.idle()
+    }
+
+    @Test
+    fun aTransferPaysTheBuyAndShowsItsResult() {
+        val screen = confirmationOf("10000000")
         fun payFrom(account: String) {
             screen.findViewById<EditText>(R.id.edit_bank_id).setText("BMI")
             screen.findViewById<EditText>(R.id.edit_account_number).setText(account)
-            screen.findViewById<ViewGroup>(R.id.layout_terminals).getChildAt(0).performClick()
-            app.idle()
+            screen.choose("ACH")
         }
         payFrom("0999")
         assertEquals("No such account at this bank", screen.findViewById<TextView>(R.id.text_error).text.toString())
@@ -73,5 +85,29 @@ class FundBuyPaymentTest {
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(LegalPaymentSuccessActivity::class.java.name, result.component?.className)
         assertEquals("11200", result.getStringExtra("ds_code"))
+    }
+
+    @Test
+    fun aPaymentFromTheBankAccountNeedsTheBanksCodeAndEndsOnItsReceipt() {
+        val screen = confirmationOf("6000000")
+        screen.choose("BANK_ACCOUNT_API")
+        val sheet = (screen.supportFragmentManager.findFragmentByTag(VerifyOtpBankAccountBottomSheet.TAG) as DialogFragment).requireView()
+        sheet.findViewById<EditText>(R.id.edit_bank_code).setText("BMI")
+        sheet.findViewById<EditText>(R.id.edit_account_number).setText("0101")
+        sheet.findViewById<View>(R.id.button_send_code).performClick()
+        app.idle()
+        fun enter(code: String) {
+            sheet.findViewById<EditText>(R.id.edit_code).setText(code)
+            sheet.findViewById<View>(R.id.button_submit).performClick()
+            app.idle()
+        }
+        enter("00000")
+        assertEquals("The code is wrong", sheet.findViewById<TextView>(R.id.text_error).text.toString())
+        assertEquals("DRAFT", funds.orders.single().state)
+        enter(funds.bankOtp)
+
+        assertEquals("PENDING", funds.orders.single().state)
+        assertEquals(44_000_000L, funds.deposits["BMI:0101"]!!.balance)
+        assertEquals(ReceiptActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }
