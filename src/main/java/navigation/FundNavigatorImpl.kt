@@ -118,7 +118,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun openCancelOrderOtp(
         activity: FragmentActivity, request: TradeRequestModel, dsCode: String, otpCode: String?,
         paymentInstrumentId: String?, requestId: String?
-    ) = TODO("the order cancel OTP page is not written")
+    ) = FundOtpBottomSheet.newInstance(request, otpCode).show(activity.supportFragmentManager, FundOtpBottomSheet.TAG)
 
     /** A draft goes to the user's confirmation. */
     override fun openPendingOrderSheet(activity: FragmentActivity, item: FundPendingItem, dsCode: String, unitPrice: Long, source: String?) =

@@ -133,6 +133,14 @@ public final class FundRoutes {
                 return Backend.ok(receipt);
             }
         });
+        backend.route("GET", "/kd-composition/api/v3/payment/cancel/{transactionId}", call -> {
+            synchronized (state) {
+                for (FundState.Transaction t : state.transactions) {
+                    if (t.id.equals(call.path.get("transactionId"))) return Backend.ok(Map.of("requestId", "REQ-" + t.id));
+                }
+                return Backend.error(404, "PAYMENT_NOT_FOUND", "No such payment");
+            }
+        });
         backend.route("POST", "/kd-funds/api/v3/funds/otp", call -> {
             synchronized (state) {
                 state.fundOtp = state.newCode();

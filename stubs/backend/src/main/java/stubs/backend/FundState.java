@@ -129,7 +129,7 @@ public final class FundState {
         funds.put("11200", new Fund("11200", "Sample Equity Fund", 5_000_000, 20_000_000, 25_000, true));
         units.put("11100", 500L);
         sellableUnits.put("11100", 400L);
-        deposits.put("BMI:0101", new Deposit("TG-0101", "Sample Deposit", 50_000_000L));
+        deposits.put("17:" + accountNumber, new Deposit("TG-1", "Sample Deposit", 50_000_000L));
     }
 
     public synchronized String nextId() {

@@ -92,8 +92,19 @@ class FundAccountJobsTest {
     @Test
     fun aPendingSellIsCancelledOnceTheCodeSentIsEntered() {
         val order = funds.addOrder("11100", "SELL", "PENDING", 30_000, 3)
-        val item = FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING, order.date,
-            30_000, 3, 10_000, null, FundType.NonETF)
+        cancel(order, FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING, order.date,
+            30_000, 3, 10_000, null, FundType.NonETF))
+    }
+
+    @Test
+    fun aPaidBuyIsCancelledThroughItsCancelCode() {
+        val order = funds.addOrder("11100", "BUY", "PENDING", 6_000_000, 0)
+        funds.addTransaction("11100", 6_000_000, "Buy", "BUY", "DEBIT")
+        cancel(order, FundPendingItem(order.id, FundOrderTypeEnum.BUY, FundOrderStateEnum.PENDING, order.date,
+            6_000_000, null, 10_000, funds.transactions.single().id, FundType.NonETF))
+    }
+
+    private fun cancel(order: FundState.Order, item: FundPendingItem) {
         val intent = Intent(context, FundPendingActivity::class.java)
             .putExtras(FundPendingActivity.createArgs(item, "Sample Fixed Income Fund", "11100", FundType.NonETF, null, null))
         val screen = Robolectric.buildActivity(FundPendingActivity::class.java, intent).setup().get()

@@ -71,17 +71,17 @@ class FundBuyPaymentTest {
     fun aTransferPaysTheBuyAndShowsItsResult() {
         val screen = confirmationOf("10000000")
         fun payFrom(account: String) {
-            screen.findViewById<EditText>(R.id.edit_bank_id).setText("BMI")
+            screen.findViewById<EditText>(R.id.edit_bank_id).setText("17")
             screen.findViewById<EditText>(R.id.edit_account_number).setText(account)
             screen.choose("ACH")
         }
-        payFrom("0999")
+        payFrom("9999")
         assertEquals("No such account at this bank", screen.findViewById<TextView>(R.id.text_error).text.toString())
-        payFrom("0101")
+        payFrom("1234-56")
 
         val order = funds.orders.single()
         assertEquals(listOf("BUY", "PENDING", 10_000_000L), listOf(order.type, order.state, order.amount))
-        assertEquals(40_000_000L, funds.deposits["BMI:0101"]!!.balance)
+        assertEquals(40_000_000L, funds.deposits["17:1234-56"]!!.balance)
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(LegalPaymentSuccessActivity::class.java.name, result.component?.className)
         assertEquals("11200", result.getStringExtra("ds_code"))
@@ -92,8 +92,8 @@ class FundBuyPaymentTest {
         val screen = confirmationOf("6000000")
         screen.choose("BANK_ACCOUNT_API")
         val sheet = (screen.supportFragmentManager.findFragmentByTag(VerifyOtpBankAccountBottomSheet.TAG) as DialogFragment).requireView()
-        sheet.findViewById<EditText>(R.id.edit_bank_code).setText("BMI")
-        sheet.findViewById<EditText>(R.id.edit_account_number).setText("0101")
+        sheet.findViewById<EditText>(R.id.edit_bank_code).setText("17")
+        sheet.findViewById<EditText>(R.id.edit_account_number).setText("1234-56")
         sheet.findViewById<View>(R.id.button_send_code).performClick()
         app.idle()
         fun enter(code: String) {
@@ -107,7 +107,7 @@ class FundBuyPaymentTest {
         enter(funds.bankOtp)
 
         assertEquals("PENDING", funds.orders.single().state)
-        assertEquals(44_000_000L, funds.deposits["BMI:0101"]!!.balance)
+        assertEquals(44_000_000L, funds.deposits["17:1234-56"]!!.balance)
         assertEquals(ReceiptActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }
