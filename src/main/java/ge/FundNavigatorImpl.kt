@@ -15,7 +15,7 @@ import digital.kian.kiandigital.ui.fund.exchange.sell.confirm.ConfirmFundSellReq
 import digital.kian.kiandigital.ui.fund.exchange.sell.request.FundSellRequestFragment
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 
-/** The buy request opens in FundExchangeActivity's container; the order's result is FundReceiptActivity; the sell steps are not in the build. */
+/** The buy and sell requests open in FundExchangeActivity's container, the sell's code in the fund OTP sheet; the order's result is FundReceiptActivity. */
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     override fun openBuy(activity: FragmentActivity, detail: FundAccountDetail) {

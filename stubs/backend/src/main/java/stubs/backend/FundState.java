@@ -152,7 +152,7 @@ public final class FundState {
         referralCampaigns.put("11200", 7L);
         units.put("11100", 500L);
         sellableUnits.put("11100", 400L);
-        deposits.put("BMI:0101", new Deposit("TG-0101", "Sample Deposit", 50_000_000L));
+        deposits.put("17:" + accountNumber, new Deposit("TG-1", "Sample Deposit", 50_000_000L));
     }
 
     public synchronized String nextId() {

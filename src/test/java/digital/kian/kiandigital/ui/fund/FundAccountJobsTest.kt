@@ -92,8 +92,11 @@ class FundAccountJobsTest {
     @Test
     fun aPendingSellIsCancelledOnceTheCodeSentIsEntered() {
         val order = funds.addOrder("11100", "SELL", "PENDING", 30_000, 3)
-        val item = FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING, order.date,
-            30_000, 3, 10_000, null, FundType.NonETF)
+        cancel(order, FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING, order.date,
+            30_000, 3, 10_000, null, FundType.NonETF))
+    }
+
+    private fun cancel(order: FundState.Order, item: FundPendingItem) {
         val intent = Intent(context, FundPendingActivity::class.java)
             .putExtras(FundPendingActivity.createArgs(item, "Sample Fixed Income Fund", "11100", FundType.NonETF, null, null))
         val screen = Robolectric.buildActivity(FundPendingActivity::class.java, intent).setup().get()
