@@ -1,8 +1,12 @@
 package deeplink
 
+import al.DeepLinkType
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.data.model.home.fund.FundListItem
+import eh.Navigator
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -12,6 +16,10 @@ import javax.inject.Singleton
  */
 @Singleton
 class DeepLinkHelper @Inject constructor() {
+
+    /** Opens the fund's screen of a fund link. */
+    @Inject
+    lateinit var navigator: Navigator
 
     var lastLink: Uri? = null
 
@@ -26,14 +34,21 @@ class DeepLinkHelper @Inject constructor() {
     fun openUri(uri: Uri) = handle(uri)
 
     /**
-     * Opens the held link with the app's own screen for it and forgets it; nothing happens when
-     * no link is held. fundItems are the user's funds, which the home screen checked the link
-     * against before.
+     * Opens the held link and forgets it; nothing happens when no link is held. A fund link
+     * (".../funds/{type}/{dsCode}/...") of a fund among fundItems, the user's funds, opens that
+     * fund's screen; a web link (the page of a fund the user doesn't hold, which the home screen
+     * put in its place) opens in the browser; any other link leaves the user where they are.
      */
-    fun openFundDeepLink(context: Context, fundItems: List<*>?) {
+    fun openFundDeepLink(context: Context, fundItems: List<FundListItem>?) {
         val link = lastLink ?: return
         lastLink = null
-        val intent = Intent(Intent.ACTION_VIEW, link).setPackage(context.packageName)
-        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+        val type = DeepLinkType.values().find { it.value.equals(link.pathSegments.firstOrNull(), true) }
+        val dsCode = link.pathSegments.getOrNull(2)
+        if (type == DeepLinkType.FUNDS && context is FragmentActivity && fundItems.orEmpty().any { it.dsCode == dsCode }) {
+            navigator.openFundDetails(context, dsCode!!, fundItems)
+        } else if (link.scheme == "http" || link.scheme == "https") {
+            val intent = Intent(Intent.ACTION_VIEW, link)
+            if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
+        }
     }
 }
