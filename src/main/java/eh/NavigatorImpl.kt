@@ -22,6 +22,7 @@ import javax.inject.Inject
 import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.TransferInputFragment
 import digital.kian.kiandigital.ui.fund.picker.FundPickerActivity
+import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
 
 /**
  * The fund's overview and an activity's details start as activities; the filter is a sheet over
@@ -93,7 +94,10 @@ class NavigatorImpl @Inject constructor() : Navigator {
         openFundDetails(activity, dsCode, null)
 
     override fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
-        TODO("EtfFundAccountOverviewActivity is not joined yet")
+        activity.startActivity(
+            Intent(activity, EtfFundAccountOverviewActivity::class.java)
+                .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, levantId, partyName))
+        )
 
     override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) =
         TODO("the name gives no target (a fund order from the home card)")
