@@ -14,4 +14,8 @@ open class ActivityNavigator {
         extras?.let(intent::putExtras)
         activity.startActivity(intent)
     }
+
+    /** Opens the web app's fund pages at url in the browser. */
+    fun openFund(activity: Activity, url: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
 }

@@ -11,4 +11,7 @@ interface SubmitBottomSheetNavigator {
     fun navigateToOnboarding(activity: FragmentActivity, user: StartOnboardingUser?, containerId: Int)
     fun navigateToOnboardingForMyself(activity: FragmentActivity)
     fun showRetrySubmit(activity: FragmentActivity, onRetry: () -> Unit)
+
+    /** The submit sheet of the application held (the user's own), over the activity. */
+    fun show(activity: FragmentActivity)
 }

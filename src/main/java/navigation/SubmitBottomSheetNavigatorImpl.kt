@@ -7,6 +7,7 @@ import digital.kian.kiandigital.ui.onboarding.onboarding.submit.RetrySubmitBotto
 import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 import holder.ApplicationHolder
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.onboarding.onboarding.submit.SubmitBottomSheet
 
 /**
  * A submitted application's onboarding goes on in its staging screen (loaded again by its id,
@@ -25,4 +26,10 @@ class SubmitBottomSheetNavigatorImpl @Inject constructor(private val application
 
     override fun showRetrySubmit(activity: FragmentActivity, onRetry: () -> Unit) =
         RetrySubmitBottomSheet.newInstance(onRetry).show(activity.supportFragmentManager, RetrySubmitBottomSheet.TAG)
+
+    override fun show(activity: FragmentActivity) {
+        val application = applicationHolder.application ?: return
+        SubmitBottomSheet.newInstance(application.applicationInfo.applicationId, application.startOnboardingDto.productCode,
+            application.startOnboardingDto.startOnboardingFor).show(activity.supportFragmentManager, SubmitBottomSheet.TAG)
+    }
 }

@@ -142,6 +142,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val hasFinishedLoading = SingleLiveEvent<Boolean>()
 
     private val navigator by lazy { Navigator() }
+
+    /** Opens the fund pages of the web app at url (the pending-activation screen's fund step). */
+    fun openFund(activity: android.app.Activity, url: String) = navigator.openFund(activity, url)
     private val refreshRequest = SingleLiveEvent<Boolean>()
 
     /**

@@ -28,7 +28,7 @@ class NeshanPendingActivationViewModel(
         // with an activity.
         val webBaseUrl = serverConfigs.getWebBaseUrl()
         activityActions.postAction {
-            navigator.openFund(it, webBaseUrl)
+            openFund(it, webBaseUrl)
         }
     }
 
