@@ -1,5 +1,6 @@
 package core
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 
 /**
@@ -8,4 +9,10 @@ import androidx.fragment.app.FragmentActivity
  */
 interface Navigator {
     fun showTerms(activity: FragmentActivity)
+
+    /** Closes the screen, handing resultCode and result back to the one that opened it. */
+    fun navigateBack(activity: FragmentActivity, resultCode: Int, result: Bundle)
+
+    /** Asks the user again for the permission the screen was denied. */
+    fun requestPermission(activity: FragmentActivity)
 }

@@ -30,6 +30,7 @@ import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
 import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
 import javax.inject.Inject
 import model.FundPendingItem
+import digital.kian.kiandigital.ui.global.terms.TermsActivity
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -147,11 +148,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun showFundInfo(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
         TODO("the fund info sheet is not written")
 
-    override fun showTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
+    override fun showTerms(activity: FragmentActivity) = activity.startActivity(intent(activity, TermsActivity::class.java, TermsActivity.createArguments(activity.getString(R.string.title_terms_and_conditions), "", TermType.FUND, "")))
 
     override fun showTermsAndConditions(
         activity: FragmentActivity, requestCode: Int, title: String, description: String, termType: TermType, dsCode: String
-    ) = TODO("TermsActivity is not joined yet")
+    ) = activity.startActivityForResult(intent(activity, TermsActivity::class.java, TermsActivity.createArguments(title, description, termType, dsCode)), requestCode)
 
     override fun showRiskNotice(activity: FragmentActivity, dsCode: String) = TODO("the risk notice sheet is not written")
 

@@ -45,6 +45,8 @@ import javax.inject.Inject
 import models.ReceiptItem
 import onboardingdialog.OnboardingTarget
 import profile.GetLocalProfileUseCase
+import digital.kian.kiandigital.ui.global.terms.TermsActivity
+import digital.kian.kiandigital.data.model.TermType
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -88,7 +90,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun openBusiness(activity: FragmentActivity) = open(activity, KartableBusinessesFragment())
 
-    override fun openTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
+    override fun openTerms(activity: FragmentActivity) = start(activity, TermsActivity::class.java, TermsActivity.createArguments(activity.getString(R.string.title_terms_and_conditions), "", TermType.FUND, ""))
 
     override fun navigateToFundSelection(activity: FragmentActivity) = start(activity, FundPickerActivity::class.java)
 

@@ -11,6 +11,7 @@ import digital.kian.kiandigital.ui.main.home.more.HomeMoreFragment
 import digital.kian.kiandigital.ui.referral.ReferralActivity
 import home.HomeTabFragment
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.main.eadea.EadeaListFragment
 
 /**
  * A tab's screen takes the main screen's action_container in place of the one shown, off the back
@@ -31,6 +32,6 @@ class TabNavigatorImpl @Inject constructor() : TabNavigator {
         TabType.REWARD -> activity.startActivity(
             Intent(activity, ReferralActivity::class.java).putExtras(ReferralActivity.createArguments())
         )
-        TabType.EADEA -> TODO("the eadea tab (EadeaViewModel's screen) is not joined yet")
+        TabType.EADEA -> show(activity, EadeaListFragment())
     }
 }

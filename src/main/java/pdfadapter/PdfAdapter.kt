@@ -10,10 +10,16 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
-/** Shows the pages of a PDF file, one picture a row, each drawn when it scrolls in. */
+/**
+ * Shows the pages of a PDF file, one picture a row, each drawn when it scrolls in. path is the
+ * file's, or its name in the cache folder.
+ */
 class PdfAdapter(private val context: Context, path: String) : RecyclerView.Adapter<PdfAdapter.Holder>() {
 
-    private val renderer = PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY))
+    private val file = File(path).takeIf { it.isAbsolute } ?: File(context.cacheDir, path)
+    /** Opened when the list first asks for the pages. */
+    private val rendererLazy = lazy { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) }
+    private val renderer by rendererLazy
 
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
@@ -33,4 +39,9 @@ class PdfAdapter(private val context: Context, path: String) : RecyclerView.Adap
     }
 
     override fun getItemCount() = renderer.pageCount
+
+    /** Closes the file; the adapter shows nothing after. */
+    fun dispose() {
+        if (rendererLazy.isInitialized()) renderer.close()
+    }
 }

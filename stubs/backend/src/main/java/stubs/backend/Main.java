@@ -34,6 +34,7 @@ public final class Main {
         RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
         ReferralRoutes.register(backend, new ReferralState());
+        SharedRoutes.register(backend, new SharedState());
         return backend;
     }
 

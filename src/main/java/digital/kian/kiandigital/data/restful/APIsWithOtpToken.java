@@ -390,6 +390,10 @@ public interface APIsWithOtpToken {
     @GET("/eadea/api/post/get-multiple-post")
     Flowable<PostList> getEadeaPostList(@Query("from") int from, @Query("size") int size);
 
+    /** The same page of posts, read with its pagination (eadea's post list). */
+    @GET("/eadea/api/post/get-multiple-post")
+    Flowable<digital.kian.kiandigital.data.model.eadea.EadeaResponse> getEadeaPosts(@Query("from") int from, @Query("size") int size);
+
     @GET("/eadea/api/post/get-single-post")
     Flowable<SinglePostResponse> getEadea(@Query("postId") String postId);
 

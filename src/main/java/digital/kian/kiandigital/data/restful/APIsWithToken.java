@@ -687,6 +687,10 @@ public interface APIsWithToken {
     @POST("/kd-composition/api/v3/payment/receipt")
     Flowable<ResponseBody> postReceipt(@Body ReceiptPaymentRequest request);
 
+    /** The terms of service of a fund, or the app's own when dsCode is empty. */
+    @GET("/kd-funds/api/v1/terms")
+    Flowable<digital.kian.kiandigital.data.model.Terms> getFundTerms(@Query("dsCode") String dsCode);
+
     final class DefaultImpls {
         // Applies the default page (0) and size (10) for every argument whose bit is set in the mask.
         public static Flowable bankAccounts(APIsWithToken api, String bankId, int page, int size, int mask, Object handler) {

@@ -432,6 +432,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         return dismissEvent
     }
 
+    /** The toolbar's set of buttons, the title left to the screen. */
+    fun setScreenType(type: ToolbarType) = setToolbarConfig(type, toolbarTitle.value.orEmpty())
+
     fun reloadEventValue(): SingleLiveEvent<Boolean> {
         return reloadEvent
     }

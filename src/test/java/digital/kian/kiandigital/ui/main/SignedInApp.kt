@@ -29,12 +29,15 @@ class SignedInApp : ExternalResource() {
 
     val main = MainState()
     private lateinit var backend: Backend
+    /** The stand-in's base URL. */
+    lateinit var url: String
+        private set
 
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         backend = Main.create(SplashState(), main)
-        val url = backend.start(0)
+        url = backend.start(0)
         val app = RuntimeEnvironment.getApplication() as DigitalApplication
         app.networkModule.setHost(url)
         MainOtpTokenRepository(app).saveAuthState(signedIn("otp-token"))

@@ -25,6 +25,9 @@ class HostSelectionInterceptor @Inject constructor() : Interceptor {
         host = baseUrl?.let { HttpUrl.parse(it) }
     }
 
+    /** The selected base URL (ending in /), or null before one is selected. */
+    fun baseUrl(): String? = host?.toString()
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val selected = host ?: return chain.proceed(request)

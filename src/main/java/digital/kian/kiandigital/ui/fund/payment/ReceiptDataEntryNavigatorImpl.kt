@@ -9,6 +9,7 @@ import date.DateInterface
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.global.crop.ImageCropActivity
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.global.permission.denied.DeniedPermissionActivity
 
 /** The receipt's day is picked in the material date picker and its image cropped in ImageCropActivity. */
 class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavigator {
@@ -20,7 +21,7 @@ class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavi
     }
 
     override fun showCameraPermissionInfo(activity: FragmentActivity) =
-        TODO("DeniedPermissionActivity is not joined yet")
+        activity.startActivity(Intent(activity, DeniedPermissionActivity::class.java).putExtras(DeniedPermissionActivity.createArguments()))
 
     override fun openImageCropper(fragment: Fragment, requestCode: Int, uri: Uri, documentType: String) =
         fragment.startActivityForResult(

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.ui.base.BaseActivity
 import adapter.SimpleBindingAdapter
 import databinding.ChooserBinding
 import digital.kian.kiandigital.R
-import options.ChooserItem
+import chooser.ChooserItem
 
 class ChooserActivity : BaseActivity<ChooserViewModel, ChooserBinding>() {
 

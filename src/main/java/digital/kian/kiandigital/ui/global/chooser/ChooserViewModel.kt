@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import core.Navigator
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import options.ChooserItem
+import chooser.ChooserItem
 import javax.inject.Inject
 
 class ChooserViewModel @Inject constructor(private val navigator: Navigator) : BaseViewModel() {

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.TermType
 import extensions.observe
 import extensions.observeNonNull
 import extensions.put
-import screen.ScreenType
+import toolbar.ToolbarType as ScreenType
 
 class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
     override val viewModel: TermsViewModel by lazy {
@@ -41,13 +41,13 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
     }
 
     override fun onPause() {
-        binding.shimmer.d()
+        binding.shimmer.stopShimmer()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.shimmer.c()
+        binding.shimmer.startShimmer()
     }
 
     private fun setupScrollAction() {
@@ -56,10 +56,10 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
         viewModel.scrollAction = {
             val recyclerView = binding.recyclerView
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val numOfVisibleItems = layoutManager.Z1() - layoutManager.Y1()
+            val numOfVisibleItems = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
             recyclerView.post {
                 recyclerView.smoothScrollToPosition(
-                    layoutManager.Z1() + numOfVisibleItems
+                    layoutManager.findLastVisibleItemPosition() + numOfVisibleItems
                 )
             }
         }
@@ -67,8 +67,8 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
 
     private fun addScrollListener() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun a(recyclerView: RecyclerView, newState: Int) {
-                super.a(recyclerView, newState)
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) returning false means the list cannot move further down.
                 // This includes a list too short to scroll at all.
                 if (!recyclerView.canScrollVertically(1)) {
@@ -82,9 +82,9 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
     private fun observeViewModel() {
         fun checkScrolledToEnd(termsActivity: TermsActivity) {
             val layoutManager = termsActivity.binding.recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.J()
-            val lastVisibleItemPosition = layoutManager.Y()
-            val lastCompletelyVisibleItemPosition = layoutManager.Y1()
+            val firstVisibleItemPosition = layoutManager.childCount
+            val lastVisibleItemPosition = layoutManager.itemCount
+            val lastCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             if (lastVisibleItemPosition <= firstVisibleItemPosition &&
                 (lastCompletelyVisibleItemPosition == 0 &&
                         lastVisibleItemPosition <= firstVisibleItemPosition)) {
@@ -102,22 +102,22 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
         }
         observeNonNull(viewModel.state.isLoading) {
             if (it)
-                binding.shimmer.c()
+                binding.shimmer.startShimmer()
             else
-                binding.shimmer.d()
+                binding.shimmer.stopShimmer()
         }
     }
 
     private fun observeState() {
         viewModel.setScreenType(ScreenType.DEFAULT)
-        viewModel.state.screenTitle.h(this) { updateTitle(it) }
+        viewModel.state.screenTitle.observe(this) { updateTitle(it) }
         // The emitted value is ignored. Any close event finishes the activity without setting a
         // result.
-        viewModel.closeEvent.h(this) { refreshTerms(it) }
+        viewModel.closeEvent.observe(this) { refreshTerms(it) }
     }
 
     private fun updateTitle(it: String?) {
-        viewModel.toolbarTitle.o(it)
+        viewModel.toolbarTitle.setValue(it)
     }
 
     private fun refreshTerms(it: Boolean?) {
@@ -144,8 +144,8 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
         binding.adapter = TermsAdapter(R.layout.item_term, listOf())
         { position ->
             binding.adapter?.let { adapter ->
-                if (adapter.j() - 1 == position) {
-                    (A().layoutParams as RecyclerView.LayoutParams).bottomMargin =
+                if (adapter.itemCount - 1 == position) {
+                    (itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin =
                         resources.getDimension(R.dimen.terms_recycler_bottom_margin).toInt()
                 }
             }

@@ -33,7 +33,7 @@ class EadeaListViewModel(
         response: APIResponse<EadeaResponse>,
     ) {
         // Reset before branching so both success and error leave the paging flag cleared.
-        pagingState.loading.o(false)
+        pagingState.loading.setValue(false)
 
         when (response) {
             is SuccessResponse -> {
@@ -43,31 +43,31 @@ class EadeaListViewModel(
                 if (value.pagination?.totalCount != null && value.posts != null)
                     appendPosts(value)
 
-                if (posts.e().size == 0) {
-                    loading.l(true)
-                    errorMessage.l(resourceProvider.getString(R.string.no_content))
+                if (posts.value!!.size == 0) {
+                    loading.postValue(true)
+                    errorMessage.postValue(resourceProvider.getString(R.string.no_content))
                 }
             }
             is ErrorResponse -> {
-                loading.l(true)
+                loading.postValue(true)
                 val errorMessage = response.error.message
                 // A null or empty server message falls back to the generic error string.
-                this.errorMessage.l(if (errorMessage.isNullOrEmpty()) resourceProvider.getString(R.string.prompt_error_getting_date) else errorMessage)
+                this.errorMessage.postValue(if (errorMessage.isNullOrEmpty()) resourceProvider.getString(R.string.prompt_error_getting_date) else errorMessage)
             }
         }
     }
 
     private fun appendPosts(response: EadeaResponse) {
-        val mutablePost = posts.e()
+        val mutablePost = posts.value!!
         // The !! checks hold because the only caller tests both fields for null first.
-        mutablePost.addAll(response.posts!!)
+        mutablePost.addAll(response.posts!!.filterNotNull())
         updateHasMore(response.pagination?.totalCount!!, mutablePost.size)
-        posts.l(mutablePost)
+        posts.postValue(mutablePost)
     }
 
     fun loadPosts() {
-        loading.l(false)
-        pagingState.loading.o(true)
+        loading.postValue(false)
+        pagingState.loading.setValue(true)
 
         // Expired-token failures go to onTokenExpired, not onEadeaListResponse.
         eadeaListUseCase.getEadeaList(pagingState.page)
@@ -93,11 +93,11 @@ class EadeaListViewModel(
     fun refresh() {
         // Only resets state; nothing is fetched until loadPosts runs again.
         posts = SingleLiveEvent(arrayListOf())
-        loading.o(false)
-        errorMessage.o("")
+        loading.setValue(false)
+        errorMessage.setValue("")
         pagingState.page = 1
         pagingState.isLastPage = false
-        pagingState.loading.o(false)
+        pagingState.loading.setValue(false)
 
     }
 
