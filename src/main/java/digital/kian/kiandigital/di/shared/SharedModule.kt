@@ -31,6 +31,9 @@ import digital.kian.kiandigital.ui.main.eadea.EadeaNavigator
 import digital.kian.kiandigital.ui.main.eadea.EadeaNavigatorImpl
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.EadeaListUseCase
+import android.content.Context
+import digital.kian.kiandigital.ui.main.eadea.EadeaVideoActivity
+import digital.kian.kiandigital.ui.main.eadea.EadeaVideoViewModel
 
 /**
  * The shared screens (image crop, eadea's post) and the push service; their view models are in
@@ -78,6 +81,9 @@ abstract class SharedModule {
 
     @Binds
     abstract fun bindEadeaNavigator(navigator: EadeaNavigatorImpl): EadeaNavigator
+
+    @ContributesAndroidInjector
+    abstract fun contributeEadeaVideoActivity(): EadeaVideoActivity
 }
 
 @Module
@@ -108,4 +114,9 @@ class SharedViewModelModule {
     @ViewModelKey(EadeaListViewModel::class)
     fun provideEadeaListViewModel(useCase: EadeaListUseCase, navigator: EadeaNavigator, resources: ResourceProvider): ViewModel =
         EadeaListViewModel(useCase, navigator, resources)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EadeaVideoViewModel::class)
+    fun provideEadeaVideoViewModel(context: Context): ViewModel = EadeaVideoViewModel(context)
 }

@@ -15,18 +15,18 @@ import java.util.HashMap;
 import digital.kian.kiandigital.databinding.ActivityEadeaVideoBinding;
 import digital.kian.kiandigital.ui.base.BaseActivity;
 
-import q.c0.d.k_2;
-import q.g;
-import q.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class EadeaVideoActivity extends BaseActivity<EadeaVideoViewModel, ActivityEadeaVideoBinding> {
     public static final Companion Companion = new Companion(null);
     public HashMap viewIdCache;
-    public final g viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public EadeaVideoActivity() {
-        g lazy;
-        lazy = i_2.b(new EadeaVideoViewModelProvider(this));
+        Lazy lazy;
+        lazy = LazyKt.lazy(new EadeaVideoViewModelProvider(this));
         this.viewModelLazy = lazy;
     }
 
@@ -56,8 +56,8 @@ public final class EadeaVideoActivity extends BaseActivity<EadeaVideoViewModel, 
 
     @Override
     public void onBind(ActivityEadeaVideoBinding binding2) {
-        k_2.g(binding2, "binding");
-        super.onBindingCreated(binding2);
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        super.onBind(binding2);
         setupPlayer();
         setupBackButton();
     }
@@ -65,9 +65,9 @@ public final class EadeaVideoActivity extends BaseActivity<EadeaVideoViewModel, 
     public final void setupPlayer() {
         EadeaVideoViewModel viewModel = getViewModel();
         PlayerView playerView = (PlayerView) findCachedView(R.id.playerView);
-        k_2.c(playerView, "playerView");
+        Intrinsics.checkNotNullExpressionValue(playerView, "playerView");
         ProgressBar progressBar = (ProgressBar) findCachedView(R.id.progressBar);
-        k_2.c(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         // A null or empty URL makes the view model fall back to the cached player's URL.
         viewModel.startPlayback(playerView, progressBar, getLiveVideoUrl());
     }
@@ -132,7 +132,7 @@ public final class EadeaVideoActivity extends BaseActivity<EadeaVideoViewModel, 
             return bundle;
         }
 
-        public Companion(q.c0.d.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,20 +8,19 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import k.e.a.c.j1.c0;
-import k.e.a.c.j1.s_2;
-import k.e.a.c.k0;
-import k.e.a.c.l1.h_2;
-import k.e.a.c.m0;
-import k.e.a.c.n0;
-import k.e.a.c.w0;
-import k.e.a.c.x0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
 import main.app.core.util.PlayerFactory;
 import main.app.core.util.player.PlayerCache;
 
-import q.c0.d.k_2;
-import q.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class EadeaVideoViewModel extends BaseViewModel {
     public final Context context;
@@ -30,7 +29,7 @@ public final class EadeaVideoViewModel extends BaseViewModel {
     public ProgressBar progressBar;
 
     public EadeaVideoViewModel(Context context) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -47,38 +46,38 @@ public final class EadeaVideoViewModel extends BaseViewModel {
      * empty URL, the URL comes from PlayerCache's current entry, and this throws if there is none.
      */
     public final void startPlayback(PlayerView playerView, ProgressBar progressBar, String videoUrl) {
-        k_2.g(playerView, "playerView");
-        k_2.g(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(playerView, "playerView");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         this.playerView = playerView;
         this.progressBar = progressBar;
         this.hasExplicitUrl = !(videoUrl == null || videoUrl.length() == 0);
         if (!this.hasExplicitUrl) {
-            n_2<String, w0> current = PlayerCache.Companion.getCurrent();
+            Pair<String, SimpleExoPlayer> current = PlayerCache.Companion.getCurrent();
             if (current == null) {
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            videoUrl = current.d();
+            videoUrl = current.getFirst();
         }
-        final w0 player = createPlayer();
+        final SimpleExoPlayer player = createPlayer();
         // The cached entry's URL may also be null, and this path then throws before any player is
         // attached.
         String videoUrl2 = videoUrl;
         if (videoUrl2 == null) {
-            k_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
-        player.C0(createMediaSource(videoUrl2));
+        player.prepare(createMediaSource(videoUrl2));
         // The player must be set on the view first, because everything below reads it back through
         // playerView.getPlayer().
         playerView.setPlayer(player);
-        n0 player2 = playerView.getPlayer();
+        Player player2 = playerView.getPlayer();
         if (player2 == null) {
-            k_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
-        k_2.c(player2, "playerView.player!!");
-        player2.A(true);
+        Intrinsics.checkNotNullExpressionValue(player2, "playerView.player!!");
+        player2.setPlayWhenReady(true);
         // The listener keeps this URL so errors can rebuild the same source.
         addPlayerListener(player, videoUrl2);
         // attachPlayer reads the view's player, so it must run after setPlayer. It would otherwise
@@ -92,23 +91,23 @@ public final class EadeaVideoViewModel extends BaseViewModel {
      * This does nothing if startPlayback never ran or the view has no player.
      */
     public final void pausePlayback() {
-        n0 player;
+        Player player;
         PlayerView playerView2 = this.playerView;
         if (playerView2 != null && (player = playerView2.getPlayer()) != null) {
-            player.A(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public final void releasePlayer() {
-        n0 player;
-        n0 player2;
+        Player player;
+        Player player2;
         // In cached mode, the view's player W() is passed to the cached player's x() before
         // release() below, so it is read from a player not yet released. This throws if the view,
         // its player, or the cache entry is missing.
         if (!this.hasExplicitUrl) {
-            n_2<String, w0> current = PlayerCache.Companion.getCurrent();
+            Pair<String, SimpleExoPlayer> current = PlayerCache.Companion.getCurrent();
             if (current != null) {
-                w0 cachedPlayer = current.e();
+                SimpleExoPlayer cachedPlayer = current.getSecond();
                 PlayerView playerView2 = this.playerView;
                 if (playerView2 != null) {
                     player = playerView2.getPlayer();
@@ -116,14 +115,14 @@ public final class EadeaVideoViewModel extends BaseViewModel {
                     player = null;
                 }
                 if (player != null) {
-                    k_2.c(player, "playerView?.player!!");
-                    cachedPlayer.x(player.W());
+                    Intrinsics.checkNotNullExpressionValue(player, "playerView?.player!!");
+                    cachedPlayer.seekTo(player.getCurrentPosition());
                 } else {
-                    k_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -138,54 +137,54 @@ public final class EadeaVideoViewModel extends BaseViewModel {
      * no player or the cache has no entry.
      */
     public final void attachPlayer(PlayerView playerView2) {
-        k_2.g(playerView2, "playerView");
-        n0 player = playerView2.getPlayer();
+        Intrinsics.checkNotNullParameter(playerView2, "playerView");
+        Player player = playerView2.getPlayer();
         if (player != null) {
-            n_2<String, w0> current = PlayerCache.Companion.getCurrent();
+            Pair<String, SimpleExoPlayer> current = PlayerCache.Companion.getCurrent();
             if (current != null) {
-                player.x(current.e().W());
+                player.seekTo(current.getSecond().getCurrentPosition());
             } else {
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            k_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
-    public final w0 createPlayer() {
+    public final SimpleExoPlayer createPlayer() {
         // Each call builds a new player, so every startPlayback creates its own instance.
         return new PlayerFactory().createPlayer(this.context, false, false);
     }
 
-    public final s_2 createMediaSource(String videoUrl) {
-        k_2.g(videoUrl, "videoUrl");
+    public final MediaSource createMediaSource(String videoUrl) {
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         return new PlayerFactory().createMediaSource(videoUrl, this.context);
     }
 
-    public final void addPlayerListener(final w0 player, final String videoUrl) {
-        k_2.g(player, "player");
-        k_2.g(videoUrl, "videoUrl");
-        player.r(new n0.a() {
+    public final void addPlayerListener(final SimpleExoPlayer player, final String videoUrl) {
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        player.addListener(new Player.EventListener() {
             @Override
-            public void D(x0 timeline, Object manifest, int reason) {
-                m0.l(this, timeline, manifest, reason);
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
-            public void L(c0 trackGroups, h_2 trackSelections) {
-                m0.m(this, trackGroups, trackSelections);
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
-            public void R(boolean isLoading) {
-                m0.a(this, isLoading);
+            public void onLoadingChanged(boolean isLoading) {
+                Player.EventListener.super.onLoadingChanged(isLoading);
             }
 
             @Override
-            public void A(boolean playWhenReady, int playbackState) {
-                m0.f(this, playWhenReady, playbackState);
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
                 // The progress bar is hidden (8 is View.GONE) when the state reaches 3. Nothing
                 // here shows it again except the error path.
                 if (playbackState == 3) {
@@ -203,56 +202,56 @@ public final class EadeaVideoViewModel extends BaseViewModel {
             }
 
             @Override
-            public void c(int repeatMode) {
-                m0.d(this, repeatMode);
+            public void onRepeatModeChanged(int repeatMode) {
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
 
             @Override
-            public void d(k0 playbackParameters) {
-                m0.c(this, playbackParameters);
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
-            public void e(int playbackState) {
-                m0.h(this, playbackState);
+            public void onPlaybackStateChanged(int playbackState) {
+                Player.EventListener.super.onPlaybackStateChanged(playbackState);
             }
 
             @Override
-            public void f(boolean shuffleModeEnabled) {
-                m0.b(this, shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
-            public void g(int reason) {
-                m0.g(this, reason);
+            public void onPositionDiscontinuity(int reason) {
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
-            public void k(ExoPlaybackException error) {
-                k_2.g(error, "error");
-                m0.e(this, error);
+            public void onPlayerError(ExoPlaybackException error) {
+                Intrinsics.checkNotNullParameter(error, "error");
+                Player.EventListener.super.onPlayerError(error);
                 // Each error shows the progress bar (0 is View.VISIBLE) and sets a fresh source
                 // built from the same URL.
                 ProgressBar progressBar = EadeaVideoViewModel.this.getProgressBar();
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                player.C0(EadeaVideoViewModel.this.createMediaSource(videoUrl));
+                player.prepare(EadeaVideoViewModel.this.createMediaSource(videoUrl));
             }
 
             @Override
-            public void m() {
-                m0.i(this);
+            public void onSeekProcessed() {
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
-            public void o(x0 timeline, int reason) {
-                m0.k(this, timeline, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void w(boolean isPlaying) {
-                m0.j(this, isPlaying);
+            public void onIsPlayingChanged(boolean isPlaying) {
+                Player.EventListener.super.onIsPlayingChanged(isPlaying);
             }
         });
     }

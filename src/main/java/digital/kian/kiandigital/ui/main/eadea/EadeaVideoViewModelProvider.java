@@ -2,18 +2,18 @@ package digital.kian.kiandigital.ui.main.eadea;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.q.y_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import digital.kian.kiandigital.ui.base.BaseActivity;
 
-import q.c0.c.a;
-import q.c0.d.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies EadeaVideoActivity's view model through that activity's view model factory. It is
  * invoked at most once, through viewModelLazy.
  */
-public final class EadeaVideoViewModelProvider extends l_2 implements a<BaseViewModel> {
+public final class EadeaVideoViewModelProvider extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final BaseActivity activity;
 
     public EadeaVideoViewModelProvider(BaseActivity activity) {
@@ -24,6 +24,6 @@ public final class EadeaVideoViewModelProvider extends l_2 implements a<BaseView
     @Override
     public final BaseViewModel invoke() {
         BaseActivity activity = this.activity;
-        return y_2.d(activity, activity.getViewModelFactory()).a(EadeaVideoViewModel.class);
+        return ViewModelProviders.of(activity, activity.getViewModelFactory()).get(EadeaVideoViewModel.class);
     }
 }
