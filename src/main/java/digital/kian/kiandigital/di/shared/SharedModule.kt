@@ -34,6 +34,9 @@ import usecase.EadeaListUseCase
 import android.content.Context
 import digital.kian.kiandigital.ui.main.eadea.EadeaVideoActivity
 import digital.kian.kiandigital.ui.main.eadea.EadeaVideoViewModel
+import digital.kian.kiandigital.ui.main.eadea.EadeaLiveViewModel
+import main.app.core.ui.main.navigation.MainNavigator
+import main.app.core.ui.main.navigation.MainNavigatorImpl
 
 /**
  * The shared screens (image crop, eadea's post) and the push service; their view models are in
@@ -84,6 +87,9 @@ abstract class SharedModule {
 
     @ContributesAndroidInjector
     abstract fun contributeEadeaVideoActivity(): EadeaVideoActivity
+
+    @Binds
+    abstract fun bindMainNavigator(navigator: MainNavigatorImpl): MainNavigator
 }
 
 @Module
@@ -119,4 +125,9 @@ class SharedViewModelModule {
     @IntoMap
     @ViewModelKey(EadeaVideoViewModel::class)
     fun provideEadeaVideoViewModel(context: Context): ViewModel = EadeaVideoViewModel(context)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EadeaLiveViewModel::class)
+    fun provideEadeaLiveViewModel(navigator: MainNavigator): ViewModel = EadeaLiveViewModel(navigator)
 }

@@ -130,6 +130,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val urlHandler get() = webNavigator
     val dialogActions by lazy { DialogActions() }
 
+    /** dialogActions, under the name the live channels' view model uses. */
+    val fragmentNavigation get() = dialogActions
+
     val snackbarActions by lazy { SnackbarActions() }
 
     /** activityActions under the names the top-up and bill view models use. */

@@ -1,6 +1,10 @@
 package digital.kian.kiandigital.ui.main.eadea
 
-import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import main.app.core.data.model.live.item.EadeaLiveItem
+import main.app.core.ui.main.navigation.MainNavigatorImpl
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -11,15 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EadeaVideoActivityTest {
 
     @Test
-    fun aLiveStreamPlaysFullScreenAndBackReleasesIt() {
-        val arguments = EadeaVideoActivity.Companion().createArguments("http://127.0.0.1:9/live/channel-1.mp4")
-        val intent = Intent(RuntimeEnvironment.getApplication(), EadeaVideoActivity::class.java).putExtras(arguments)
+    fun aLiveChannelPlaysFullScreenAndBackReleasesIt() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val channels = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        val live = EadeaLiveViewModel(MainNavigatorImpl())
+        live.openLive(EadeaLiveItem("http://127.0.0.1:9/live/channel-1.mp4"))
+        live.fragmentNavigation.value!!(channels)
+        val intent = shadowOf(host).nextStartedActivity
         val video = Robolectric.buildActivity(EadeaVideoActivity::class.java, intent).setup().get()
         val player = video.findViewById<PlayerView>(R.id.playerView).player!!
         assertTrue(player.playWhenReady)
