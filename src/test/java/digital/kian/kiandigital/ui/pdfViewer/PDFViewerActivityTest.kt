@@ -35,6 +35,9 @@ class PDFViewerActivityTest {
         assertEquals("%PDF", File(viewer.viewModel.filePath.value!!).readText().take(4))
         assertTrue(viewer.binding.recyclerView.adapter is pdfadapter.PdfAdapter)
 
+        // androidx's FileProvider keeps the folders of the first sandbox it served; this one has its own
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         viewer.binding.buttonShare.performClick()
         app.idle()
         val share = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
