@@ -23,6 +23,8 @@ import digital.kian.kiandigital.ui.main.bankaccount.add.AddBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.TransferInputFragment
 import digital.kian.kiandigital.ui.fund.picker.FundPickerActivity
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
+import digital.kian.kiandigital.ui.global.terms.TermsActivity
+import digital.kian.kiandigital.data.model.TermType
 
 /**
  * The fund's overview and an activity's details start as activities; the filter is a sheet over
@@ -105,5 +107,9 @@ class NavigatorImpl @Inject constructor() : Navigator {
     override fun openFundList(activity: FragmentActivity) =
         activity.startActivity(Intent(activity, FundPickerActivity::class.java))
 
-    override fun openAccountTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
+    override fun openAccountTerms(activity: FragmentActivity) = activity.startActivity(
+        Intent(activity, TermsActivity::class.java).putExtras(
+            TermsActivity.createArguments(activity.getString(R.string.title_terms_and_conditions), "", TermType.FUND, "")
+        )
+    )
 }

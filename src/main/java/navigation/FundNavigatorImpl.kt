@@ -46,6 +46,7 @@ import digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
 import digital.kian.kiandigital.ui.payment.checkcardnumber.CheckCardNumberFragment
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
+import digital.kian.kiandigital.ui.global.terms.TermsActivity
 
 /**
  * The fund account's screens are activities started with their own arguments (for a result where
@@ -179,11 +180,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun showFundInfo(activity: FragmentActivity, dsCode: String, dsName: String, source: String?) =
         FundOverviewFaqAndIdentityBottomSheet.newInstance(dsCode).show(activity.supportFragmentManager, FundOverviewFaqAndIdentityBottomSheet.TAG)
 
-    override fun showTerms(activity: FragmentActivity) = TODO("TermsActivity is not joined yet")
+    override fun showTerms(activity: FragmentActivity) = activity.startActivity(intent(activity, TermsActivity::class.java, TermsActivity.createArguments(activity.getString(R.string.title_terms_and_conditions), "", TermType.FUND, "")))
 
     override fun showTermsAndConditions(
         activity: FragmentActivity, requestCode: Int, title: String, description: String, termType: TermType, dsCode: String
-    ) = TODO("TermsActivity is not joined yet")
+    ) = activity.startActivityForResult(intent(activity, TermsActivity::class.java, TermsActivity.createArguments(title, description, termType, dsCode)), requestCode)
 
     override fun showRiskNotice(activity: FragmentActivity, dsCode: String) = TODO("the risk notice sheet is not written")
 

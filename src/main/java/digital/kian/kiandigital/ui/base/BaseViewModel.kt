@@ -130,6 +130,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val urlHandler get() = webNavigator
     val dialogActions by lazy { DialogActions() }
 
+    /** dialogActions, under the name the live channels' view model uses. */
+    val fragmentNavigation get() = dialogActions
+
     val snackbarActions by lazy { SnackbarActions() }
 
     /** activityActions under the names the top-up and bill view models use. */
@@ -434,6 +437,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun dismissEventValue(): SingleLiveEvent<Boolean> {
         return dismissEvent
     }
+
+    /** The toolbar's set of buttons, the title left to the screen. */
+    fun setScreenType(type: ToolbarType) = setToolbarConfig(type, toolbarTitle.value.orEmpty())
 
     fun reloadEventValue(): SingleLiveEvent<Boolean> {
         return reloadEvent
