@@ -1,20 +1,19 @@
 package databinding;
 
-import adapter.BindingListAdapter;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
 import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionViewModel;
 
 public class FragmentHomePromotionBinding extends BaseBinding {
-  public final RecyclerView recyclerView;
+  public final LinearLayout cards;
   private HomePromotionViewModel mViewModel;
 
   public FragmentHomePromotionBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
-    recyclerView = root.findViewById(R.id.recycler_view);
+    cards = root.findViewById(R.id.promotion_cards);
   }
 
   /** The section shows while there are promotions. */
@@ -25,10 +24,6 @@ public class FragmentHomePromotionBinding extends BaseBinding {
 
   public HomePromotionViewModel getViewModel() {
     return mViewModel;
-  }
-
-  public void setAdapter(BindingListAdapter<?> adapter) {
-    recyclerView.setAdapter(adapter);
   }
 
   private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {

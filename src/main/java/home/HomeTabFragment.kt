@@ -7,13 +7,13 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
 import digital.kian.kiandigital.ui.main.home.application.HomeApplicationsFragment
 import digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
+import digital.kian.kiandigital.ui.main.home.portfolio.HomePortfolioFragment
 import digital.kian.kiandigital.ui.main.home.promotion.HomePromotionFragment
 
 /**
  * The main screen's home tab, shown in its action_container (MainActivity clears the back stack
  * when Back is pressed on it): the applications in progress and the promotions, each its own
- * fragment. The fund and bank-account cards are in; the portfolio and wallet cards join as their
- * screens compile.
+ * fragment: the fund, portfolio and bank-account cards. The wallet card has no layout in the code.
  */
 open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>() {
 
@@ -25,6 +25,7 @@ open class HomeTabFragment : BaseFragment<BaseViewModel?, FragmentHomeBinding>()
             childFragmentManager.beginTransaction()
                 .replace(R.id.home_applications_container, HomeApplicationsFragment())
                 .replace(R.id.home_fund_container, HomeFundFragment())
+                .replace(R.id.home_portfolio_container, HomePortfolioFragment())
                 .replace(R.id.home_bank_account_container, HomeBankAccountFragment())
                 .replace(R.id.home_promotion_container, HomePromotionFragment())
                 .commit()

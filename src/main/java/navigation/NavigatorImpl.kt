@@ -57,6 +57,11 @@ import digital.kian.kiandigital.ui.main.home.TransferOtpFragment
 import digital.kian.kiandigital.ui.main.home.TransferTypeFragment
 import digital.kian.kiandigital.ui.main.home.TransferVerifyInputBottomSheet
 import digital.kian.kiandigital.ui.main.bankaccount.home.HomeBankAccountFragment
+import androidx.fragment.app.DialogFragment
+import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.HomePortfolioNationalCodeSuccessDialog
+import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
+import home.HomeTabFragment
+import qj.PortfolioFragmentType
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -241,13 +246,18 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun openOtpVerification(activity: FragmentActivity, resNum: String, accountNumber: String) =
         open(activity, TransferOtpFragment.newInstance(resNum, accountNumber))
 
-    override fun openPortfolioList(activity: FragmentActivity) = TODO("no portfolio list screen in the build")
+    override fun openPortfolioList(activity: FragmentActivity) {
+        (activity.supportFragmentManager.findFragmentByTag(HomePortfolioNationalCodeDialog.TAG) as? DialogFragment)?.dismiss()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.action_container, HomeTabFragment()).commit()
+        HomePortfolioNationalCodeSuccessDialog().show(activity.supportFragmentManager, HomePortfolioNationalCodeSuccessDialog.TAG)
+    }
 
     override fun openPortfolioRegistration(activity: FragmentActivity) =
         HomePortfolioNationalCodeDialog().show(activity.supportFragmentManager, HomePortfolioNationalCodeDialog.TAG)
 
     override fun openPortfolioDetails(activity: FragmentActivity, portfolioId: String, nationalCode: String) =
-        TODO("PortfolioOverviewActivity takes a PortfolioOverview, not a portfolio id")
+        start(activity, PortfolioOverviewContainerActivity::class.java,
+            PortfolioOverviewContainerActivity.createArguments(portfolioId, nationalCode, 0L, PortfolioFragmentType.PortfolioDetails))
 
     override fun showErrorDialog(activity: FragmentActivity, message: String?) = alert(activity, message)
 

@@ -180,6 +180,12 @@ abstract class MainModule {
     @ContributesAndroidInjector
     abstract fun contributeHomeFundFragment(): digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
 
+    @ContributesAndroidInjector
+    abstract fun contributeHomePortfolioFragment(): digital.kian.kiandigital.ui.main.home.portfolio.HomePortfolioFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributePromotionFragment(): digital.kian.kiandigital.ui.main.home.promotion.PromotionFragment
+
     @Binds
     abstract fun bindSettingsNavigator(navigator: settingsmenu.NavigatorImpl): settingsmenu.Navigator
 

@@ -1,13 +1,15 @@
 package digital.kian.kiandigital.ui.main.home.promotion
 
-import adapter.BindingListAdapter
+import android.view.View
+import android.widget.FrameLayout
 import databinding.FragmentHomePromotionBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
 
 /**
- * The home's promotions as cards; the section hides while there are none.
+ * The home's promotions, each a promotion card of its own (PromotionFragment); the section hides
+ * while there are none.
  */
 class HomePromotionFragment : BaseFragment<HomePromotionViewModel, FragmentHomePromotionBinding>() {
 
@@ -17,7 +19,15 @@ class HomePromotionFragment : BaseFragment<HomePromotionViewModel, FragmentHomeP
     override fun onBind(binding: FragmentHomePromotionBinding) {
         binding.setViewModel(viewModel)
         viewModel.promotions.observe(viewLifecycleOwner) { promotions ->
-            binding.setAdapter(BindingListAdapter(R.layout.item_home_card, promotions.orEmpty(), viewModel))
+            binding.cards.removeAllViews()
+            val cards = childFragmentManager.beginTransaction()
+            childFragmentManager.fragments.forEach { cards.remove(it) }
+            promotions.orEmpty().indices.forEach { index ->
+                val card = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+                binding.cards.addView(card)
+                cards.add(card.id, PromotionFragment.newInstance(index))
+            }
+            cards.commit()
         }
         viewModel.loadPromotions()
     }
