@@ -2,7 +2,8 @@
  * Stand-in for the backend's onboarding endpoints: an application by id, the Sejam one-time code
  * and the Sejam data fetched with it (a wrong or missing code is refused), the fetched data's
  * overview and its confirmation, which moves the application on to its e-signature; the applicant's
- * full name and email.
+ * full name and email; the config's provinces and cities, and an IBAN's account looked up (an IBAN
+ * failing its check digits is refused).
  */
 package stubs.backend;
 
@@ -66,6 +67,7 @@ public final class OnboardingRoutes {
         });
         registerEsign(backend, state);
         registerPerson(backend, state);
+        registerBank(backend, state);
     }
 
     /** The applicant's personal data: the full name and the email, each kept on its application. */
@@ -135,6 +137,31 @@ public final class OnboardingRoutes {
             application.stagingState = "PENDING";
             return Backend.ok(json(application));
         });
+    }
+
+    private static void registerBank(Backend backend, OnboardingState state) {
+        backend.route("GET", "/kd-composition/api/v1/configs/cities", call ->
+                Backend.ok(Map.of("result", Map.of("provinces", state.provinces, "cities", state.cities))));
+        backend.route("GET", "/kd-composition/api/v4/info/{applicationId}", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            if (application == null) return notFound();
+            String sheba = "IR" + call.query.getOrDefault("Sheba", "");
+            if (!validIban(sheba)) return Backend.error(400, "INVALID_IBAN", "The IBAN is not valid");
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("name", application.fullName);
+            account.put("accountNumber", sheba.substring(7).replaceFirst("^0+", ""));
+            account.put("accountType", "SHORTTERM");
+            account.put("sheba", sheba);
+            account.put("accountInfo", Map.of("branchCode", sheba.substring(4, 7)));
+            return Backend.ok(account);
+        });
+    }
+
+    /** IR, two check digits and 22 digits, whose ISO 7064 remainder (mod 97) is 1. */
+    private static boolean validIban(String iban) {
+        if (!iban.matches("IR\\d{24}")) return false;
+        String digits = iban.substring(4) + "1827" + iban.substring(2, 4);
+        return new java.math.BigInteger(digits).mod(java.math.BigInteger.valueOf(97)).intValue() == 1;
     }
 
     private static Backend.Reply notFound() {

@@ -37,6 +37,10 @@ public final class OnboardingState {
     /** The user's data at Sejam. */
     public final Map<String, Object> sejamData = new LinkedHashMap<>();
 
+    /** The config's provinces and cities. */
+    public final List<Map<String, Object>> provinces = List.of(Map.of("id", 8, "name", "Tehran"));
+    public final List<Map<String, Object>> cities = List.of(Map.of("id", 1, "name", "Tehran", "province_id", 8));
+
     private int nextCode = 123456;
 
     public OnboardingState() {

@@ -11,6 +11,7 @@ import digital.kian.kiandigital.data.model.eadea.PostList;
 import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
 import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
 import digital.kian.kiandigital.data.model.config.ConfigModel;
+import digital.kian.kiandigital.data.model.config.ConfigCitiesResponse;
 import digital.kian.kiandigital.data.model.fund.chart.ChartList;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
@@ -220,6 +221,9 @@ public interface APIsWithOtpToken {
 
     @GET("/kd-composition/api/v1/configs")
     Flowable<ConfigModel> getRemoteConfig();
+
+    @GET("/kd-composition/api/v1/configs/cities")
+    Flowable<ConfigCitiesResponse> getConfigCities();
 
     /**
      * The referral modals the user may be shown now.

@@ -46,11 +46,16 @@ import sejamusecase.ConfirmSejamDataOverviewUseCase
 import sejamusecase.OverviewSejamDataUseCase
 import usecase.ResendKycOtpUseCase
 import usecase.SejamUseCase
+import digital.kian.kiandigital.domain.config.GetConfigCitiesUseCase
+import digital.kian.kiandigital.domain.onboarding.bank.IbanInfoUseCase
+import digital.kian.kiandigital.presentation.onboarding.form.sejam.bank.add.BankAccountState
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountViewModel
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
  * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
- * code screen with its help, and the navigators they open each other through.
+ * code screen with its help, the Sejam bank-account step, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -78,6 +83,9 @@ abstract class OnboardingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFullNameFragment(): FullNameFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBankAccountFragment(): BankAccountFragment
 
     @ContributesAndroidInjector
     abstract fun contributeOnBoardingEmailFragment(): OnBoardingEmailFragment
@@ -190,5 +198,11 @@ abstract class OnboardingModule {
         @IntoMap
         @ViewModelKey(RetrySubmitBottomSheetViewModel::class)
         fun provideRetrySubmitBottomSheetViewModel(): ViewModel = RetrySubmitBottomSheetViewModel()
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(BankAccountViewModel::class)
+        fun provideBankAccountViewModel(citiesUseCase: GetConfigCitiesUseCase, ibanInfoUseCase: IbanInfoUseCase): ViewModel =
+            BankAccountViewModel(citiesUseCase, ibanInfoUseCase, BankAccountState())
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import digital.kian.kiandigital.data.model.config.ConfigCitiesResponse;
 import digital.kian.kiandigital.data.model.config.ExceptionalTitle;
-import digital.kian.kiandigital.data.model.location.City;
-import digital.kian.kiandigital.data.model.location.Province;
+import digital.kian.kiandigital.data.model.city.City;
+import digital.kian.kiandigital.data.model.city.Province;
 import digital.kian.kiandigital.data.model.onboarding.sejam.address.UserLocation;
 import digital.kian.kiandigital.data.model.onboarding.sejam.bank.BankAccount;
 import digital.kian.kiandigital.data.model.onboarding.sejam.bank.BankAccountInfo;
@@ -100,7 +100,7 @@ public final class BankAccountViewModel extends BaseViewModel {
       this.userLocation = userLocation;
       this.state.setExceptionalTitles(exceptionalTitles);
       // True when the list holds an account other than the one being edited.
-      this.state.getHasOtherAccounts().n(bankAccountList.getAccounts().size() > 1 || bankAccountList.getAccounts().size() == 1 && bankAccount == null);
+      this.state.getHasOtherAccounts().setValue(bankAccountList.getAccounts().size() > 1 || bankAccountList.getAccounts().size() == 1 && bankAccount == null);
       this.fetchConfigCities();
    }
 
@@ -234,7 +234,7 @@ public final class BankAccountViewModel extends BaseViewModel {
          }
 
          // Set last so observers see the list already updated.
-         this.state.getSubmitted().n(true);
+         this.state.getSubmitted().setValue(true);
 
       } else if (response instanceof ErrorResponse) {
 
@@ -303,7 +303,7 @@ public final class BankAccountViewModel extends BaseViewModel {
             deselectOtherAccounts();
          }
 
-         this.state.getSubmitted().n(true);
+         this.state.getSubmitted().setValue(true);
 
       }
    }
