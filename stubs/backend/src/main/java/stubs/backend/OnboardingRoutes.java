@@ -3,7 +3,8 @@
  * and the Sejam data fetched with it (a wrong or missing code is refused), the fetched data's
  * overview and its confirmation, which moves the application on to its e-signature; the applicant's
  * full name and email; the config's provinces and cities, and an IBAN's account looked up (an IBAN
- * failing its check digits is refused).
+ * failing its check digits is refused); Sejam's jobs and the applicant's work information (a job
+ * Sejam does not list, or no workplace, is refused).
  */
 package stubs.backend;
 
@@ -68,6 +69,7 @@ public final class OnboardingRoutes {
         registerEsign(backend, state);
         registerPerson(backend, state);
         registerBank(backend, state);
+        registerWork(backend, state);
     }
 
     /** The applicant's personal data: the full name and the email, each kept on its application. */
@@ -135,6 +137,24 @@ public final class OnboardingRoutes {
                 return Backend.error(409, "APPLICATION_INCOMPLETE", "The application has stages left to fill");
             }
             application.stagingState = "PENDING";
+            return Backend.ok(json(application));
+        });
+    }
+
+    private static void registerWork(Backend backend, OnboardingState state) {
+        backend.route("GET", "/kd-composition/api/v1/configs/sejam", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs))));
+        backend.route("GET", "/kd-composition/api/v1/configs/sejam/update", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs))));
+        backend.route("PUT", "/usermgmt/api/v1/sjm/work-info/{applicationId}", call -> {
+            OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
+            if (application == null) return notFound();
+            JsonObject body = call.json().getAsJsonObject();
+            String jobId = body.has("jobId") ? body.get("jobId").getAsString() : "";
+            String workplace = body.has("workplaceName") ? body.get("workplaceName").getAsString().trim() : "";
+            if (state.jobs.stream().noneMatch(job -> job.get("id").equals(jobId)) || workplace.isEmpty()) {
+                return Backend.error(400, "INVALID_WORK_INFO", "The job and workplace are required");
+            }
+            application.workInfo = body;
+            application.stages.put("WORK_INFO", "FILLED");
             return Backend.ok(json(application));
         });
     }

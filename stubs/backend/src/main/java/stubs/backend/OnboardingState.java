@@ -21,6 +21,8 @@ public final class OnboardingState {
         public final Map<String, String> stages = new LinkedHashMap<>();
         public String fullName;
         public String email;
+        /** The work information last sent. */
+        public com.google.gson.JsonObject workInfo;
 
         Application(String id) {
             this.id = id;
@@ -36,6 +38,10 @@ public final class OnboardingState {
 
     /** The user's data at Sejam. */
     public final Map<String, Object> sejamData = new LinkedHashMap<>();
+
+    /** Sejam's jobs; one with a title of its own fixes the applicant's job title. */
+    public final List<Map<String, Object>> jobs = List.of(Map.of("id", "11", "name", "Engineer", "title", ""),
+            Map.of("id", "12", "name", "Teacher", "title", "Teacher"));
 
     /** The config's provinces and cities. */
     public final List<Map<String, Object>> provinces = List.of(Map.of("id", 8, "name", "Tehran"));

@@ -12,6 +12,7 @@ import digital.kian.kiandigital.data.model.eadea.SinglePostResponse;
 import digital.kian.kiandigital.data.model.eadea.live.LiveChannel;
 import digital.kian.kiandigital.data.model.config.ConfigModel;
 import digital.kian.kiandigital.data.model.config.ConfigCitiesResponse;
+import digital.kian.kiandigital.data.model.config.response.JobsResponse;
 import digital.kian.kiandigital.data.model.fund.chart.ChartList;
 import digital.kian.kiandigital.data.model.fund.chart.ChartScale;
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem.BlogLink;
@@ -42,7 +43,7 @@ import digital.kian.kiandigital.data.model.onboarding.form.SejamDataRequest;
 import digital.kian.kiandigital.data.model.onboarding.form.SignForm;
 import digital.kian.kiandigital.data.model.onboarding.person.PersonInfo;
 import digital.kian.kiandigital.data.model.onboarding.questionnaire.financial.knowledge.FinancialKnowledge;
-import digital.kian.kiandigital.data.model.onboarding.questionnaire.work.info.WorkInfo;
+import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.WorkInfo;
 import digital.kian.kiandigital.data.model.onboarding.sejam.account.AccountType;
 import digital.kian.kiandigital.data.model.onboarding.sejam.account.AvailableAccount;
 import digital.kian.kiandigital.data.model.onboarding.sejam.bank.BankAccount;
@@ -224,6 +225,12 @@ public interface APIsWithOtpToken {
 
     @GET("/kd-composition/api/v1/configs/cities")
     Flowable<ConfigCitiesResponse> getConfigCities();
+
+    @GET("/kd-composition/api/v1/configs/sejam")
+    Flowable<JobsResponse> getSejamConfig();
+
+    @GET("/kd-composition/api/v1/configs/sejam/update")
+    Flowable<JobsResponse> getSejamConfigUpdate();
 
     /**
      * The referral modals the user may be shown now.

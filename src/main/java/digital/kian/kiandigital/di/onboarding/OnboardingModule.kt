@@ -51,11 +51,17 @@ import digital.kian.kiandigital.domain.onboarding.bank.IbanInfoUseCase
 import digital.kian.kiandigital.presentation.onboarding.form.sejam.bank.add.BankAccountState
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountViewModel
+import digital.kian.kiandigital.domain.onboarding.work.WorkInfoUseCase
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUpdateUseCase
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase
+import digital.kian.kiandigital.presentation.onboarding.navigation.sejam.work.state.JobInfoState
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoViewModel
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
  * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
- * code screen with its help, the Sejam bank-account step, and the navigators they open each other through.
+ * code screen with its help, the Sejam job-info and bank-account steps, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -86,6 +92,12 @@ abstract class OnboardingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBankAccountFragment(): BankAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeJobInfoFragment(): JobInfoFragment
+
+    @Binds
+    abstract fun bindJobInfoNavigator(navigator: digital.kian.kiandigital.presentation.onboarding.navigation.NavigatorImpl): digital.kian.kiandigital.presentation.onboarding.navigation.Navigator
 
     @ContributesAndroidInjector
     abstract fun contributeOnBoardingEmailFragment(): OnBoardingEmailFragment
@@ -204,5 +216,13 @@ abstract class OnboardingModule {
         @ViewModelKey(BankAccountViewModel::class)
         fun provideBankAccountViewModel(citiesUseCase: GetConfigCitiesUseCase, ibanInfoUseCase: IbanInfoUseCase): ViewModel =
             BankAccountViewModel(citiesUseCase, ibanInfoUseCase, BankAccountState())
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(JobInfoViewModel::class)
+        fun provideJobInfoViewModel(
+            config: GetSejamConfigUseCase, configUpdate: GetSejamConfigUpdateUseCase, workInfo: WorkInfoUseCase,
+            navigator: digital.kian.kiandigital.presentation.onboarding.navigation.Navigator, resource: ResourceProvider
+        ): ViewModel = JobInfoViewModel(JobInfoState(), config, configUpdate, workInfo, navigator, resource)
     }
 }

@@ -137,6 +137,10 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun navigationEvent() = activityActions
     fun activityEvent() = activityActions
 
+    /** activityActions under the names the job-info step uses. */
+    fun dateTrigger() = activityActions
+    fun jobTrigger() = activityActions
+
 
     private val loadingState = SingleLiveEvent<Boolean>()
     private val hasFinishedLoading = SingleLiveEvent<Boolean>()

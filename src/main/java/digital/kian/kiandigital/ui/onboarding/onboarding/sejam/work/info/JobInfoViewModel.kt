@@ -18,7 +18,7 @@ import digital.kian.kiandigital.domain.asCallBack
 import digital.kian.kiandigital.domain.onboarding.work.WorkInfoUseCase
 import digital.kian.kiandigital.domain.sejam.GetSejamConfigUpdateUseCase
 import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase
-import digital.kian.kiandigital.presentation.onboarding.model.NavigationMode
+import digital.kian.kiandigital.presentation.onboarding.navigation.NavigationMode
 import digital.kian.kiandigital.presentation.onboarding.navigation.Navigator
 import digital.kian.kiandigital.presentation.onboarding.navigation.sejam.work.state.JobInfoState
 import digital.kian.kiandigital.ui.base.BaseViewModel

@@ -1,0 +1,27 @@
+package digital.kian.kiandigital.domain.onboarding.work
+
+import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication
+import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.JobInfo
+import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.WorkInfo
+import digital.kian.kiandigital.data.restful.APIsWithOtpToken
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState
+import io.reactivex.Flowable
+import javax.inject.Inject
+import usecase.UseCaseExecutor
+
+/** Sends an application's work information: the job with where the work is. */
+class WorkInfoUseCase @Inject constructor(private val apis: APIsWithOtpToken) : UseCaseExecutor<StagingApplication>() {
+
+    private lateinit var applicationId: String
+    private lateinit var workInfo: WorkInfo
+    private lateinit var submitState: SubmitState
+
+    fun setParams(applicationId: String, jobInfo: JobInfo, workInfo: WorkInfo, submitState: SubmitState) = apply {
+        this.applicationId = applicationId
+        this.workInfo = workInfo.copy(jobId = jobInfo.jobId, jobTitle = jobInfo.jobTitle, workplaceName = jobInfo.workplaceName,
+            date = jobInfo.date, position = jobInfo.position, email = jobInfo.email)
+        this.submitState = submitState
+    }
+
+    override fun buildUseCaseObservable(): Flowable<StagingApplication> = apis.putWorkInfo(applicationId, workInfo, submitState.name)
+}

@@ -1,0 +1,32 @@
+package digital.kian.kiandigital.presentation.onboarding.navigation
+
+import android.app.DatePickerDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import chooser.ChooserItem
+import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.JobInfo
+import java.util.Calendar
+import javax.inject.Inject
+
+class NavigatorImpl @Inject constructor() : Navigator {
+
+    override fun showDatePicker(activity: FragmentActivity, listener: DatePickerDialog.OnDateSetListener) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(activity, listener, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    override fun showListSelector(title: String, items: ArrayList<out ChooserItem>, requestCode: Int, activity: FragmentActivity) {
+        AlertDialog.Builder(activity).setTitle(title)
+            .setItems(items.map { it.getChooserCaption() }.toTypedArray()) { _, which ->
+                activity.supportFragmentManager.setFragmentResult(requestCode.toString(), bundleOf(RESULT_ID to items[which].getChooserId()))
+            }.show()
+    }
+
+    override fun openNextStage(activity: FragmentActivity, stageMode: NavigationMode, jobInfo: JobInfo) =
+        TODO("the work address step (WorkAddressViewModel) is not joined yet")
+
+    companion object {
+        const val RESULT_ID = "id"
+    }
+}

@@ -1,0 +1,104 @@
+package digital.kian.kiandigital.ui.onboarding
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.main.SignedInApp
+import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.OnboardingRoutes
+
+/** The Sejam job-info and bank-account steps, each in OnBoardingActivity's container, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SejamStepsTest {
+
+    @get:Rule
+    val app = SignedInApp()
+
+    private val state get() = OnboardingRoutes.state
+
+    private fun settle(done: () -> Boolean) {
+        repeat(40) {
+            app.idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(page: Fragment): View {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        RxAndroidPlugins.reset()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
+            .putExtras(OnBoardingActivity.createBundle("app-1"))
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        screen.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
+        return page.requireView().also { settle { false } }
+    }
+
+    @Test
+    fun theJobPickedFromSejamsListIsSentWithItsWorkplaceAndDateOnlyOnceTheFormIsFilled() {
+        state.add("app-1")
+        val page = show(JobInfoFragment.newInstance("app-1"))
+        val submit = page.findViewById<View>(R.id.button_submit)
+        page.findViewById<View>(R.id.text_job).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        app.idle()
+        assertEquals("Teacher", page.findViewById<EditText>(R.id.edit_job_title).text.toString())
+        page.findViewById<View>(R.id.text_date).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1399, 0, 9) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        assertFalse(submit.isEnabled)
+        submit.performClick()
+        settle { false }
+        assertNull(state.applications["app-1"]!!.workInfo)
+
+        page.findViewById<EditText>(R.id.edit_workplace).setText(" Kian School ")
+        app.idle()
+        submit.performClick()
+        settle { state.applications["app-1"]!!.workInfo != null }
+        val sent = state.applications["app-1"]!!.workInfo
+        assertEquals(listOf("12", "Teacher", "Kian School", "1399/01/09", "WORK"),
+            listOf("jobId", "jobTitle", "workplaceName", "date", "type").map { sent.get(it).asString })
+    }
+
+    @Test
+    fun anIbanFailingItsCheckDigitsIsListedWithPlaceholdersAndAValidOneMendsItWithItsOwnerAndNumber() {
+        state.add("app-1").fullName = "Ali Rezaei"
+        val page = show(BankAccountFragment.newInstance("app-1"))
+        val sheba = page.findViewById<EditText>(R.id.edit_sheba)
+        val accounts = page.findViewById<TextView>(R.id.text_accounts)
+
+        sheba.setText("120170000000101234567001")
+        page.findViewById<View>(R.id.button_submit).performClick()
+        settle { accounts.text.isNotEmpty() }
+        assertEquals("1 1 IR120170000000101234567001", accounts.text.toString())
+
+        sheba.setText("550170000000101234567001")
+        page.findViewById<View>(R.id.button_submit).performClick()
+        settle { accounts.text.startsWith("Ali") }
+        assertEquals("Ali Rezaei 101234567001 IR550170000000101234567001", accounts.text.toString())
+    }
+}
