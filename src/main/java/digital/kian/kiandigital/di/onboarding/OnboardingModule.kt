@@ -57,11 +57,14 @@ import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase
 import digital.kian.kiandigital.presentation.onboarding.navigation.sejam.work.state.JobInfoState
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.bankaccount.AccountNumberBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanViewModel
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
  * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
- * code screen with its help, the Sejam job-info and bank-account steps, and the navigators they open each other through.
+ * code screen with its help, the Sejam job-info and bank-account steps with the IBAN and account-number sheets, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -95,6 +98,12 @@ abstract class OnboardingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeJobInfoFragment(): JobInfoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddIbanBottomSheet(): AddIbanBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccountNumberBottomSheet(): AccountNumberBottomSheet
 
     @Binds
     abstract fun bindJobInfoNavigator(navigator: digital.kian.kiandigital.presentation.onboarding.navigation.NavigatorImpl): digital.kian.kiandigital.presentation.onboarding.navigation.Navigator
@@ -224,5 +233,10 @@ abstract class OnboardingModule {
             config: GetSejamConfigUseCase, configUpdate: GetSejamConfigUpdateUseCase, workInfo: WorkInfoUseCase,
             navigator: digital.kian.kiandigital.presentation.onboarding.navigation.Navigator, resource: ResourceProvider
         ): ViewModel = JobInfoViewModel(JobInfoState(), config, configUpdate, workInfo, navigator, resource)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(AddIbanViewModel::class)
+        fun provideAddIbanViewModel(): ViewModel = AddIbanViewModel()
     }
 }

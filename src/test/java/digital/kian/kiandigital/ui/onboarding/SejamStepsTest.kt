@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.OnboardingRoutes
 
-/** The Sejam job-info and bank-account steps, each in OnBoardingActivity's container, against the stand-in. */
+/** The Sejam job-info and bank-account steps (with its IBAN and account-number sheets), each in OnBoardingActivity's container, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SejamStepsTest {
 
@@ -96,9 +96,19 @@ class SejamStepsTest {
         settle { accounts.text.isNotEmpty() }
         assertEquals("1 1 IR120170000000101234567001", accounts.text.toString())
 
-        sheba.setText("550170000000101234567001")
+        page.findViewById<View>(R.id.button_add_iban).performClick()
+        app.idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_iban).setText("550170000000101234567001")
+        sheet.findViewById<View>(R.id.button_add).performClick()
+        app.idle()
+        assertEquals("550170000000101234567001", sheba.text.toString())
         page.findViewById<View>(R.id.button_submit).performClick()
         settle { accounts.text.startsWith("Ali") }
         assertEquals("Ali Rezaei 101234567001 IR550170000000101234567001", accounts.text.toString())
+
+        accounts.performClick()
+        app.idle()
+        assertEquals("101234567001", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_account_number).text.toString())
     }
 }

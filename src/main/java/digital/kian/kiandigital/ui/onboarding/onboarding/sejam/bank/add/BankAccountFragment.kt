@@ -16,12 +16,15 @@ import dagger.android.support.AndroidSupportInjection
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.sejam.bank.BankAccountList
 import digital.kian.kiandigital.presentation.onboarding.stage.StageMode
+import digital.kian.kiandigital.ui.onboarding.onboarding.bankaccount.AccountNumberBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanBottomSheet
 import javax.inject.Inject
 
 /**
  * The bank-account step: the IBAN typed without its IR prefix (the view model's filters), whether
- * it is the default account; submitting looks the IBAN up and lists the account with its owner and
- * number. No binding layout names this page, so it inflates its own.
+ * it is the default account (the IBAN sheet fills it too); submitting looks the IBAN up and lists the
+ * account with its owner and number, whose sheet shows the number. No binding layout names this
+ * page, so it inflates its own.
  */
 class BankAccountFragment : Fragment() {
 
@@ -56,6 +59,15 @@ class BankAccountFragment : Fragment() {
         sheba.doAfterTextChanged { viewModel.state.sheba.value = it.toString() }
         isDefault.setOnCheckedChangeListener { _, checked -> viewModel.state.isDefault.value = checked }
         view.findViewById<View>(R.id.button_submit).setOnClickListener { viewModel.submit() }
+        view.findViewById<View>(R.id.button_add_iban).setOnClickListener {
+            AddIbanBottomSheet.newInstance(viewModel.state.sheba.value).show(childFragmentManager, AddIbanBottomSheet.TAG)
+        }
+        childFragmentManager.setFragmentResultListener(AddIbanBottomSheet.RESULT, viewLifecycleOwner) { _, result ->
+            viewModel.state.sheba.value = result.getString(AddIbanBottomSheet.IBAN)!!.removePrefix("IR")
+        }
+        accounts.setOnClickListener {
+            AccountNumberBottomSheet.newInstance(viewModel.bankAccount?.accountNumber).show(childFragmentManager, AccountNumberBottomSheet.TAG)
+        }
     }
 
     companion object {
