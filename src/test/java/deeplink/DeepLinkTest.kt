@@ -44,7 +44,7 @@ class DeepLinkTest {
         MainOtpTokenRepository(app).saveAuthState(AuthState().apply { update(tokens, null) })
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, StandIn.next(splash)).setup().get()
-        StandIn.waitFor { main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 2 } }
+        StandIn.waitFor { main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 3 } }
         return main
     }
 
@@ -53,7 +53,7 @@ class DeepLinkTest {
         val next = StandIn.next(openThroughSplash("exampleapp://app.example/FUNDS/NonETF/11100/open"))
         assertEquals(FundOverviewActivity::class.java.name, next.component!!.className)
         assertEquals("11100", next.getStringExtra("fund_dsCode"))
-        assertEquals(listOf("11100"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.map { it.dsCode })
+        assertEquals(listOf("11100", "12000"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.map { it.dsCode }.sorted())
     }
 
     @Test

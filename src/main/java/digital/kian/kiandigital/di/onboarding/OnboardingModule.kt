@@ -46,11 +46,25 @@ import sejamusecase.ConfirmSejamDataOverviewUseCase
 import sejamusecase.OverviewSejamDataUseCase
 import usecase.ResendKycOtpUseCase
 import usecase.SejamUseCase
+import digital.kian.kiandigital.domain.config.GetConfigCitiesUseCase
+import digital.kian.kiandigital.domain.onboarding.bank.IbanInfoUseCase
+import digital.kian.kiandigital.presentation.onboarding.form.sejam.bank.add.BankAccountState
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountViewModel
+import digital.kian.kiandigital.domain.onboarding.work.WorkInfoUseCase
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUpdateUseCase
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase
+import digital.kian.kiandigital.presentation.onboarding.navigation.sejam.work.state.JobInfoState
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.bankaccount.AccountNumberBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanBottomSheet
+import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanViewModel
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
  * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
- * code screen with its help, and the navigators they open each other through.
+ * code screen with its help, the Sejam job-info and bank-account steps with the IBAN and account-number sheets, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -78,6 +92,21 @@ abstract class OnboardingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeFullNameFragment(): FullNameFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBankAccountFragment(): BankAccountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeJobInfoFragment(): JobInfoFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeAddIbanBottomSheet(): AddIbanBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeAccountNumberBottomSheet(): AccountNumberBottomSheet
+
+    @Binds
+    abstract fun bindJobInfoNavigator(navigator: digital.kian.kiandigital.presentation.onboarding.navigation.NavigatorImpl): digital.kian.kiandigital.presentation.onboarding.navigation.Navigator
 
     @ContributesAndroidInjector
     abstract fun contributeOnBoardingEmailFragment(): OnBoardingEmailFragment
@@ -190,5 +219,24 @@ abstract class OnboardingModule {
         @IntoMap
         @ViewModelKey(RetrySubmitBottomSheetViewModel::class)
         fun provideRetrySubmitBottomSheetViewModel(): ViewModel = RetrySubmitBottomSheetViewModel()
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(BankAccountViewModel::class)
+        fun provideBankAccountViewModel(citiesUseCase: GetConfigCitiesUseCase, ibanInfoUseCase: IbanInfoUseCase): ViewModel =
+            BankAccountViewModel(citiesUseCase, ibanInfoUseCase, BankAccountState())
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(JobInfoViewModel::class)
+        fun provideJobInfoViewModel(
+            config: GetSejamConfigUseCase, configUpdate: GetSejamConfigUpdateUseCase, workInfo: WorkInfoUseCase,
+            navigator: digital.kian.kiandigital.presentation.onboarding.navigation.Navigator, resource: ResourceProvider
+        ): ViewModel = JobInfoViewModel(JobInfoState(), config, configUpdate, workInfo, navigator, resource)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(AddIbanViewModel::class)
+        fun provideAddIbanViewModel(): ViewModel = AddIbanViewModel()
     }
 }
