@@ -53,7 +53,7 @@ class DeepLinkTest {
         val next = StandIn.next(openThroughSplash("exampleapp://app.example/FUNDS/NonETF/11100/open"))
         assertEquals(FundOverviewActivity::class.java.name, next.component!!.className)
         assertEquals("11100", next.getStringExtra("fund_dsCode"))
-        assertEquals(listOf("11100", "12000"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.map { it.dsCode }.sorted())
+        assertEquals(listOf("11100", "12000"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.mapNotNull { it.dsCode }.sorted())
     }
 
     @Test

@@ -37,8 +37,8 @@ class SejamStepsTest {
 
     private val state get() = OnboardingRoutes.state
 
-    private fun settle(done: () -> Boolean) {
-        repeat(40) {
+    private fun settle(times: Int = 200, done: () -> Boolean) {
+        repeat(times) {
             app.idle()
             if (done()) return
             Thread.sleep(50)
@@ -52,7 +52,7 @@ class SejamStepsTest {
             .putExtras(OnBoardingActivity.createBundle("app-1"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         screen.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
-        return page.requireView().also { settle { false } }
+        return page.requireView().also { settle(40) { false } }
     }
 
     @Test

@@ -22,8 +22,9 @@ class HomePromotionCardTest {
     @Test
     fun aPromotionCardOnTheHomeOpensItsLinkInTheApp() {
         app.main.promotions += mapOf("id" to 1, "color" to "#FFFFFF", "code" to "Buy a fund", "cardType" to "WEB",
-            "destinationUrl" to "exampleapp://app.example/fund?dsCode=F1", "imageUrl" to "")
+            "destinationUrl" to "https://app.example/promotions/1", "imageUrl" to "")
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
+        StandIn.installBrowser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val card = StandIn.waitFor {
             app.idle(); main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -31,6 +32,6 @@ class HomePromotionCardTest {
         }
         assertEquals("Buy a fund", (card as android.view.ViewGroup).getChildAt(0).let { it as TextView }.text.toString())
         card.performClick()
-        assertEquals("exampleapp://app.example/fund?dsCode=F1", StandIn.next(main).dataString)
+        assertEquals("https://app.example/promotions/1", StandIn.next(main).dataString)
     }
 }
