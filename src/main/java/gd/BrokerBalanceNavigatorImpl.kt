@@ -1,8 +1,11 @@
 package gd
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import digital.kian.kiandigital.data.model.fund.etf.ChargeType
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeActivity
 import javax.inject.Inject
 
 class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator {
@@ -11,8 +14,14 @@ class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator 
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview
     ) = TODO("the code names no balance screen")
 
+    /** The broker account's charge for its owner: a plain charge, no order behind it. */
     override fun openOwnerBalanceScreen(
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, ownerName: String,
         fundOverview: FundOverview
-    ) = TODO("the code names no owner balance screen")
+    ) {
+        val args = BrokerChargeActivity(
+            overview, 0L, dsCode, dsName, ChargeType.NORMAL, levantId = ownerCode, ownerName = ownerName, fundOverview = fundOverview
+        )
+        activity.startActivity(Intent(activity, BrokerChargeActivity::class.java).putExtras(args))
+    }
 }

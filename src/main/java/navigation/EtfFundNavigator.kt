@@ -47,4 +47,7 @@ interface EtfFundNavigator {
 
     /** The broker home's balance page for the overview given. */
     fun openBrokerOverview(activity: FragmentActivity, brokerOverview: BrokerOverview)
+
+    /** The broker charge's confirmation of the amount (and description) entered. */
+    fun openChargeSheet(activity: FragmentActivity, amount: Long, description: String)
 }

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import digital.kian.kiandigital.ui.fund.etf.sell.EtfFundSellActivity
 import androidx.fragment.app.DialogFragment
 import digital.kian.kiandigital.ui.fund.etf.broker.home.balance.BrokerBalanceFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.confirmation.BrokerChargeConfirmationFragment
 
 class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
 
@@ -82,6 +83,12 @@ class EtfFundNavigatorImpl @Inject constructor() : EtfFundNavigator {
         val fragments = activity.supportFragmentManager
         if (fragments.findFragmentByTag(BrokerBalanceFragment.TAG) != null) return
         fragments.beginTransaction().replace(R.id.broker_home_container, BrokerBalanceFragment(), BrokerBalanceFragment.TAG).commit()
+    }
+
+    override fun openChargeSheet(activity: FragmentActivity, amount: Long, description: String) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.etf_fund_container, BrokerChargeConfirmationFragment.newInstance(amount, description))
+            .addToBackStack(null).commit()
     }
 
     private companion object {

@@ -12,6 +12,7 @@ public class FragmentBrokerBalanceBinding extends BaseBinding {
   public final TextView textBalance;
   public final TextView textBuyPower;
   public final TextView textAccountNumber;
+  public final android.widget.Button buttonCharge;
   private BrokerBalanceViewModel viewModel;
 
   public FragmentBrokerBalanceBinding(DataBindingComponent component, View root) {
@@ -19,6 +20,7 @@ public class FragmentBrokerBalanceBinding extends BaseBinding {
     textBalance = root.findViewById(R.id.text_balance);
     textBuyPower = root.findViewById(R.id.text_buy_power);
     textAccountNumber = root.findViewById(R.id.text_account_number);
+    buttonCharge = root.findViewById(R.id.button_charge);
   }
 
   public void setViewModel(BrokerBalanceViewModel viewModel) {

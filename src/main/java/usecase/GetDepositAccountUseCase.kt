@@ -17,6 +17,8 @@ class GetDepositAccountUseCase @Inject constructor(private val apis: APIsWithTok
         this.accountNumber = accountNumber
     }
 
+    fun getDepositAccount(bankId: String, accountNumber: String) = build(bankId, accountNumber)
+
     override fun buildUseCaseObservable(): Flowable<GetDepositAccountResponse> =
         Flowable.defer { apis.getDepositAccount(bankId, accountNumber) }
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the backend's ETF and broker endpoints (APIsWithToken): the broker overview of a
- * fund and the ETF buy order, paid from the broker account's buying power, answering from EtfState.
+ * fund and the ETF buy order, paid from the broker account's buying power, and the broker account's
+ * charge (a cash-in payment request, pending until paid), answering from EtfState.
  */
 package stubs.backend;
 
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +26,32 @@ public final class EtfRoutes {
         backend.route("GET", "/kd-composition/api/v3/payment", call -> {
             synchronized (state) {
                 return Backend.ok(payments(state, call.query.get("dsCode")));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            if (!body.has("brokerCode")) return null;
+            long amount = Long.parseLong(body.get("amount").getAsString());
+            synchronized (state) {
+                if (!state.brokerCode.equals(body.get("brokerCode").getAsString())
+                        || !state.brokerAccountNumber.equals(body.get("accountIdentifier").getAsString())) {
+                    return Backend.error(404, "BROKER_ACCOUNT_NOT_FOUND", "No such broker account");
+                }
+                if (amount <= 0) return Backend.error(400, "BAD_REQUEST", "No amount to charge");
+                String dsCode = call.header("dsCode");
+                EtfState.Payment payment = new EtfState.Payment("C" + state.funds.nextId(), dsCode == null ? "" : dsCode, amount,
+                        "PENDING", state.funds.now());
+                state.payments.add(payment);
+                Map<String, Object> ipg = new LinkedHashMap<>();
+                ipg.put("gatewayType", "IPG");
+                ipg.put("merchantTerminalId", 2);
+                ipg.put("allowed", true);
+                Map<String, Object> ach = new LinkedHashMap<>();
+                ach.put("gatewayType", "ACH");
+                ach.put("merchantTerminalId", 1);
+                ach.put("allowed", true);
+                return Backend.ok(Map.of("amount", amount, "paymentResNum", payment.id, "terminalDTOList", List.of(ipg, ach),
+                        "otpRequired", false));
             }
         });
         backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/buy", call -> {

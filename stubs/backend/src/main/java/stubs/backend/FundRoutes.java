@@ -56,7 +56,7 @@ public final class FundRoutes {
         }));
         backend.route("POST", "/kd-composition/api/v3/payment", call -> {
             JsonObject body = call.json().getAsJsonObject();
-            if (!body.has("dsCode")) return Backend.error(400, "BAD_REQUEST", "Not a fund payment");
+            if (!body.has("dsCode")) return null; // not a fund payment: a broker charge (EtfRoutes) may be
             synchronized (state) {
                 FundState.Fund fund = state.funds.get(body.get("dsCode").getAsString());
                 if (fund == null) return Backend.error(404, "FUND_NOT_FOUND", "Unknown fund");

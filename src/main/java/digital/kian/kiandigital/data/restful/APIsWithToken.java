@@ -128,6 +128,13 @@ public interface APIsWithToken {
             @HeaderMap Map<String, String> header
     );
 
+    /** A charge of the broker account (its cash-in); the order it covers, if any, travels in the headers. */
+    @POST("/kd-composition/api/v3/payment")
+    public Flowable<PaymentResponse> createBrokerCashinPayment(
+            @Body digital.kian.kiandigital.data.model.payment.broker.BrokerCashinPaymentRequest request,
+            @HeaderMap Map<String, String> header
+    );
+
     @POST("/kd-composition/api/v3/payment")
     public Flowable<PaymentRequestResult> createPaymentRequestForAutoOrder(
             @Body AutoOrderPaymentRequest autoOrder,

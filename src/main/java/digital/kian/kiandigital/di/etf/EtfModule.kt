@@ -68,6 +68,23 @@ import usecase.BrokerInfoUseCase
 import usecase.GetFundAccountDetailUseCase
 import usecase.MarketStateUseCase
 import viewstate.ViewState
+import brokercharge.BrokerChargeAmountState
+import channel.PaymentChannelUseCase
+import chargestate.BrokerChargeState
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeActivity
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeViewModel
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.amount.BrokerChargeAmountFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.amount.BrokerChargeAmountViewModel
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.confirmation.BrokerChargeConfirmationFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.confirmation.BrokerChargeConfirmationViewModel
+import digital.kian.kiandigital.ui.fund.payment.PaymentNavigator
+import digital.kian.kiandigital.ui.fund.payment.PaymentNavigatorImpl
+import navigation.ChargeNavigator
+import navigation.ChargeNavigatorImpl
+import toolbarstate.ToolbarState
+import usecase.BankLoginUseCase
+import usecase.BrokerCashinUseCase
+import usecase.GetDepositAccountUseCase
 
 /**
  * The ETF funds and the broker account: buy (request, confirmation), sell (request; the
@@ -118,6 +135,24 @@ abstract class EtfModule {
 
     @ContributesAndroidInjector
     abstract fun contributeBrokerBalanceFragment(): BrokerBalanceFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBrokerChargeActivity(): BrokerChargeActivity
+
+    @ContributesAndroidInjector
+    abstract fun contributeBrokerChargeAmountFragment(): BrokerChargeAmountFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeBrokerChargeConfirmationFragment(): BrokerChargeConfirmationFragment
+
+    @Binds
+    abstract fun bindChargeNavigator(navigator: ChargeNavigatorImpl): ChargeNavigator
+
+    @Binds
+    abstract fun bindBrokerNavigator(navigator: navigation.BrokerNavigatorImpl): navigation.BrokerNavigator
+
+    @Binds
+    abstract fun bindChargePaymentNavigator(navigator: PaymentNavigatorImpl): PaymentNavigator
 
     @Binds
     abstract fun bindBrokerBalanceNavigator(navigator: BrokerBalanceNavigatorImpl): BrokerBalanceNavigator
@@ -224,4 +259,27 @@ class EtfViewModelModule {
     @ViewModelKey(BrokerBalanceViewModel::class)
     fun provideBrokerBalanceViewModel(state: BrokerOverviewState, navigator: BrokerBalanceNavigator): ViewModel =
         BrokerBalanceViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrokerChargeViewModel::class)
+    fun provideBrokerChargeViewModel(state: ToolbarState, navigator: ChargeNavigator, brokerInfo: BrokerInfoUseCase): ViewModel =
+        BrokerChargeViewModel(state, navigator, brokerInfo)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrokerChargeAmountViewModel::class)
+    fun provideBrokerChargeAmountViewModel(state: BrokerChargeAmountState, navigator: EtfFundNavigator): ViewModel =
+        BrokerChargeAmountViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrokerChargeConfirmationViewModel::class)
+    fun provideBrokerChargeConfirmationViewModel(
+        state: BrokerChargeState, navigator: navigation.BrokerNavigator, paymentNavigator: PaymentNavigator, cashin: BrokerCashinUseCase,
+        depositAccount: GetDepositAccountUseCase, bankLogin: BankLoginUseCase, res: ResourceProvider, market: market.MarketStateUseCase,
+        paymentChannel: PaymentChannelUseCase
+    ): ViewModel = BrokerChargeConfirmationViewModel(
+        state, navigator, paymentNavigator, cashin, depositAccount, bankLogin, res, market, paymentChannel
+    )
 }

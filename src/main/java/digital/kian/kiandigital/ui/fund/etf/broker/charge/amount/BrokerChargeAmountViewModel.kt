@@ -38,7 +38,7 @@ showAmountSheet()
 
     fun showPaymentGuide() {
         activityActions.post {
-            appNavigator.openUrl(it, "https://pwa.app.example/payment-methods-guide?webview=true")
+            webNavigator.openUrl(it, "https://pwa.app.example/payment-methods-guide?webview=true")
         }
     }
 

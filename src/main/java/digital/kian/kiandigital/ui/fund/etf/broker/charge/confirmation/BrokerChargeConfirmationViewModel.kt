@@ -66,6 +66,7 @@ class BrokerChargeConfirmationViewModel(
     private val workingHourState = MutableLiveData<Boolean>()
     val workingHourLive: LiveData<Boolean> get() = workingHourState
     private val loadingLive2 = SingleLiveEvent(false)
+    private val loadingState = SingleLiveEvent(false)
     val terminalsLive = MutableLiveData<List<TerminalDTOList>>()
     private val dsCodeLive = MutableLiveData<String>()
 

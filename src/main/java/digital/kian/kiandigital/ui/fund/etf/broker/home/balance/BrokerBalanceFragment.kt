@@ -31,6 +31,7 @@ class BrokerBalanceFragment : BaseFragment<BrokerBalanceViewModel, FragmentBroke
 
     override fun onBind(binding: FragmentBrokerBalanceBinding) {
         binding.viewModel = viewModel
+        binding.buttonCharge.setOnClickListener { viewModel.openOwnerBalance(homeViewModel.dsCode, homeViewModel.dsName) }
     }
 
     companion object {

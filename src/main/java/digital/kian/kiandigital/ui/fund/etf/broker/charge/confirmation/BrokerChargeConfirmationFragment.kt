@@ -1,0 +1,62 @@
+package digital.kian.kiandigital.ui.fund.etf.broker.charge.confirmation
+
+import android.os.Bundle
+import android.widget.Button
+import androidx.lifecycle.ViewModelProviders
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeViewModel
+import digital.kian.kiandigital.ui.fund.etf.broker.charge.amount.BrokerChargeAmountViewModel
+import qa.FragmentBrokerChargeConfirmationBinding
+
+/**
+ * The broker charge's confirmation: the amount entered, the buying power it makes and the payment
+ * methods the charge's request gives; choosing one checks the market and pays.
+ */
+class BrokerChargeConfirmationFragment :
+    BaseFragment<BrokerChargeConfirmationViewModel, FragmentBrokerChargeConfirmationBinding>() {
+
+    override val layoutId = R.layout.fragment_broker_charge_confirmation
+
+    override val viewModel: BrokerChargeConfirmationViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(BrokerChargeConfirmationViewModel::class.java)
+    }
+
+    override fun onBind(binding: FragmentBrokerChargeConfirmationBinding) {
+        val amountStep = ViewModelProviders.of(requireActivity(), viewModelFactory).get(BrokerChargeAmountViewModel::class.java).state
+        val charge = ViewModelProviders.of(requireActivity(), viewModelFactory).get(BrokerChargeViewModel::class.java)
+        val amount = requireArguments().getLong(AMOUNT)
+        binding.textAmount.text = getString(R.string.broker_charge_amount, viewModel.formatAmount(amount))
+        binding.setViewModel(viewModel)
+        viewModel.terminalsLive.observe(viewLifecycleOwner) { terminals ->
+            binding.layoutTerminals.removeAllViews()
+            terminals.forEach { terminal ->
+                binding.layoutTerminals.addView(Button(requireContext()).apply {
+                    text = terminal.pspName ?: terminal.gatewayType?.name
+                    isEnabled = terminal.allowed != false
+                    setOnClickListener { viewModel.tryPlaceOrder() }
+                })
+            }
+        }
+        viewModel.workingHourLive.observe(viewLifecycleOwner) { open ->
+            if (open == true) {
+                viewModel.payWithCharge(
+                    amountStep.dsCode.orEmpty(), amountStep.dsName, charge.chargeType, null, ""
+                )
+            }
+        }
+        viewModel.setConfirmationData(amount, amountStep.brokerOverview, amountStep.dsCode, shrCnt = amountStep.orderUnit)
+    }
+
+    companion object {
+        private const val AMOUNT = "amount"
+        private const val DESCRIPTION = "description"
+
+        fun newInstance(amount: Long, description: String) = BrokerChargeConfirmationFragment().apply {
+            arguments = Bundle().apply {
+                putLong(AMOUNT, amount)
+                putString(DESCRIPTION, description)
+            }
+        }
+    }
+}
