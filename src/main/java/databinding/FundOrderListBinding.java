@@ -9,6 +9,7 @@ import digital.kian.kiandigital.databinding.BaseBinding;
 public class FundOrderListBinding extends BaseBinding {
   public final androidx.recyclerview.widget.RecyclerView rvOrders;
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+  public final View buttonFilter;
   private androidx.lifecycle.ViewModel viewModel;
   private androidx.recyclerview.widget.ListAdapter adapter;
 
@@ -16,10 +17,12 @@ public class FundOrderListBinding extends BaseBinding {
     super(component, root, 0);
     rvOrders = root.findViewById(R.id.rvOrders);
     swipeRefresh = root.findViewById(R.id.swipeRefresh);
+    buttonFilter = root.findViewById(R.id.button_filter);
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
     this.viewModel = viewModel;
+    buttonFilter.setOnClickListener(v -> ((digital.kian.kiandigital.ui.fund.orders.FundOrderListViewModel) viewModel).showFilterDialog());
   }
 
   public androidx.lifecycle.ViewModel getViewModel() {

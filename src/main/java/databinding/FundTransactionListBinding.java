@@ -9,6 +9,7 @@ import digital.kian.kiandigital.databinding.BaseBinding;
 public class FundTransactionListBinding extends BaseBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTransactions;
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+  public final View buttonFilter;
   private androidx.lifecycle.ViewModel viewModel;
   private androidx.recyclerview.widget.ListAdapter adapter;
 
@@ -16,10 +17,12 @@ public class FundTransactionListBinding extends BaseBinding {
     super(component, root, 0);
     rvTransactions = root.findViewById(R.id.rvTransactions);
     swipeRefresh = root.findViewById(R.id.swipeRefresh);
+    buttonFilter = root.findViewById(R.id.button_filter);
   }
 
   public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
     this.viewModel = viewModel;
+    buttonFilter.setOnClickListener(v -> ((digital.kian.kiandigital.ui.fund.transactions.FundTransactionListViewModel) viewModel).showTypeFilterDialog());
   }
 
   public androidx.lifecycle.ViewModel getViewModel() {

@@ -15,6 +15,16 @@ import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 import androidx.fragment.app.DialogFragment
 import org.robolectric.shadows.ShadowDialog
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
+import digital.kian.kiandigital.ui.fund.orders.FundOrderListActivity
+import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog
+import digital.kian.kiandigital.ui.fund.transactions.FundTransactionListActivity
+import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
+import org.robolectric.Shadows.shadowOf
 import digital.kian.kiandigital.ui.main.SignedInApp
 import model.FundPendingItem
 import org.junit.After
@@ -113,5 +123,54 @@ class FundAccountJobsTest {
 
         assertEquals("CANCELED", order.state)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theAccountsOrdersListShowsFinishedOrdersAndItsFilterNarrowsThem() {
+        funds.addOrder("11100", "BUY", "SUCCESS", 20_000, 2)
+        funds.addOrder("11100", "SELL", "SUCCESS", 30_000, 3)
+        funds.addOrder("11100", "BUY", "PENDING", 40_000, 4)
+        funds.addOrder("11200", "BUY", "SUCCESS", 50_000, 2)
+        val list = openList(R.id.tab_orders, FundOrderListActivity::class.java, R.id.rvOrders)
+        assertEquals(3, list.adapter!!.itemCount)
+        filter(list, FundOrderFilterDialog.TAG)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAccountsTransactionsListShowsThemAndItsFilterNarrowsThem() {
+        funds.addTransaction("11100", 20_000, "Buy", "BUY", "DEBIT")
+        funds.addTransaction("11100", 30_000, "Sell", "SELL", "CREDIT")
+        val list = openList(R.id.tab_transactions, FundTransactionListActivity::class.java, R.id.rvTransactions)
+        assertEquals(3, list.adapter!!.itemCount)
+        filter(list, FundTransactionFilterBottomSheet.TAG)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** The list the fund account screen's tab opens with "all", once its first page is in. */
+    private fun <T : AppCompatActivity> openList(tab: Int, screen: Class<T>, list: Int): RecyclerView {
+        val intent = Intent(context, FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor("11100", "Sample Fixed Income Fund", null, null))
+        val account = Robolectric.buildActivity(FundAccountOverviewActivity::class.java, intent).setup().get()
+        app.idle()
+        account.findViewById<View>(tab).performClick()
+        account.findViewById<View>(R.id.button_all).performClick()
+        app.idle()
+        val opened = shadowOf(account).nextStartedActivity
+        assertEquals(screen.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(screen, opened).setup().get()
+        app.idle()
+        return activity.findViewById(list)
+    }
+
+    /** Ticks the filter sheet's first option and applies it. */
+    private fun filter(list: RecyclerView, tag: String) {
+        val activity = list.context as AppCompatActivity
+        activity.findViewById<View>(R.id.button_filter).performClick()
+        app.idle()
+        val sheet = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        (sheet.findViewById<LinearLayout>(R.id.options).getChildAt(0) as CheckBox).isChecked = true
+        sheet.findViewById<View>(R.id.button_apply).performClick()
+        app.idle()
     }
 }
