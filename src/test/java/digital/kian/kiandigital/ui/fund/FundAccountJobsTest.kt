@@ -133,6 +133,7 @@ class FundAccountJobsTest {
         funds.addOrder("11200", "BUY", "SUCCESS", 50_000, 2)
         val list = openList(R.id.tab_orders, FundOrderListActivity::class.java, R.id.rvOrders)
         assertEquals(3, list.adapter!!.itemCount)
+        assertTrue("30000" in shownAmounts(list))
         filter(list, FundOrderFilterDialog.TAG)
         assertEquals(2, list.adapter!!.itemCount)
     }
@@ -143,6 +144,7 @@ class FundAccountJobsTest {
         funds.addTransaction("11100", 30_000, "Sell", "SELL", "CREDIT")
         val list = openList(R.id.tab_transactions, FundTransactionListActivity::class.java, R.id.rvTransactions)
         assertEquals(3, list.adapter!!.itemCount)
+        assertTrue("30000" in shownAmounts(list))
         filter(list, FundTransactionFilterBottomSheet.TAG)
         assertEquals(2, list.adapter!!.itemCount)
     }
@@ -162,6 +164,10 @@ class FundAccountJobsTest {
         app.idle()
         return activity.findViewById(list)
     }
+
+    /** The amounts the list's laid-out rows show. */
+    private fun shownAmounts(list: RecyclerView) = (0 until list.childCount)
+        .mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_amount)?.text?.toString() }
 
     /** Ticks the filter sheet's first option and applies it. */
     private fun filter(list: RecyclerView, tag: String) {
