@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's ETF and broker endpoints (APIsWithToken): the broker overview of a
- * fund and the ETF buy order, paid from the broker account's buying power, and the broker account's
- * charge (a cash-in payment request, pending until paid), answering from EtfState.
+ * fund and the ETF buy order, paid from the broker account's buying power, the broker account's
+ * charge (a cash-in payment request, pending until paid) and its transactions (paged, by date and type),
+ * answering from EtfState.
  */
 package stubs.backend;
 
@@ -54,6 +55,12 @@ public final class EtfRoutes {
                         "otpRequired", false));
             }
         });
+        backend.route("GET", "/kd-funds/api/v1/funds/brokers/{capitalMarket}/transactions", call -> {
+            synchronized (state) {
+                if (!state.brokerCode.equals(call.path.get("capitalMarket"))) return Backend.error(404, "NOT_FOUND", "No such broker");
+                return Backend.ok(transactions(state, call.query));
+            }
+        });
         backend.route("POST", "/kd-funds/api/v3/funds/{dsCode}/buy", call -> {
             long units = call.json().getAsJsonObject().get("amount").getAsLong();
             synchronized (state) {
@@ -82,6 +89,39 @@ public final class EtfRoutes {
             found.add(map);
         }
         return found;
+    }
+
+    /** A page of the broker account's transactions within startDate..endDate, newest first. */
+    private static Map<String, Object> transactions(EtfState state, Map<String, String> query) {
+        long from = Long.parseLong(query.getOrDefault("startDate", String.valueOf(Long.MIN_VALUE)));
+        long to = Long.parseLong(query.getOrDefault("endDate", String.valueOf(Long.MAX_VALUE)));
+        String type = query.get("transactionType");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (EtfState.Transaction transaction : state.transactions) {
+            if (transaction.date < from || transaction.date > to || (type != null && !type.equals(transaction.type))) continue;
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("id", transaction.id);
+            map.put("amount", transaction.amount);
+            map.put("description", transaction.description);
+            map.put("transactionType", transaction.type);
+            map.put("date", transaction.date);
+            found.add(0, map);
+        }
+        int size = Integer.parseInt(query.getOrDefault("size", "20"));
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        int start = Math.min(page * size, found.size());
+        List<Map<String, Object>> content = found.subList(start, Math.min(start + size, found.size()));
+        int totalPages = (found.size() + size - 1) / size;
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("content", content);
+        map.put("first", page == 0);
+        map.put("last", page >= totalPages - 1);
+        map.put("number", page);
+        map.put("numberOfElements", content.size());
+        map.put("size", size);
+        map.put("totalElements", found.size());
+        map.put("totalPages", totalPages);
+        return map;
     }
 
     private static Map<String, Object> overview(EtfState state) {

@@ -38,10 +38,32 @@ public final class EtfState {
 
     public final List<Payment> payments = new ArrayList<>();
 
+    /** A settled transaction of the broker account: its type (RECEIVE, SELL, BUY, PAYMENT) and time. */
+    public static final class Transaction {
+        public final String id;
+        public final long amount;
+        public final String description;
+        public final String type;
+        public final long date;
+
+        public Transaction(String id, long amount, String description, String type, long date) {
+            this.id = id;
+            this.amount = amount;
+            this.description = description;
+            this.type = type;
+            this.date = date;
+        }
+    }
+
+    public final List<Transaction> transactions = new ArrayList<>();
+
     public EtfState(FundState funds) {
         this.funds = funds;
         funds.funds.put(DS_CODE, new FundState.Fund(DS_CODE, "Sample ETF Fund", 10_000, 1_000_000_000, 10_000, true));
         funds.units.putIfAbsent(DS_CODE, 300L);
         funds.sellableUnits.putIfAbsent(DS_CODE, 200L);
+        long day = 24L * 60 * 60 * 1000;
+        transactions.add(new Transaction("T1", 2_000_000, "Account charge", "RECEIVE", funds.now() - 3 * day));
+        transactions.add(new Transaction("T2", 500_000, "ETF units bought", "BUY", funds.now() - day));
     }
 }

@@ -21,7 +21,7 @@ import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerAvailableBa
 import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount;
 import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerCreatingPaymentRequest;
 import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment;
-import digital.kian.kiandigital.data.model.fund.broker.transaction.BrokerageTransactions;
+import digital.kian.kiandigital.data.model.fund.etf.transaction.BrokerageTransactionPagination;
 import digital.kian.kiandigital.data.model.fund.limit.FundLimit;
 import digital.kian.kiandigital.data.model.fund.limit.FundLimitQueueSubmit;
 import digital.kian.kiandigital.data.model.fund.order.FundOrderList;
@@ -306,7 +306,7 @@ public interface APIsWithToken {
     );
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/transactions")
-    public Flowable<BrokerageTransactions> getBrokerageTransactions(
+    public Flowable<BrokerageTransactionPagination> getBrokerageTransactions(
             @Path("capitalMarket") String capitalMarket,
             @QueryMap Map<String, String> header,
             @HeaderMap Map<String, String> header2

@@ -9,7 +9,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.BrokerageNavigator
-import usecase.BrokerageTransactionsUseCase
+import fb.BrokerageTransactionsUseCase
 import viewstate.BrokerState
 
 /**
