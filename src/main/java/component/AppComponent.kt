@@ -45,6 +45,7 @@ import javax.inject.Singleton
         ReferralModule::class,
         RiskModule::class,
         digital.kian.kiandigital.di.etf.EtfModule::class,
+        digital.kian.kiandigital.di.cashout.CashOutModule::class,
         SharedModule::class,
         OnboardingModule::class,
         digital.kian.kiandigital.di.onboarding.StagingModule::class,

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import helper.ActivityHelper
 import dagger.android.support.HasSupportFragmentInjector as b_2
 import javax.inject.Inject
-import toolbar.ToolbarConfig
+import toolbar.ToolbarType as ToolbarConfig
 
 /**
  * Reads its extras into the view model, which opens the cash-out page at once, and turns a
