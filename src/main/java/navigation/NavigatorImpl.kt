@@ -64,6 +64,8 @@ import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.Home
 import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
 import home.HomeTabFragment
 import qj.PortfolioFragmentType
+import digital.kian.kiandigital.ui.base.BaseActivity
+import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -168,7 +170,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         )
     }
 
-    override fun openSupportChat(activity: FragmentActivity) = TODO("no support chat screen in the code")
+    override fun openSupportChat(activity: FragmentActivity) { (activity as BaseActivity<*, *>).viewModel?.openChat() }
 
     override fun openSupportScreen(activity: FragmentActivity) = TODO("the name gives no target (support screen)")
 
@@ -229,7 +231,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         open(fragment, HomeBankAccountDetailsFragment.newInstance(activatedBankAccount, fullName))
 
     override fun openHelpPage(activity: FragmentActivity, pageId: String, title: String) =
-        TODO("no help page screen by page id in the build")
+        open(activity, HelpBankAccountFragment.newInstance(pageId))
 
     override fun openBankLogin(activity: FragmentActivity, loginUrl: String) = openUrl(activity, loginUrl)
 

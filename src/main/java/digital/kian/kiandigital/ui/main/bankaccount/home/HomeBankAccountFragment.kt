@@ -2,6 +2,8 @@ package digital.kian.kiandigital.ui.main.bankaccount.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ListItemHomeBankAccountBinding
@@ -13,7 +15,7 @@ import digital.kian.kiandigital.ui.base.ViewModelScope
 
 /**
  * The home's bank-account card: the user's activated accounts, named after their configured
- * banks; tapping one opens its details; the last row adds an account.
+ * banks; tapping one opens its details; the last row adds an account; the help pages follow.
  */
 class HomeBankAccountFragment : BaseFragment<HomeBankAccountViewModel, FragmentHomeBankAccountBinding>() {
 
@@ -24,6 +26,15 @@ class HomeBankAccountFragment : BaseFragment<HomeBankAccountViewModel, FragmentH
         binding.setViewModel(viewModel)
         viewModel.state.activatedBankAccounts.observe(viewLifecycleOwner) { accounts ->
             binding.recyclerView.adapter = Adapter(accounts.orEmpty())
+        }
+        // The help pages on adding an account, one row each under the accounts; a row opens its page.
+        val helpRows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        (binding.root as ViewGroup).addView(helpRows)
+        viewModel.state.helpList.observe(viewLifecycleOwner) { pages ->
+            helpRows.removeAllViews()
+            pages.orEmpty().forEach { page ->
+                helpRows.addView(TextView(requireContext()).apply { text = page.text; setOnClickListener { viewModel.openHelpItem(page) } })
+            }
         }
         binding.root.findViewById<android.view.View>(R.id.button_add_bank_account).setOnClickListener {
             HomeAddBankAccountDialog().show(requireActivity().supportFragmentManager, HomeAddBankAccountDialog.TAG)
