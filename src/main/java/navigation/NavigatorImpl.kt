@@ -66,6 +66,7 @@ import home.HomeTabFragment
 import qj.PortfolioFragmentType
 import digital.kian.kiandigital.ui.base.BaseActivity
 import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
+import digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.PortfolioEfficiencyChartFragment
 
 /**
  * Activities start with their own arguments; screens of the main screen replace its
@@ -135,7 +136,11 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun openDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit) =
         pickRange(activity, onSelected)
 
-    override fun openFixedRangePicker(activity: FragmentActivity) = TODO("no fixed-range picker screen in the code")
+    override fun openFixedRangePicker(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PortfolioEfficiencyChartFragment>().first().let { chart ->
+            chart.startActivityForResult(Intent(activity, DateRangeActivity::class.java).putExtras(DateRangeActivity.createArguments(
+                chart.viewModel.fromDate, chart.viewModel.toDate, true, chart.viewModel.startDate, false)), 2000)
+        }
 
     override fun showDatePicker(fragment: Fragment) = TODO("no date picker handing its day back to the investment return chart")
 
