@@ -98,7 +98,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     private fun dateRangeIntent(fragment: Fragment, startDate: Long?, endDate: Long?, isPortfolio: Boolean, minDate: Long?) =
         Intent(fragment.requireContext(), DateRangeActivity::class.java)
-            .putExtras(DateRangeActivity.createArguments(startDate, endDate, isPortfolio, minDate, true))
+            .putExtras(DateRangeActivity.createArguments(startDate, endDate, isPortfolio, minDate, false))
 
     private fun alert(activity: FragmentActivity, message: String?) {
         KdAlertDialog.AlertDialogBuilder(activity)
