@@ -153,6 +153,10 @@ public final class OnboardingRoutes {
             if (state.jobs.stream().noneMatch(job -> job.get("id").equals(jobId)) || workplace.isEmpty()) {
                 return Backend.error(400, "INVALID_WORK_INFO", "The job and workplace are required");
             }
+            boolean needsAddress = state.jobs.stream().anyMatch(job -> job.get("id").equals(jobId) && job.containsKey("needWorkAddress"));
+            if (needsAddress && !(body.has("province") && body.has("city"))) {
+                return Backend.error(400, "INVALID_WORK_ADDRESS", "The work address's province and city are required");
+            }
             application.workInfo = body;
             application.stages.put("WORK_INFO", "FILLED");
             return Backend.ok(json(application));

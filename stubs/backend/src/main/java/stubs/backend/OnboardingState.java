@@ -39,9 +39,13 @@ public final class OnboardingState {
     /** The user's data at Sejam. */
     public final Map<String, Object> sejamData = new LinkedHashMap<>();
 
-    /** Sejam's jobs; one with a title of its own fixes the applicant's job title. */
+    /**
+     * Sejam's jobs; one with a title of its own fixes the applicant's job title, and one that needs a
+     * work address must be sent with its province and city.
+     */
     public final List<Map<String, Object>> jobs = List.of(Map.of("id", "11", "name", "Engineer", "title", ""),
-            Map.of("id", "12", "name", "Teacher", "title", "Teacher"));
+            Map.of("id", "12", "name", "Teacher", "title", "Teacher"),
+            Map.of("id", "13", "name", "Nurse", "title", "Nurse", "needWorkAddress", true));
 
     /** The config's provinces and cities. */
     public final List<Map<String, Object>> provinces = List.of(Map.of("id", 8, "name", "Tehran"));

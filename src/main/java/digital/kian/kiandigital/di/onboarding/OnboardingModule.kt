@@ -60,11 +60,14 @@ import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfo
 import digital.kian.kiandigital.ui.onboarding.onboarding.bankaccount.AccountNumberBottomSheet
 import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanBottomSheet
 import digital.kian.kiandigital.ui.onboarding.onboarding.iban.add.AddIbanViewModel
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.address.WorkAddressFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.address.WorkAddressViewModel
+import shared.app.core.ui.onboarding.navigation.steps.work.address.WorkAddressState
 
 /**
  * The onboarding: its activity with the application manager, the Sejam stage's pages and sheets
  * (welcome, code, overview, reject, retry), the full name and email steps, the duplicated national
- * code screen with its help, the Sejam job-info and bank-account steps with the IBAN and account-number sheets, and the navigators they open each other through.
+ * code screen with its help, the Sejam job-info, work-address and bank-account steps with the IBAN and account-number sheets, and the navigators they open each other through.
  */
 @Module(includes = [OnboardingModule.ViewModels::class])
 abstract class OnboardingModule {
@@ -101,6 +104,12 @@ abstract class OnboardingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeAddIbanBottomSheet(): AddIbanBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeWorkAddressFragment(): WorkAddressFragment
+
+    @Binds
+    abstract fun bindWorkAddressNavigator(navigator: shared.app.core.ui.onboarding.navigation.NavigatorImpl): shared.app.core.ui.onboarding.navigation.Navigator
 
     @ContributesAndroidInjector
     abstract fun contributeAccountNumberBottomSheet(): AccountNumberBottomSheet
@@ -233,6 +242,14 @@ abstract class OnboardingModule {
             config: GetSejamConfigUseCase, configUpdate: GetSejamConfigUpdateUseCase, workInfo: WorkInfoUseCase,
             navigator: digital.kian.kiandigital.presentation.onboarding.navigation.Navigator, resource: ResourceProvider
         ): ViewModel = JobInfoViewModel(JobInfoState(), config, configUpdate, workInfo, navigator, resource)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(WorkAddressViewModel::class)
+        fun provideWorkAddressViewModel(
+            workInfo: WorkInfoUseCase, navigator: shared.app.core.ui.onboarding.navigation.Navigator, resource: ResourceProvider,
+            cities: GetConfigCitiesUseCase, config: configuration.GetConfigUseCase
+        ): ViewModel = WorkAddressViewModel(WorkAddressState(), workInfo, navigator, resource, cities, config)
 
         @Provides
         @IntoMap

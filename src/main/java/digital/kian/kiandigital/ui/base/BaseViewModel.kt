@@ -132,6 +132,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /** dialogActions, under the name the live channels' view model uses. */
     val fragmentNavigation get() = dialogActions
+    val fragmentAction get() = dialogActions
 
     val snackbarActions by lazy { SnackbarActions() }
 

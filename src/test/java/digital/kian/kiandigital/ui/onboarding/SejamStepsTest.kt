@@ -8,11 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.address.WorkAddressFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.OnboardingRoutes
 
-/** The Sejam job-info and bank-account steps (with its IBAN and account-number sheets), each in OnBoardingActivity's container, against the stand-in. */
+/** The Sejam job-info (with the work-address step it leads to) and bank-account steps (with its IBAN and account-number sheets), each in OnBoardingActivity's container, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SejamStepsTest {
 
@@ -82,6 +84,44 @@ class SejamStepsTest {
         val sent = state.applications["app-1"]!!.workInfo
         assertEquals(listOf("12", "Teacher", "Kian School", "1399/01/09", "WORK"),
             listOf("jobId", "jobTitle", "workplaceName", "date", "type").map { sent.get(it).asString })
+    }
+
+    @Test
+    fun aJobNeedingAWorkAddressGoesOnToItAndIsSentOnceAProvinceAndCityArePickedThere() {
+        state.add("app-1")
+        val jobPage = show(JobInfoFragment.newInstance("app-1"))
+        val screen = FragmentManager.findFragment<Fragment>(jobPage).requireActivity()
+        jobPage.findViewById<View>(R.id.text_job).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        jobPage.findViewById<EditText>(R.id.edit_workplace).setText("Kian Clinic")
+        jobPage.findViewById<View>(R.id.text_date).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        jobPage.findViewById<View>(R.id.button_submit).performClick()
+        settle { screen.supportFragmentManager.findFragmentById(R.id.container) is WorkAddressFragment }
+        val page = screen.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().also { settle(40) { false } }
+        val submit = page.findViewById<View>(R.id.button_submit)
+        page.findViewById<EditText>(R.id.edit_company_address).setText("Valiasr St. 12")
+        page.findViewById<EditText>(R.id.edit_company_tel).setText("021-88776655")
+        page.findViewById<EditText>(R.id.edit_postal_code).setText("1234567890")
+        page.findViewById<EditText>(R.id.edit_work_mail).setText("ali@clinic.ir")
+        settle(20) { false }
+        assertFalse(submit.isEnabled)
+
+        for (picker in listOf(R.id.text_province, R.id.text_city)) {
+            page.findViewById<View>(picker).performClick()
+            app.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            app.idle()
+        }
+        settle { submit.isEnabled }
+        submit.performClick()
+        settle { state.applications["app-1"]!!.workInfo != null }
+        val sent = state.applications["app-1"]!!.workInfo
+        assertEquals(listOf("13", "Kian Clinic", "8", "1", "Valiasr St. 12", "2188776655", "1234567890", "ali@clinic.ir"),
+            listOf("jobId", "workplaceName", "province", "city", "address", "phone", "postalCode", "email").map { sent.get(it).asString })
     }
 
     @Test

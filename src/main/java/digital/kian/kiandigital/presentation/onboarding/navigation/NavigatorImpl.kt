@@ -8,6 +8,8 @@ import chooser.ChooserItem
 import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.JobInfo
 import java.util.Calendar
 import javax.inject.Inject
+import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.address.WorkAddressFragment
 
 class NavigatorImpl @Inject constructor() : Navigator {
 
@@ -24,7 +26,8 @@ class NavigatorImpl @Inject constructor() : Navigator {
     }
 
     override fun openNextStage(activity: FragmentActivity, stageMode: NavigationMode, jobInfo: JobInfo) =
-        TODO("the work address step (WorkAddressViewModel) is not joined yet")
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, WorkAddressFragment.newInstance(
+            activity.intent.getStringExtra("ApplicationId")!!, stageMode, jobInfo), WorkAddressFragment.TAG).addToBackStack(null).commit().let { }
 
     companion object {
         const val RESULT_ID = "id"

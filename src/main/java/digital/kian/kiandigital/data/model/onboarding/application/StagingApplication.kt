@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import digital.kian.kiandigital.data.model.onboarding.stage.MeetingType
+import digital.kian.kiandigital.data.model.onboarding.stage.address.AddressInfo
+import digital.kian.kiandigital.data.model.onboarding.stage.email.EmailModel
 
 /**
  * An application as the onboarding's PUT and POST calls answer it (POST /usermgmt/api/v1/users/start
@@ -17,4 +19,10 @@ data class StagingApplication(
 
     inline fun <reified T> getInfo(type: MeetingType): T? =
         sections?.get(type.name)?.let { Gson().fromJson(it, T::class.java) }
+
+    /** The section of [type] for Java callers: its AddressInfo or EmailModel, or null. */
+    fun getMeeting(type: MeetingType): Any? = when (type) {
+        MeetingType.ADDRESS -> getInfo<AddressInfo>(type)
+        MeetingType.EMAIL -> getInfo<EmailModel>(type)
+    }
 }

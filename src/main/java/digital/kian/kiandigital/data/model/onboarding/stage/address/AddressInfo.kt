@@ -16,5 +16,12 @@ data class AddressInfo(@SerializedName("addresses") val addresses: List<Address>
         @SerializedName("address") val address: String?,
         @SerializedName("phone") val phone: String?,
         @SerializedName("postalCode") val postalCode: String = ""
-    )
+    ) {
+        /** The province and city are held by their ids. */
+        val provinceId get() = province
+        val cityId get() = city
+        /** The landline is held whole: read as a prefix and a number, the prefix is empty. */
+        val telPrefix get() = ""
+        val telNumber get() = phone
+    }
 }

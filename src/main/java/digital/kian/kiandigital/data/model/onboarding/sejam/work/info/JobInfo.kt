@@ -1,6 +1,10 @@
 package digital.kian.kiandigital.data.model.onboarding.sejam.work.info
 
-/** The applicant's job as the job-info step fills it. */
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** The applicant's job as the job-info step fills it (handed on to the work-address step). */
+@Parcelize
 data class JobInfo(
     var jobId: String? = null,
     var jobTitle: String? = null,
@@ -8,4 +12,4 @@ data class JobInfo(
     var date: String? = null,
     var position: String? = null,
     var email: String? = null
-)
+) : Parcelable

@@ -25,6 +25,7 @@ class JobInfoState @Inject constructor() {
     val workplaceName = MutableLiveData<String>()
     val date = MutableLiveData<String>()
     val position = MutableLiveData<String>()
+    /** The job picked needs a work address of its own, so the work-address step follows. */
     val isOther = MutableLiveData(false)
     val isFormValid = MediatorLiveData<Boolean>().apply {
         value = false
@@ -44,6 +45,7 @@ class JobInfoState @Inject constructor() {
     fun updateSelectedJob(job: JobItem) {
         selectedJob.value = job
         jobInfo.jobId = job.id
+        isOther.value = job.needWorkAddress
     }
 
     fun updateJobName(name: String) {

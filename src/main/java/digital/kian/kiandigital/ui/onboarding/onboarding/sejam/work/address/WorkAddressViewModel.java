@@ -5,43 +5,47 @@ import androidx.lifecycle.LiveData;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.q.i_2;
-import i.q.p_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import shared.app.core.data.model.config.CitiesResponse;
-import shared.app.core.data.model.config.ConfigResponse;
-import shared.app.core.data.model.location.ApiPayload;
-import shared.app.core.data.model.location.Province;
-import shared.app.core.data.model.onboarding.application.StagingApplication;
-import shared.app.core.data.model.onboarding.meeting.MeetingType;
-import shared.app.core.data.model.onboarding.meeting.address.AddressGroup;
-import shared.app.core.data.model.onboarding.meeting.address.AddressModel;
-import shared.app.core.data.model.onboarding.meeting.email.EmailModel;
-import shared.app.core.data.model.onboarding.meeting.types.AddressType;
-import shared.app.core.data.model.onboarding.work.request.body.JobInfo;
+import digital.kian.kiandigital.data.model.config.ConfigCitiesResponse;
+import digital.kian.kiandigital.data.model.config.ConfigModel;
+import digital.kian.kiandigital.data.model.city.City;
+import digital.kian.kiandigital.data.model.city.Province;
+import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication;
+import digital.kian.kiandigital.data.model.onboarding.stage.MeetingType;
+import digital.kian.kiandigital.data.model.onboarding.stage.address.AddressInfo;
+import digital.kian.kiandigital.data.model.onboarding.stage.address.AddressInfo.Address;
+import digital.kian.kiandigital.data.model.onboarding.stage.email.EmailModel;
+import digital.kian.kiandigital.data.model.onboarding.stage.enums.AddressType;
+import digital.kian.kiandigital.data.model.onboarding.sejam.work.info.JobInfo;
 import shared.app.core.data.model.onboarding.work.request.body.WorkAddress;
-import shared.app.core.data.model.response.APIResponse;
-import shared.app.core.data.model.response.ApiError;
-import shared.app.core.data.model.response.SuccessResponse;
-import shared.app.core.data.model.response.error.ErrorModel;
-import shared.app.core.domain.ApiRequest;
-import shared.app.core.domain.config.GetConfigCitiesUseCase;
-import shared.app.core.domain.config.GetConfigUseCase;
-import shared.app.core.domain.onboarding.work.WorkInfoUseCase;
-import shared.app.core.ui.onboarding.mode.NavigationMode;
+import digital.kian.kiandigital.data.model.response.APIResponse;
+import digital.kian.kiandigital.data.model.response.ErrorResponse;
+import digital.kian.kiandigital.data.model.response.SuccessResponse;
+import digital.kian.kiandigital.data.model.response.error.ErrorModel;
+import io.reactivex.Flowable;
+import digital.kian.kiandigital.domain.config.GetConfigCitiesUseCase;
+import configuration.GetConfigUseCase;
+import digital.kian.kiandigital.domain.onboarding.work.WorkInfoUseCase;
+import digital.kian.kiandigital.presentation.onboarding.navigation.NavigationMode;
 import shared.app.core.ui.onboarding.navigation.Navigator;
 import shared.app.core.ui.onboarding.navigation.steps.work.address.WorkAddressState;
-import shared.app.core.util.loading.LoadingState;
+import loading.LoadingState;
 import digital.kian.kiandigital.util.livedata.ObservableValue;
 import digital.kian.kiandigital.util.resource.ResourceProvider;
 import digital.kian.kiandigital.util.extension.ObserveUtils;
 
-import q.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the work-address step of onboarding. It loads the province and city lists and the config
@@ -65,9 +69,9 @@ public final class WorkAddressViewModel extends BaseViewModel {
      */
     public String workId;
 
-    public q.c0.c.l_2<? super StagingApplication, v_2> updateOnBoardingApplicationAction;
+    public Function1<? super StagingApplication, Unit> updateOnBoardingApplicationAction;
 
-    public q.c0.c.a<v_2> childCloseAction;
+    public Function0<Unit> childCloseAction;
 
     /**
      * Both lists stay empty until the cities config succeeds. While a list is empty,
@@ -75,25 +79,24 @@ public final class WorkAddressViewModel extends BaseViewModel {
      */
     public List<Province> provinces;
 
-    public List<ApiPayload> cities;
+    public List<City> cities;
 
     public final ObservableValue<LoadingState[]> loadingState;
 
     /**
      * Starts true and changes only when updateAddressValidity runs.
      */
-    public final p_2<Boolean> hasLivingAddress;
+    public final MutableLiveData<Boolean> hasLivingAddress;
 
-    public final p_2<String> regexLiveData;
+    public final MutableLiveData<String> regexLiveData;
 
     public WorkAddressViewModel(WorkAddressState workAddressState, WorkInfoUseCase workInfoUseCase, Navigator navigator, ResourceProvider resourceProvider, GetConfigCitiesUseCase getConfigCitiesUseCase, GetConfigUseCase getConfigUseCase) {
-        q.c0.d.k_2.g(workAddressState, "state");
-        q.c0.d.k_2.g(workInfoUseCase, "workInfoUseCase");
-        q.c0.d.k_2.g(navigator, "navigator");
-        q.c0.d.k_2.g(resourceProvider, "resource");
-        q.c0.d.k_2.g(getConfigCitiesUseCase, "getConfigCitiesUseCase");
-        q.c0.d.k_2.g(getConfigUseCase, "getConfigUseCase");
-        super();
+        Intrinsics.checkNotNullParameter(workAddressState, "state");
+        Intrinsics.checkNotNullParameter(workInfoUseCase, "workInfoUseCase");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resource");
+        Intrinsics.checkNotNullParameter(getConfigCitiesUseCase, "getConfigCitiesUseCase");
+        Intrinsics.checkNotNullParameter(getConfigUseCase, "getConfigUseCase");
         this.state = workAddressState;
         this.workInfoUseCase = workInfoUseCase;
         this.navigator = navigator;
@@ -101,25 +104,25 @@ public final class WorkAddressViewModel extends BaseViewModel {
         this.getConfigCitiesUseCase = getConfigCitiesUseCase;
         this.getConfigUseCase = getConfigUseCase;
         this.workId = "";
-        this.provinces = q.x.l_2.e();
-        this.cities = q.x.l_2.e();
-        this.loadingState = new ObservableValue<>(new LoadingState[]{new LoadingState()});
-        this.hasLivingAddress = new p_2<>(Boolean.TRUE);
-        this.regexLiveData = new p_2<>();
+        this.provinces = CollectionsKt.emptyList();
+        this.cities = CollectionsKt.emptyList();
+        this.loadingState = new ObservableValue<>(new LoadingState[]{LoadingState.DEFAULT});
+        this.hasLivingAddress = new MutableLiveData<>(Boolean.TRUE);
+        this.regexLiveData = new MutableLiveData<>();
     }
 
-    public final void applyCity(ApiPayload apiPayload) {
-        q.c0.d.k_2.g(apiPayload, "city");
+    public final void applyCity(City apiPayload) {
+        Intrinsics.checkNotNullParameter(apiPayload, "city");
         this.state.setCity(apiPayload);
     }
 
     public final void applyProvince(Province province) {
-        q.c0.d.k_2.g(province, "province");
+        Intrinsics.checkNotNullParameter(province, "province");
         this.state.setProvince(province);
     }
 
     public final void applyRegex(String value) {
-        q.c0.d.k_2.g(value, "regex");
+        Intrinsics.checkNotNullParameter(value, "regex");
         this.state.setRegex(value);
     }
 
@@ -131,31 +134,31 @@ public final class WorkAddressViewModel extends BaseViewModel {
     }
 
     public final void bindJobInfo(JobInfo jobInfo) {
-        q.c0.d.k_2.g(jobInfo, "jobInfo");
+        Intrinsics.checkNotNullParameter(jobInfo, "jobInfo");
         this.state.setJobInfo(jobInfo);
         this.state.setJobTitle(jobInfo.getJobTitle());
-        this.state.setCompanyName(jobInfo.getCompanyName());
+        this.state.setCompanyName(jobInfo.getWorkplaceName());
     }
 
     /**
      * Must be called once per owner. Each call adds another subscription that writes formValid.
      */
-    public final void bindValidation(i_2 lifecycleOwner) {
-        q.c0.d.k_2.g(lifecycleOwner, "owner");
+    public final void bindValidation(LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         // The form is valid only while every observed field is valid.
-        o.a.s.c cSubscribe = o.a.e.g(observeProvinceInput(lifecycleOwner, this.state.getProvinceName()), observeCityInput(lifecycleOwner, this.state.getCityName()), observeCompanyAddressInput(lifecycleOwner, this.state.getCompanyAddress()), observeCompanyTelInput(lifecycleOwner, this.state.getCompanyTel()), observeWorkMailInput(lifecycleOwner, this.state.getWorkMail()), CombinedValidityCheck.INSTANCE).v(o.a.r.b.a.a()).D(new o.a.u.d<Boolean>() {
+        io.reactivex.disposables.Disposable cSubscribe = Flowable.combineLatest(observeProvinceInput(lifecycleOwner, this.state.getProvinceName()), observeCityInput(lifecycleOwner, this.state.getCityName()), observeCompanyAddressInput(lifecycleOwner, this.state.getCompanyAddress()), observeCompanyTelInput(lifecycleOwner, this.state.getCompanyTel()), observeWorkMailInput(lifecycleOwner, this.state.getWorkMail()), CombinedValidityCheck.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public final void accept(Boolean bool) {
                 bool.booleanValue();
                 // Postal code is re-checked on every combined emission, but it does not take part
                 // in the five-field result written to formValid.
-                WorkAddressViewModel.this.getState().validatePostalCode((String) WorkAddressViewModel.this.getState().getPostalCode().d());
-                WorkAddressViewModel.this.getState().getFormValid().n(bool);
+                WorkAddressViewModel.this.getState().validatePostalCode((String) WorkAddressViewModel.this.getState().getPostalCode().getValue());
+                WorkAddressViewModel.this.getState().getFormValid().setValue(bool);
             }
         });
         // The subscription is held in the view model's disposables, so it lives as long as they
         // do.
-        getDisposables().b(cSubscribe);
+        getDisposables().add(cSubscribe);
     }
 
     /**
@@ -163,7 +166,7 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * keep their current values.
      */
     public final void bindWorkAddress(WorkAddress workAddress) {
-        q.c0.d.k_2.g(workAddress, "workAddress");
+        Intrinsics.checkNotNullParameter(workAddress, "workAddress");
         this.state.setWorkAddress(workAddress);
         selectProvince(workAddress.getProvinceId());
         selectCity(workAddress.getCityId());
@@ -182,11 +185,11 @@ public final class WorkAddressViewModel extends BaseViewModel {
         return this.state;
     }
 
-    public final p_2<String> getRegexLiveData() {
+    public final MutableLiveData<String> getRegexLiveData() {
         return this.regexLiveData;
     }
 
-    public final p_2<Boolean> getHasLivingAddress() {
+    public final MutableLiveData<Boolean> getHasLivingAddress() {
         return this.hasLivingAddress;
     }
 
@@ -198,15 +201,15 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * Clears the loading shown by loadCityConfig on every outcome. An error leaves both lists as
      * they were.
      */
-    public final void onGetConfigCitiesResponse(APIResponse<CitiesResponse> response) {
+    public final void onGetConfigCitiesResponse(APIResponse<ConfigCitiesResponse> response) {
         hideLoading();
         if (response instanceof SuccessResponse) {
-            this.provinces = ((CitiesResponse) ((SuccessResponse) response).getData()).getResult().getProvinces();
-            this.cities = ((CitiesResponse) ((SuccessResponse) response).getData()).getResult().getCities();
+            this.provinces = ((ConfigCitiesResponse) ((SuccessResponse) response).getData()).getResult().getProvinces();
+            this.cities = ((ConfigCitiesResponse) ((SuccessResponse) response).getData()).getResult().getCities();
             // The initial address is bound here rather than in onCreate because province and city
             // lookups need the lists that just arrived.
             bindWorkAddress(this.state.getInitialWorkAddress());
-        } else if (response instanceof ApiError) {
+        } else if (response instanceof ErrorResponse) {
         }
     }
 
@@ -214,11 +217,11 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * Only a successful response with a non-null regex changes state. Anything else keeps the
      * previous regex.
      */
-    public final void onResponseConfig(APIResponse<ConfigResponse> response) {
+    public final void onResponseConfig(APIResponse<ConfigModel> response) {
         if (!(response instanceof SuccessResponse)) {
             return;
         }
-        String strH = ((ConfigResponse) ((SuccessResponse) response).getData()).getConfig().getRegex();
+        String strH = ((ConfigModel) ((SuccessResponse) response).getData()).getValues().getPostalCodeRegex();
         if (strH != null) applyRegex(strH);
     }
 
@@ -227,14 +230,14 @@ public final class WorkAddressViewModel extends BaseViewModel {
      */
     public final void onPutWorkInfoResponse(APIResponse<StagingApplication> response) {
         hideLoading();
-        if (response instanceof ApiError) {
+        if (response instanceof ErrorResponse) {
         } else if (response instanceof SuccessResponse) {
             // setUpdateAction must have been called before a successful submit response arrives.
-            q.c0.c.l_2<? super StagingApplication, v_2> action = this.updateOnBoardingApplicationAction;
+            Function1<? super StagingApplication, Unit> action = this.updateOnBoardingApplicationAction;
             if (action == null) {
-                q.c0.d.k_2.r("updateOnBoardingApplicationAction");
+                Intrinsics.throwUninitializedPropertyAccessException("updateOnBoardingApplicationAction");
             }
-            action.l((StagingApplication) ((SuccessResponse) response).getData());
+            action.invoke((StagingApplication) ((SuccessResponse) response).getData());
         }
     }
 
@@ -243,13 +246,13 @@ public final class WorkAddressViewModel extends BaseViewModel {
      */
     public final void loadCityConfig() {
         showLoading();
-        ApiRequest.executeWithDefaults(this.getConfigCitiesUseCase, getDisposables(), response -> {
-            onGetConfigCitiesResponse((APIResponse<CitiesResponse>) response);
-            return v_2.a;
+        this.getConfigCitiesUseCase.execute(getDisposables(), response -> {
+            onGetConfigCitiesResponse((APIResponse<ConfigCitiesResponse>) response);
+            return Unit.INSTANCE;
         }, expired -> {
             onTokenExpired((Boolean) expired);
-            return v_2.a;
-        }, null, 8, null);
+            return Unit.INSTANCE;
+        }, null);
     }
 
     /**
@@ -258,14 +261,14 @@ public final class WorkAddressViewModel extends BaseViewModel {
      */
     public final void loadConfig() {
         this.getConfigUseCase.execute(getDisposables(), response -> {
-            onResponseConfig((APIResponse<ConfigResponse>) response);
-            return v_2.a;
+            onResponseConfig((APIResponse<ConfigModel>) response);
+            return Unit.INSTANCE;
         }, expired -> {
             onTokenExpired((Boolean) expired);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, error -> {
             showErrorMessage((ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -278,7 +281,7 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * form.
      */
     public final void onContinueClick() {
-        if (!((Boolean) this.state.getFormValid().d()).booleanValue()) return;
+        if (!((Boolean) this.state.getFormValid().getValue()).booleanValue()) return;
         switch (this.state.getMode()) {
             case NORMAL:
             case EDIT:
@@ -287,9 +290,9 @@ public final class WorkAddressViewModel extends BaseViewModel {
             // Read-only mode never submits. setChildCloseAction must have been called before
             // Continue is pressed.
             case READ_ONLY:
-                q.c0.c.a<v_2> aVar = this.childCloseAction;
+                Function0<Unit> aVar = this.childCloseAction;
                 if (aVar == null) {
-                    q.c0.d.k_2.r("childCloseAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("childCloseAction");
                 }
                 aVar.invoke();
                 break;
@@ -320,9 +323,9 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * City and province are valid as soon as they are non-empty. Unlike the other fields, they set
      * no error flag.
      */
-    public final o.a.e<Boolean> observeCityInput(i_2 lifecycleOwner, LiveData<String> liveData) {
-        o.a.e flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).K(200, TimeUnit.MILLISECONDS).t(CityNotEmptyPredicate.INSTANCE);
-        q.c0.d.k_2.c(flowable, "liveData.toFlowable(owne…sNotEmpty()\n            }");
+    public final Flowable<Boolean> observeCityInput(LifecycleOwner lifecycleOwner, LiveData<String> liveData) {
+        Flowable flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).debounce(200, TimeUnit.MILLISECONDS).map(CityNotEmptyPredicate.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(flowable, "liveData.toFlowable(owne…sNotEmpty()\n            }");
         return flowable;
     }
 
@@ -330,51 +333,51 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * The field's error flag is set to the opposite of the result on each value, so an invalid
      * address shows its error. Telephone and mail follow the same rule.
      */
-    public final o.a.e<Boolean> observeCompanyAddressInput(i_2 lifecycleOwner, LiveData<String> liveData) {
-        o.a.e flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).K(200, TimeUnit.MILLISECONDS).t(new o.a.u.g<String, Boolean>() {
+    public final Flowable<Boolean> observeCompanyAddressInput(LifecycleOwner lifecycleOwner, LiveData<String> liveData) {
+        Flowable flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).debounce(200, TimeUnit.MILLISECONDS).map(new io.reactivex.functions.Function<String, Boolean>() {
             @Override
             public final Boolean apply(String str) {
-                q.c0.d.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 boolean zValidate = WorkAddressViewModel.this.getState().validateCompanyAddress(str);
-                WorkAddressViewModel.this.getState().getCompanyAddressError().k(!zValidate);
+                WorkAddressViewModel.this.getState().getCompanyAddressError().postValue(!zValidate);
                 return zValidate;
             }
         });
-        q.c0.d.k_2.c(flowable, "liveData.toFlowable(owne…ddressValid\n            }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "liveData.toFlowable(owne…ddressValid\n            }");
         return flowable;
     }
 
-    public final o.a.e<Boolean> observeCompanyTelInput(i_2 lifecycleOwner, LiveData<String> liveData) {
-        o.a.e flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).K(200, TimeUnit.MILLISECONDS).t(new o.a.u.g<String, Boolean>() {
+    public final Flowable<Boolean> observeCompanyTelInput(LifecycleOwner lifecycleOwner, LiveData<String> liveData) {
+        Flowable flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).debounce(200, TimeUnit.MILLISECONDS).map(new io.reactivex.functions.Function<String, Boolean>() {
             @Override
             public final Boolean apply(String str) {
-                q.c0.d.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 boolean zValidate = WorkAddressViewModel.this.getState().validateCompanyTel(str);
-                WorkAddressViewModel.this.getState().getCompanyTelError().k(!zValidate);
+                WorkAddressViewModel.this.getState().getCompanyTelError().postValue(!zValidate);
                 return zValidate;
             }
         });
-        q.c0.d.k_2.c(flowable, "liveData.toFlowable(owne…anyTelValid\n            }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "liveData.toFlowable(owne…anyTelValid\n            }");
         return flowable;
     }
 
-    public final o.a.e<Boolean> observeProvinceInput(i_2 lifecycleOwner, LiveData<String> liveData) {
-        o.a.e flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).K(200, TimeUnit.MILLISECONDS).t(ProvinceNotEmptyPredicate.INSTANCE);
-        q.c0.d.k_2.c(flowable, "liveData.toFlowable(owne…sNotEmpty()\n            }");
+    public final Flowable<Boolean> observeProvinceInput(LifecycleOwner lifecycleOwner, LiveData<String> liveData) {
+        Flowable flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).debounce(200, TimeUnit.MILLISECONDS).map(ProvinceNotEmptyPredicate.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(flowable, "liveData.toFlowable(owne…sNotEmpty()\n            }");
         return flowable;
     }
 
-    public final o.a.e<Boolean> observeWorkMailInput(i_2 lifecycleOwner, LiveData<String> liveData) {
-        o.a.e flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).K(200, TimeUnit.MILLISECONDS).t(new o.a.u.g<String, Boolean>() {
+    public final Flowable<Boolean> observeWorkMailInput(LifecycleOwner lifecycleOwner, LiveData<String> liveData) {
+        Flowable flowable = ObserveUtils.toFlowable(liveData, lifecycleOwner).debounce(200, TimeUnit.MILLISECONDS).map(new io.reactivex.functions.Function<String, Boolean>() {
             @Override
             public final Boolean apply(String str) {
-                q.c0.d.k_2.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 boolean zValidate = WorkAddressViewModel.this.getState().validateWorkMail(str);
-                WorkAddressViewModel.this.getState().getWorkMailError().k(!zValidate);
+                WorkAddressViewModel.this.getState().getWorkMailError().postValue(!zValidate);
                 return zValidate;
             }
         });
-        q.c0.d.k_2.c(flowable, "liveData.toFlowable(owne…rkMailValid\n            }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "liveData.toFlowable(owne…rkMailValid\n            }");
         return flowable;
     }
 
@@ -382,7 +385,7 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * A null id, an empty list or an unknown id all leave the selected city unchanged.
      */
     public final void selectCity(Integer num) {
-        ApiPayload apiPayloadFindCityById;
+        City apiPayloadFindCityById;
         if (num == null) {
             return;
         }
@@ -405,18 +408,18 @@ public final class WorkAddressViewModel extends BaseViewModel {
         this.state.setProvince(provinceFindProvinceById);
     }
 
-    public final void setChildCloseAction(q.c0.c.a<v_2> aVar) {
-        q.c0.d.k_2.g(aVar, "<set-?>");
+    public final void setChildCloseAction(Function0<Unit> aVar) {
+        Intrinsics.checkNotNullParameter(aVar, "<set-?>");
         this.childCloseAction = aVar;
     }
 
-    public final void setUpdateAction(q.c0.c.l_2<? super StagingApplication, v_2> action) {
-        q.c0.d.k_2.g(action, "<set-?>");
+    public final void setUpdateAction(Function1<? super StagingApplication, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.updateOnBoardingApplicationAction = action;
     }
 
     public final void setWorkId(String str) {
-        q.c0.d.k_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.workId = str;
     }
 
@@ -425,18 +428,18 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * at once.
      */
     public final void showCityPicker() {
-        getFragmentAction().post(new q.c0.c.l_2<Fragment, v_2>() {
+        getFragmentAction().post(new Function1<Fragment, Unit>() {
             @Override
-            public final v_2 l(final Fragment fragment) {
-                q.c0.d.k_2.g(fragment, "it");
+            public final Unit invoke(final Fragment fragment) {
+                Intrinsics.checkNotNullParameter(fragment, "it");
                 Navigator navigator = WorkAddressViewModel.this.navigator;
                 String string = WorkAddressViewModel.this.resource.getString(2131886328);
-                final ArrayList<ApiPayload> arrayList = new ArrayList();
+                final ArrayList<City> arrayList = new ArrayList();
                 final List cities = WorkAddressViewModel.this.cities;
                 // Only the cities of the selected province are offered.
                 final Collection destination = new ArrayList();
                 for (Object element : cities) {
-                    ApiPayload apiPayload = (ApiPayload) element;
+                    City apiPayload = (City) element;
                     if (apiPayload.getProvinceId() == WorkAddressViewModel.this.getState().getSelectedProvinceId()) {
                         destination.add(element);
                     }
@@ -445,23 +448,23 @@ public final class WorkAddressViewModel extends BaseViewModel {
                 // If no city matches the selected province or the lists have not loaded, the
                 // dialog receives an empty list.
                 navigator.showSelectDialog(string, arrayList, 727, fragment);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     public final void showProvincePicker() {
-        getFragmentAction().post(new q.c0.c.l_2<Fragment, v_2>() {
+        getFragmentAction().post(new Function1<Fragment, Unit>() {
             @Override
-            public final v_2 l(final Fragment fragment) {
-                q.c0.d.k_2.g(fragment, "it");
+            public final Unit invoke(final Fragment fragment) {
+                Intrinsics.checkNotNullParameter(fragment, "it");
                 Navigator navigator = WorkAddressViewModel.this.navigator;
                 String string = WorkAddressViewModel.this.resource.getString(2131887454);
                 // The dialog receives its own list, so later replacement of provinces does not
                 // alter it.
                 final ArrayList<Province> arrayList = new ArrayList<>(WorkAddressViewModel.this.provinces);
                 navigator.showSelectDialog(string, arrayList, 737, fragment);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -470,51 +473,51 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * Shows loading; onPutWorkInfoResponse hides it on a response.
      */
     public final void submitWorkAddress(JobInfo jobInfo, WorkAddress workAddress) {
-        q.c0.d.k_2.g(jobInfo, "jobInfo");
-        q.c0.d.k_2.g(workAddress, "workAddress");
+        Intrinsics.checkNotNullParameter(jobInfo, "jobInfo");
+        Intrinsics.checkNotNullParameter(workAddress, "workAddress");
         showLoading();
         // Parameters must be set before execute. The mode decides which submit state is sent.
         this.workInfoUseCase.setParams(this.workId, jobInfo, workAddress, this.state.getMode().getSubmitState());
         this.workInfoUseCase.execute(getDisposables(), response -> {
             onPutWorkInfoResponse((APIResponse<StagingApplication>) response);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, expired -> {
             onTokenExpired((Boolean) expired);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, error -> {
             showErrorMessage((ErrorModel) error);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     // Copies the living address into the work address fields, or clears them.
     public final void toggleSameAddress(boolean z) {
         // While the same-address option is on, the fields are not editable.
-        this.state.getAddressEditable().n(Boolean.valueOf(!z));
+        this.state.getAddressEditable().setValue(Boolean.valueOf(!z));
         // Turning the option off clears every field, address detail included. It does not restore
         // earlier input.
         if (!z) {
-            this.state.getAddressDetail().n("");
-            this.state.getProvinceName().n("");
-            this.state.getCityName().n("");
-            this.state.getCompanyAddress().n("");
-            this.state.getCompanyTel().n("");
-            this.state.getPostalCode().n("");
-            this.state.getWorkMail().n("");
+            this.state.getAddressDetail().setValue("");
+            this.state.getProvinceName().setValue("");
+            this.state.getCityName().setValue("");
+            this.state.getCompanyAddress().setValue("");
+            this.state.getCompanyTel().setValue("");
+            this.state.getPostalCode().setValue("");
+            this.state.getWorkMail().setValue("");
             return;
         }
-        AddressModel livingAddress = getLivingAddress();
+        Address livingAddress = getLivingAddress();
         if (livingAddress != null) {
             // Province id must be a decimal integer string, because Integer.parseInt throws
             // otherwise. A null city id skips only the city.
             selectProvince(Integer.valueOf(Integer.parseInt(livingAddress.getProvinceId())));
             String strA = livingAddress.getCityId();
             if (strA != null) selectCity(Integer.valueOf(Integer.parseInt(strA)));
-            this.state.getCompanyAddress().n(livingAddress.getAddress());
+            this.state.getCompanyAddress().setValue(livingAddress.getAddress());
             // Unlike bindWorkAddress, no hyphen is inserted, e.g. 12 and 345678 give "12345678".
-            this.state.getCompanyTel().n(livingAddress.getTelPrefix() + livingAddress.getTelNumber());
-            this.state.getPostalCode().n(livingAddress.getPostalCode());
-            this.state.getWorkMail().n(getLivingEmail());
+            this.state.getCompanyTel().setValue(livingAddress.getTelPrefix() + livingAddress.getTelNumber());
+            this.state.getPostalCode().setValue(livingAddress.getPostalCode());
+            this.state.getWorkMail().setValue(getLivingEmail());
         }
     }
 
@@ -523,23 +526,23 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * missing application gives false.
      */
     public final void updateAddressValidity() {
-        StagingApplication application = (StagingApplication) this.state.getApplication().d();
+        StagingApplication application = (StagingApplication) this.state.getApplication().getValue();
         if (application != null) {
-            AddressGroup addressGroup = (AddressGroup) application.getMeeting(MeetingType.ADDRESS);
+            AddressInfo addressGroup = (AddressInfo) application.getMeeting(MeetingType.ADDRESS);
             if (addressGroup != null && addressGroup.getAddress(AddressType.LIVING) != null) {
-                this.hasLivingAddress.n(Boolean.TRUE);
+                this.hasLivingAddress.setValue(Boolean.TRUE);
                 return;
             }
         }
-        this.hasLivingAddress.n(Boolean.FALSE);
+        this.hasLivingAddress.setValue(Boolean.FALSE);
     }
 
     /**
      * Linear search that returns the first city with this id, or null when none matches.
      */
-    public final ApiPayload findCityById(int id) {
+    public final City findCityById(int id) {
         for (Object next : this.cities) {
-            if (((ApiPayload) next).getId() == id) return (ApiPayload) next;
+            if (((City) next).getId() == id) return (City) next;
         }
         return null;
     }
@@ -554,10 +557,10 @@ public final class WorkAddressViewModel extends BaseViewModel {
     /**
      * Null when there is no application, no address meeting, or no living address.
      */
-    public final AddressModel getLivingAddress() {
-        StagingApplication application = (StagingApplication) this.state.getApplication().d();
+    public final Address getLivingAddress() {
+        StagingApplication application = (StagingApplication) this.state.getApplication().getValue();
         if (application != null) {
-            AddressGroup addressGroup = (AddressGroup) application.getMeeting(MeetingType.ADDRESS);
+            AddressInfo addressGroup = (AddressInfo) application.getMeeting(MeetingType.ADDRESS);
             if (addressGroup != null) {
                 return addressGroup.getAddress(AddressType.LIVING);
             }
@@ -569,7 +572,7 @@ public final class WorkAddressViewModel extends BaseViewModel {
      * Null when there is no application or no email meeting.
      */
     public final String getLivingEmail() {
-        StagingApplication application = (StagingApplication) this.state.getApplication().d();
+        StagingApplication application = (StagingApplication) this.state.getApplication().getValue();
         if (application == null) return null;
         EmailModel emailModel = (EmailModel) application.getMeeting(MeetingType.EMAIL);
         if (emailModel == null) return null;
