@@ -62,8 +62,7 @@ class SejamStepsTest {
         state.add("app-1")
         val page = show(JobInfoFragment.newInstance("app-1"))
         val submit = page.findViewById<View>(R.id.button_submit)
-        page.findViewById<View>(R.id.text_job).performClick()
-        app.idle()
+        settle { page.findViewById<View>(R.id.text_job).performClick(); app.idle(); ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         app.idle()
         assertEquals("Teacher", page.findViewById<EditText>(R.id.edit_job_title).text.toString())
@@ -91,8 +90,7 @@ class SejamStepsTest {
         state.add("app-1")
         val jobPage = show(JobInfoFragment.newInstance("app-1"))
         val screen = FragmentManager.findFragment<Fragment>(jobPage).requireActivity()
-        jobPage.findViewById<View>(R.id.text_job).performClick()
-        app.idle()
+        settle { jobPage.findViewById<View>(R.id.text_job).performClick(); app.idle(); ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
         jobPage.findViewById<EditText>(R.id.edit_workplace).setText("Kian Clinic")
         jobPage.findViewById<View>(R.id.text_date).performClick()
