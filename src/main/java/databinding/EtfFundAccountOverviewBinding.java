@@ -14,6 +14,7 @@ import digital.kian.kiandigital.ui.fund.etf.account.detail.EtfFundAccountDetails
 import digital.kian.kiandigital.ui.fund.etf.account.pending.EtfFundAccountPendingOrdersFragment;
 import digital.kian.kiandigital.ui.fund.etf.account.pending.PaymentStatusFragment;
 import digital.kian.kiandigital.ui.fund.etf.account.reports.EtfFundAccountOrdersFragment;
+import digital.kian.kiandigital.ui.fund.etf.broker.home.pending.BrokerPendingPaymentsFragment;
 
 /** The views of activity_etf_fund_account_overview that the screen reads, and its variable. */
 public class EtfFundAccountOverviewBinding extends BaseBinding {
@@ -52,7 +53,7 @@ public class EtfFundAccountOverviewBinding extends BaseBinding {
   /**
    * The title follows toolbarTitle and opens the fund picker; buy and sell run their checks; the
    * pages (the account's details, the broker balance, pending orders, payments in progress, the
-   * latest orders) go into their places.
+   * broker's pending payments, the latest orders) go into their places.
    */
   public void setVm(EtfFundAccountOverviewViewModel vm) {
     this.vm = vm;
@@ -65,6 +66,7 @@ public class EtfFundAccountOverviewBinding extends BaseBinding {
         .replace(R.id.container_broker_balance, new EtfFundBrokerBalanceFragment())
         .replace(R.id.container_pending_orders, new EtfFundAccountPendingOrdersFragment())
         .replace(R.id.container_payment_status, new PaymentStatusFragment())
+        .replace(R.id.container_broker_pending_payments, new BrokerPendingPaymentsFragment())
         .replace(R.id.container_orders, new EtfFundAccountOrdersFragment())
         .commit();
   }

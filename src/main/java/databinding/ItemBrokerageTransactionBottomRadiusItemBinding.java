@@ -2,10 +2,10 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import digital.kian.kiandigital.databinding.BaseBinding;
 
-public class ItemBrokerageTransactionBottomRadiusItemBinding extends BaseBinding {
+/** A row of item_brokerage_transaction_bottom_radius_item: see BrokerageTransactionRowBinding. */
+public class ItemBrokerageTransactionBottomRadiusItemBinding extends BrokerageTransactionRowBinding {
   public ItemBrokerageTransactionBottomRadiusItemBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

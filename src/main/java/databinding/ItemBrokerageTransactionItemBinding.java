@@ -2,10 +2,10 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import digital.kian.kiandigital.databinding.BaseBinding;
 
-public class ItemBrokerageTransactionItemBinding extends BaseBinding {
+/** A row of item_brokerage_transaction_item: see BrokerageTransactionRowBinding. */
+public class ItemBrokerageTransactionItemBinding extends BrokerageTransactionRowBinding {
   public ItemBrokerageTransactionItemBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

@@ -2,10 +2,10 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import digital.kian.kiandigital.databinding.BaseBinding;
 
-public class ItemBrokerageTransactionTopRadiusItemBinding extends BaseBinding {
+/** A row of item_brokerage_transaction_top_radius_item: see BrokerageTransactionRowBinding. */
+public class ItemBrokerageTransactionTopRadiusItemBinding extends BrokerageTransactionRowBinding {
   public ItemBrokerageTransactionTopRadiusItemBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

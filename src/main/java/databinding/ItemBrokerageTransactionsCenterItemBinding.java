@@ -2,10 +2,10 @@ package databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import digital.kian.kiandigital.databinding.BaseBinding;
 
-public class ItemBrokerageTransactionsCenterItemBinding extends BaseBinding {
+/** A row of item_brokerage_transactions_center_item: see BrokerageTransactionRowBinding. */
+public class ItemBrokerageTransactionsCenterItemBinding extends BrokerageTransactionRowBinding {
   public ItemBrokerageTransactionsCenterItemBinding(DataBindingComponent component, View root) {
-    super(component, root, 0);
+    super(component, root);
   }
 }

@@ -44,6 +44,11 @@ class FundAccountState @Inject constructor() {
     val account: FundAccountState get() = this
     val accountTitle: LiveData<String?> get() = dsName
 
+    /** The names the broker's pending payments page reads: the refresh signal, the fund overview, the fund's code. */
+    fun isProcessing(): LiveData<Boolean> = refresh
+    fun fundOverview(): LiveData<FundOverview?> = fundOverview
+    fun accountId() = accountId
+
     /** The fund the pending orders are listed for. */
     val dsInfo = MutableLiveData<FundOrderArgs>()
 

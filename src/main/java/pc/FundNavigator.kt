@@ -37,4 +37,10 @@ interface FundNavigator {
 
     /** The receipt of a payment in progress. */
     fun navigate(activity: FragmentActivity)
+
+    /** The date range picker, for a result under requestCode: the range picked ("StartDate", "EndDate"). */
+    fun openDateRangePicker(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean)
+
+    /** The transaction type filter of the broker's transaction list. */
+    fun openTransactionFilter(activity: FragmentActivity)
 }

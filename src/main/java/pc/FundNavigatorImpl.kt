@@ -8,6 +8,8 @@ import javax.inject.Inject
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
+import digital.kian.kiandigital.ui.date.DateRangeActivity
+import digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list.BrokerFilterFragment
 
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
@@ -57,6 +59,16 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun showBuyInformation(activity: FragmentActivity, dsCode: String) = TODO("the buy information is not written")
 
     override fun navigate(activity: FragmentActivity) = TODO("the payment receipt is not written")
+
+    override fun openDateRangePicker(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean) =
+        activity.startActivityForResult(
+            Intent(activity, DateRangeActivity::class.java)
+                .putExtras(DateRangeActivity.createArguments(startDate, endDate, isPortfolio, null, false)),
+            requestCode
+        )
+
+    override fun openTransactionFilter(activity: FragmentActivity) =
+        BrokerFilterFragment().show(activity.supportFragmentManager, BrokerFilterFragment.TAG)
 
     private companion object {
         const val BUY_REQUEST = 797

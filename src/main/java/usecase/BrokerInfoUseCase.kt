@@ -25,6 +25,8 @@ class BrokerInfoUseCase @Inject constructor(private val apis: APIsWithToken) : U
 
     fun fetch(fundCode: String, accountNumber: String?) = invoke(fundCode, accountNumber)
 
+    fun build(fundCode: String, accountNumber: String?) = invoke(fundCode, accountNumber)
+
     override fun buildUseCaseObservable(): Flowable<BrokerOverview> =
         Flowable.defer { apis.getBrokerInfo(fundCode, true, fundHeaders("requestToken" to token, "accountNumber" to accountNumber)) }
 }

@@ -15,6 +15,9 @@ class DateFields(calendar: Calendar) {
 
     fun formatMonth(): String = MONTHS[month - 1]
 
+    /** The Persian month's name, as a day's header in the broker's transaction list shows it. */
+    val monthName: String get() = formatMonth()
+
     fun formatDay(): String = day.toString()
 
     /** The date as yyyy/MM/dd, e.g. 1402/01/05. */

@@ -13,6 +13,10 @@ open class FundItem(
     val dsName: String? get() = fundName
     val source: String? get() = levantId
 
+    /** The account (levantId) and fund (dsCode) the broker's pending payments page asks for. */
+    fun searchKey() = levantId
+    fun accountId() = dsCode
+
     /** A fund account row of the home list; fundType tells which overview opens it. */
     class Fund(
         dsCode: String?, fundName: String?, partyName: String?, levantId: String?,

@@ -33,6 +33,9 @@ abstract class BaseFragment<VM : BaseViewModel?, B : ViewDataBinding> : Fragment
     lateinit var binding: B
         private set
 
+    /** The spinner dialog shown over the screen while a request is on its way. */
+    val progressDialog by lazy { digital.kian.kiandigital.ui.customview.KdProgressDialog(requireContext()) }
+
     /**
      * Called once the view is created, before the view model's actions are observed.
      */

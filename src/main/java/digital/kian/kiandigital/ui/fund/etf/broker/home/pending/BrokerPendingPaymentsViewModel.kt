@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BrokerInfoUseCase
 import usecase.BrokerPendingPaymentsUseCase

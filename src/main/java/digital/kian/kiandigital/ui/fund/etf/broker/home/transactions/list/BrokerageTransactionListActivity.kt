@@ -46,7 +46,7 @@ class BrokerageTransactionListActivity :
                 PagingScrollListener(
                     binding.recyclerView.layoutManager as LinearLayoutManager,
                     viewModel.pagingState,
-                    viewModel::getOrders
+                    viewModel::fetchTransactions
                 )
             )
         }

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list
 
-import dc.PageState
+import paging.PageState
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.transaction.BrokerageTransaction
 import digital.kian.kiandigital.data.model.fund.etf.transaction.BrokerageTransactionPagination
@@ -36,7 +36,7 @@ class BrokerageTransactionListViewModel(
 
     private fun onBrokerageTransactionListResponse(response: APIResponse<BrokerageTransactionPagination>) {
         // Cleared before the branch so loading stops on success and error alike.
-        pagingState.loading.o(false)
+        pagingState.loading.value = false
         when (response) {
             is SuccessResponse -> {
                 // Sorting covers this page only. Rows already in the list are not reordered.
@@ -84,8 +84,8 @@ class BrokerageTransactionListViewModel(
     fun clearAndReload() {
         // The emptied list is published before refetching so observers drop rows from the previous
         // filter.
-        adapterModels.e().clear()
-        adapterModels.o(adapterModels.e())
+        adapterModels.value!!.clear()
+        adapterModels.value = adapterModels.value
         pagingState.page = 0
         pagingState.isLastPage = false
         fetchTransactions()
@@ -98,7 +98,7 @@ class BrokerageTransactionListViewModel(
      * or Single.
      */
     fun appendTransactions(newOrders: List<BrokerageTransaction>) {
-        val list = adapterModels.e()
+        val list = adapterModels.value!!
         for (i in 0..<newOrders.size){
             val(dateHeader,isFound ) = findDateHeader(list,newOrders[i])
             if (!isFound){
@@ -127,11 +127,11 @@ class BrokerageTransactionListViewModel(
             }
         }
 
-        adapterModels.o(list)
+        adapterModels.value = list
     }
 
     fun fetchTransactions() {
-        pagingState.loading.o(true)
+        pagingState.loading.value = true
         // setCapitalMarket must run first, because reading the lateinit capitalMarket earlier
         // throws. Pages hold 20 rows, and page is not advanced here.
         brokerageTransactionsUseCase.getTransactions(
