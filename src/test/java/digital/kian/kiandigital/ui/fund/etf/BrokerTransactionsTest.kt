@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.date.DateRangeActivity
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
 import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.EtfState
 
 /** The broker's transactions from the broker home (section, details, the list by dates) and its pending payments. */
@@ -51,11 +53,18 @@ class BrokerTransactionsTest {
         Robolectric.buildActivity(screen, shadowOf(from).nextStartedActivity).setup().get().also { app.idle() }
 
     @Test
-    fun theAccountOverviewShowsTheBrokersPendingPayments() {
+    fun theAccountOverviewShowsTheBrokersPendingPaymentsAndOneIsCancelled() {
         val list = overview().supportFragmentManager.findFragmentById(R.id.container_broker_pending_payments)!!
             .requireView().findViewById<RecyclerView>(R.id.pending_payments_list)
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals("1001", list.getChildAt(0).findViewById<TextView>(R.id.text_request_number).text)
+
+        list.getChildAt(0).findViewById<View>(R.id.button_cancel).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as KdAlertDialog).getContentView()!!.findViewById<View>(R.id.button_alert_dialog_positive).performClick()
+        app.idle()
+        assertEquals("CANCELLED", app.broker.requests[0].status)
+        assertEquals(View.GONE, list.visibility)
     }
 
     @Test
