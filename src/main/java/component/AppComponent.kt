@@ -46,6 +46,7 @@ import javax.inject.Singleton
         RiskModule::class,
         digital.kian.kiandigital.di.etf.EtfModule::class,
         digital.kian.kiandigital.di.cashout.CashOutModule::class,
+        digital.kian.kiandigital.di.brokerchange.BrokerChangeModule::class,
         SharedModule::class,
         OnboardingModule::class,
         digital.kian.kiandigital.di.onboarding.StagingModule::class,

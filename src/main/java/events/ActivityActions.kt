@@ -30,6 +30,7 @@ class ActivityActions : ScreenActions<FragmentActivity>() {
     fun onActivity(action: (FragmentActivity) -> Unit) = post(action)
     fun observe(action: (FragmentActivity) -> Unit) = post(action)
     fun execute(action: (FragmentActivity) -> Unit) = post(action)
+    fun subscribe(action: (FragmentActivity) -> Unit) = post(action)
     infix fun setTo(action: (FragmentActivity) -> Unit) = post(action)
     operator fun invoke(action: (FragmentActivity) -> Unit) = post(action)
 }

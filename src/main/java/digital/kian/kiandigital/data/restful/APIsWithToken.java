@@ -698,6 +698,19 @@ public interface APIsWithToken {
     @GET("/kd-funds/api/v1/terms")
     Flowable<digital.kian.kiandigital.data.model.Terms> getFundTerms(@Query("dsCode") String dsCode);
 
+    /** The investor's (levantId) requests to change the surveillant broker of a fund. */
+    @GET("/kd-funds/api/v1/funds/surveillant-brokers")
+    Flowable<List<digital.kian.kiandigital.data.model.broker.SurveillantBrokerResponse.SurveillantBrokerResponseItem>> getSurveillantBrokers(
+            @Header("levantId") String levantId);
+
+    /** A request to move the investor's (levantId) units of the fund dsCode to this app's broker. */
+    @POST("/kd-funds/api/v1/funds/{dsCode}/surveillant-brokers")
+    Flowable<ResponseBody> changeSurveillantBroker(@Path("dsCode") String dsCode, @Header("levantId") String levantId);
+
+    /** Cancels the broker change request id of the investor (levantId). */
+    @DELETE("/kd-funds/api/v1/funds/surveillant-brokers/{id}")
+    Flowable<ResponseBody> deleteSurveillantBroker(@Path("id") String id, @Header("levantId") String levantId);
+
     final class DefaultImpls {
         // Applies the default page (0) and size (10) for every argument whose bit is set in the mask.
         public static Flowable bankAccounts(APIsWithToken api, String bankId, int page, int size, int mask, Object handler) {

@@ -140,6 +140,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun navigationEvent() = activityActions
     fun activityEvent() = activityActions
 
+    /** activityActions, as the ETF order detail's navigation events. */
+    val navigationEvents get() = activityActions
+
     /** activityActions under the names the job-info step uses. */
     fun dateTrigger() = activityActions
     fun jobTrigger() = activityActions

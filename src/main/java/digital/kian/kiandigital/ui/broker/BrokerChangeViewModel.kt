@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.BrokerChangeNavigator
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import usecase.ChangeSurveillantBrokerUseCase
 import usecase.GetChangeSurveillantBrokerUseCase
 

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import okhttp3.c0_2
+import okhttp3.ResponseBody as c0_2
 import usecase.DeleteSurveillantBrokerUseCase
 
 /**

@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.fund.etf.orders.detail;
 
-import digital.kian.kiandigital.data.model.entity.order.detail.OrderDetailResponse;
+import digital.kian.kiandigital.data.model.fund.order.detail.FundOrderDetail;
 import digital.kian.kiandigital.data.model.response.APIResponse;
-import digital.kian.kiandigital.data.model.response.ApiError;
+import digital.kian.kiandigital.data.model.response.ErrorResponse;
 import digital.kian.kiandigital.data.model.response.SuccessResponse;
 import digital.kian.kiandigital.data.model.response.error.ErrorModel;
 import digital.kian.kiandigital.domain.usecase.GetFundOrderDetailUseCase;
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Holds the order detail state and fetches the detail by order id and dsCode.
@@ -57,14 +58,14 @@ public final class EtfFundOrderDetailViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void navigate(i.n.a.d it) {
+            public final void navigate(FragmentActivity it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 EtfFundOrderDetailViewModel.this.navigator.navigate(it);
             }
 
             @Override
             public Object invoke(Object value) {
-                this.navigate((i.n.a.d) value);
+                this.navigate((FragmentActivity) value);
                 return Unit.INSTANCE;
             }
 
@@ -91,15 +92,15 @@ public final class EtfFundOrderDetailViewModel extends BaseViewModel {
 
     }
 
-    public final void onOrderDetailResponse(APIResponse<OrderDetailResponse> response) {
+    public final void onOrderDetailResponse(APIResponse<FundOrderDetail> response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
 
         // Only a success updates the state. Any other response leaves the previously shown item in
         // place.
         if (response instanceof SuccessResponse) {
-            this.showOrderDetail(this.orderDetailMapper.map((OrderDetailResponse) ((SuccessResponse) response).getData()));
+            this.showOrderDetail(this.orderDetailMapper.map((FundOrderDetail) ((SuccessResponse) response).getData()));
         } else {
-            boolean isApiError = response instanceof ApiError;
+            boolean isApiError = response instanceof ErrorResponse;
         }
     }
 
@@ -195,7 +196,7 @@ public final class EtfFundOrderDetailViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }
 
-        public final void handle(APIResponse<OrderDetailResponse> response) {
+        public final void handle(APIResponse<FundOrderDetail> response) {
             Intrinsics.checkParameterIsNotNull(response, "p1");
             ((EtfFundOrderDetailViewModel) receiver).onOrderDetailResponse(response);
         }
