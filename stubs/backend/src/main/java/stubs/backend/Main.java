@@ -26,6 +26,7 @@ public final class Main {
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
         EtfRoutes.register(backend, new EtfState(funds));
+        BrokerChangeRoutes.register(backend, new BrokerChangeState(funds));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

@@ -699,7 +699,7 @@ public interface APIsWithToken {
     Flowable<digital.kian.kiandigital.data.model.Terms> getFundTerms(@Query("dsCode") String dsCode);
 
     /** The investor's (levantId) requests to change the surveillant broker of a fund. */
-    @GET("/kd-funds/api/v1/funds/surveillant-brokers")
+    @GET("/kd-funds/api/v1/surveillant-brokers")
     Flowable<List<digital.kian.kiandigital.data.model.broker.SurveillantBrokerResponse.SurveillantBrokerResponseItem>> getSurveillantBrokers(
             @Header("levantId") String levantId);
 
@@ -708,7 +708,7 @@ public interface APIsWithToken {
     Flowable<ResponseBody> changeSurveillantBroker(@Path("dsCode") String dsCode, @Header("levantId") String levantId);
 
     /** Cancels the broker change request id of the investor (levantId). */
-    @DELETE("/kd-funds/api/v1/funds/surveillant-brokers/{id}")
+    @DELETE("/kd-funds/api/v1/surveillant-brokers/{id}")
     Flowable<ResponseBody> deleteSurveillantBroker(@Path("id") String id, @Header("levantId") String levantId);
 
     final class DefaultImpls {

@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import stubs.backend.Backend
+import stubs.backend.BrokerChangeRoutes
+import stubs.backend.BrokerChangeState
 import stubs.backend.EtfRoutes
 import stubs.backend.EtfState
 import stubs.backend.FundRoutes
@@ -27,6 +29,7 @@ class EtfApp : ExternalResource() {
     val funds = FundState()
     val etf = EtfState(funds)
     private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf) }
+    val brokerChange = BrokerChangeState(funds).also { BrokerChangeRoutes.register(backend, it) }
 
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
