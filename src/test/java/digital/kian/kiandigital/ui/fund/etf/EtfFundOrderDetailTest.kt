@@ -3,6 +3,9 @@ package digital.kian.kiandigital.ui.fund.etf
 import android.content.Intent
 import android.widget.TextView
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
+import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
+import digital.kian.kiandigital.ui.fund.order.item.OrderViewItem
 import digital.kian.kiandigital.ui.fund.etf.orders.detail.EtfFundOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,5 +35,17 @@ class EtfFundOrderDetailTest {
         assertEquals("PENDING", page.findViewById<TextView>(R.id.text_order_state).text.toString())
         assertEquals("500000", page.findViewById<TextView>(R.id.text_order_amount).text.toString())
         assertEquals("10000", page.findViewById<TextView>(R.id.text_order_unit_price).text.toString())
+    }
+
+    @Test
+    fun anOrderHandedOverByItsListIsShownAsGiven() {
+        val item = OrderViewItem("9", FundOrderTypeEnum.SELL, FundOrderStateEnum.SUCCESS, 70_000, 7, 10_000, 0, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), EtfFundOrderDetailActivity::class.java)
+            .putExtras(EtfFundOrderDetailActivity.COMPANION_INSTANCE.buildOrderViewArguments(item, "L-1"))
+        val page = Robolectric.buildActivity(EtfFundOrderDetailActivity::class.java, intent).setup().get()
+        app.idle()
+
+        assertEquals("SELL", page.findViewById<TextView>(R.id.text_order_type).text.toString())
+        assertEquals("7", page.findViewById<TextView>(R.id.text_order_units).text.toString())
     }
 }
