@@ -47,6 +47,7 @@ import javax.inject.Singleton
         digital.kian.kiandigital.di.etf.EtfModule::class,
         digital.kian.kiandigital.di.cashout.CashOutModule::class,
         digital.kian.kiandigital.di.brokerhome.BrokerHomeModule::class,
+        digital.kian.kiandigital.di.brokerchange.BrokerChangeModule::class,
         SharedModule::class,
         OnboardingModule::class,
         digital.kian.kiandigital.di.onboarding.StagingModule::class,

@@ -28,6 +28,7 @@ public final class Main {
         EtfState etf = new EtfState(funds);
         EtfRoutes.register(backend, etf);
         BrokerRoutes.register(backend, new BrokerState(etf));
+        BrokerChangeRoutes.register(backend, new BrokerChangeState(funds));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

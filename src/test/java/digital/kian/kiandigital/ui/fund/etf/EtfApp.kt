@@ -18,6 +18,8 @@ import repository.TokenRepository
 import stubs.backend.Backend
 import stubs.backend.BrokerRoutes
 import stubs.backend.BrokerState
+import stubs.backend.BrokerChangeRoutes
+import stubs.backend.BrokerChangeState
 import stubs.backend.EtfRoutes
 import stubs.backend.EtfState
 import stubs.backend.FundRoutes
@@ -30,6 +32,7 @@ class EtfApp : ExternalResource() {
     val etf = EtfState(funds)
     val broker = BrokerState(etf)
     private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf); BrokerRoutes.register(it, broker) }
+    val brokerChange = BrokerChangeState(funds).also { BrokerChangeRoutes.register(backend, it) }
 
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
