@@ -7,12 +7,16 @@ import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeActivity
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.fund.etf.broker.cashout.BrokerCashOutActivity
 
 class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator {
 
     override fun openBalanceScreen(
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview
-    ) = TODO("the code names no balance screen")
+    ) = activity.startActivity(
+        Intent(activity, BrokerCashOutActivity::class.java)
+            .putExtras(BrokerCashOutActivity.createArguments(overview, dsCode, dsName, ownerCode, fundOverview))
+    )
 
     /** The broker account's charge for its owner: a plain charge, no order behind it. */
     override fun openOwnerBalanceScreen(

@@ -13,6 +13,7 @@ public class FragmentBrokerBalanceBinding extends BaseBinding {
   public final TextView textBuyPower;
   public final TextView textAccountNumber;
   public final android.widget.Button buttonCharge;
+  public final android.widget.Button buttonCashOut;
   private BrokerBalanceViewModel viewModel;
 
   public FragmentBrokerBalanceBinding(DataBindingComponent component, View root) {
@@ -21,6 +22,7 @@ public class FragmentBrokerBalanceBinding extends BaseBinding {
     textBuyPower = root.findViewById(R.id.text_buy_power);
     textAccountNumber = root.findViewById(R.id.text_account_number);
     buttonCharge = root.findViewById(R.id.button_charge);
+    buttonCashOut = root.findViewById(R.id.button_cash_out);
   }
 
   public void setViewModel(BrokerBalanceViewModel viewModel) {

@@ -25,7 +25,9 @@ public final class Main {
         FundState funds = new FundState();
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
-        EtfRoutes.register(backend, new EtfState(funds));
+        EtfState etf = new EtfState(funds);
+        EtfRoutes.register(backend, etf);
+        CashOutRoutes.register(backend, new CashOutState(etf));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

@@ -17,9 +17,9 @@ import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail;
 import digital.kian.kiandigital.data.model.fund.broker.BuyEtfRequest;
 import digital.kian.kiandigital.data.model.fund.etf.MarketState;
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview;
-import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerAvailableBalance;
+import digital.kian.kiandigital.data.model.fund.etf.cashout.AvailableBalance;
 import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount;
-import digital.kian.kiandigital.data.model.fund.broker.payment.BrokerCreatingPaymentRequest;
+import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerPaymentRequest;
 import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment;
 import digital.kian.kiandigital.data.model.fund.etf.transaction.BrokerageTransactionPagination;
 import digital.kian.kiandigital.data.model.fund.limit.FundLimit;
@@ -171,7 +171,7 @@ public interface APIsWithToken {
     @POST("/kd-funds/api/v1/funds/brokers/{capitalMarket}/payment-requests")
     public Flowable<ResponseBody> submitBrokerPaymentRequest(
             @Path("capitalMarket") String capitalMarket,
-            @Body BrokerCreatingPaymentRequest brokerCreatingPaymentRequest,
+            @Body BrokerPaymentRequest brokerCreatingPaymentRequest,
             @HeaderMap Map<String, String> header
     );
 
@@ -294,7 +294,7 @@ public interface APIsWithToken {
     public Flowable<HomeFund> getHomeFundList();
 
     @GET("/kd-funds/api/v1/funds/brokers/{capitalMarket}/available-balances")
-    public Flowable<List<BrokerAvailableBalance>> getBrokerAvailableBalances(
+    public Flowable<List<AvailableBalance>> getBrokerAvailableBalances(
             @Path("capitalMarket") String capitalMarket,
             @HeaderMap Map<String, String> header
     );

@@ -123,6 +123,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     val activityCommand get() = activityActions
     val activityCommands get() = activityActions
     val activityNavigation get() = activityActions
+    val actionLiveData get() = activityActions
 
     /** Opens web pages in a browser tab (linkNavigator is the same, under another name). */
     val webNavigator by lazy { WebNavigator() }

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.etf.broker.cashout.confirmation
 
-import configbank.GetConfigBankListUseCase
+import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.fund.etf.cashout.AvailableBalance
 import digital.kian.kiandigital.data.model.fund.etf.cashout.BrokerBankAccount
@@ -112,7 +112,7 @@ class BrokerCashOutConfirmationViewModel(
 
     fun requestBrokerPayment() {
         // Ignores repeated taps while a request is in flight.
-        if (isLoading)
+        if (isLoading())
             return
 
         showLoading()

@@ -32,6 +32,7 @@ class BrokerBalanceFragment : BaseFragment<BrokerBalanceViewModel, FragmentBroke
     override fun onBind(binding: FragmentBrokerBalanceBinding) {
         binding.viewModel = viewModel
         binding.buttonCharge.setOnClickListener { viewModel.openOwnerBalance(homeViewModel.dsCode, homeViewModel.dsName) }
+        binding.buttonCashOut.setOnClickListener { viewModel.openBalance(homeViewModel.dsCode, homeViewModel.dsName) }
     }
 
     companion object {
