@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import stubs.backend.Backend
+import stubs.backend.CashOutRoutes
+import stubs.backend.CashOutState
 import stubs.backend.EtfRoutes
 import stubs.backend.EtfState
 import stubs.backend.FundRoutes
@@ -26,7 +28,8 @@ class EtfApp : ExternalResource() {
 
     val funds = FundState()
     val etf = EtfState(funds)
-    private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf) }
+    val cashOut = CashOutState(etf)
+    private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf); CashOutRoutes.register(it, cashOut) }
 
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
