@@ -11,6 +11,7 @@ import digital.kian.kiandigital.ui.fund.etf.broker.cashout.BrokerCashOutActivity
 
 class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator {
 
+    /** The broker account's cash-out: these are the arguments BrokerCashOutActivity.createArguments takes. */
     override fun openBalanceScreen(
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview
     ) = activity.startActivity(
