@@ -29,6 +29,7 @@ public final class Main {
         EtfRoutes.register(backend, etf);
         BrokerRoutes.register(backend, new BrokerState(etf));
         BrokerChangeRoutes.register(backend, new BrokerChangeState(funds));
+        CashOutRoutes.register(backend, new CashOutState(etf));
         PortfolioRoutes.register(backend, new PortfolioState());
         InvestReturnRoutes.register(backend, new InvestReturnState());
         MainRoutes.register(backend, main);

@@ -20,6 +20,8 @@ import stubs.backend.BrokerRoutes
 import stubs.backend.BrokerState
 import stubs.backend.BrokerChangeRoutes
 import stubs.backend.BrokerChangeState
+import stubs.backend.CashOutRoutes
+import stubs.backend.CashOutState
 import stubs.backend.EtfRoutes
 import stubs.backend.EtfState
 import stubs.backend.FundRoutes
@@ -31,7 +33,8 @@ class EtfApp : ExternalResource() {
     val funds = FundState()
     val etf = EtfState(funds)
     val broker = BrokerState(etf)
-    private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf); BrokerRoutes.register(it, broker) }
+    val cashOut = CashOutState(etf)
+    private val backend = Backend().also { FundRoutes.register(it, funds); EtfRoutes.register(it, etf); BrokerRoutes.register(it, broker); CashOutRoutes.register(it, cashOut) }
     val brokerChange = BrokerChangeState(funds).also { BrokerChangeRoutes.register(backend, it) }
 
     override fun before() {
