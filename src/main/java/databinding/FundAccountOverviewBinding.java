@@ -39,6 +39,7 @@ public class FundAccountOverviewBinding extends BaseBinding {
   public final ImageView inlineMessageClose;
   public final ImageView inlineMessageIcon;
   public final TextView inlineMessageText;
+  public final View buttonBuy;
   private FundAccountOverviewViewModel viewModel;
 
   public FundAccountOverviewBinding(DataBindingComponent component, View root) {
@@ -49,13 +50,15 @@ public class FundAccountOverviewBinding extends BaseBinding {
     inlineMessageClose = root.findViewById(R.id.inlineMessageClose);
     inlineMessageIcon = root.findViewById(R.id.inlineMessageIcon);
     inlineMessageText = root.findViewById(R.id.inlineMessageText);
+    buttonBuy = root.findViewById(R.id.button_buy);
   }
 
   /**
    * The title follows toolbarTitle; close posts the retry event (which closes the screen) and the
    * lock icon the profile event (which shows the fund's disclaimer); the title opens the fund
-   * selection. The pages (the account's details, its pending orders, its reports) are made once
-   * the screen lays them out, after it has read which fund it shows.
+   * selection; buy checks the fund's buy state (the referral asked first, once), then its terms.
+   * The pages (the account's details, its pending orders, its reports) are made once the screen
+   * lays them out, after it has read which fund it shows.
    */
   public void setViewModel(FundAccountOverviewViewModel viewModel) {
     this.viewModel = viewModel;
@@ -63,6 +66,7 @@ public class FundAccountOverviewBinding extends BaseBinding {
     toolbar.close.setOnClickListener(v -> viewModel.postRetry());
     toolbar.actionIcon.setOnClickListener(v -> viewModel.postOpenProfile());
     toolbar.title.setOnClickListener(v -> viewModel.showFundSelection());
+    buttonBuy.setOnClickListener(v -> viewModel.onResume2());
     FragmentManager fragments = ((FragmentActivity) pager.getContext()).getSupportFragmentManager();
     pager.setOffscreenPageLimit(2);
     pager.setAdapter(new FragmentPagerAdapter(fragments, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

@@ -290,7 +290,7 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun showStartOnboarding(
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser
-    ) = TODO("OnBoardingActivity is not joined yet")
+    ) = NationalCodeEntryBottomSheet.newInstance(user, onSuccess).show(activity.supportFragmentManager, NationalCodeEntryBottomSheet.TAG)
 
     override fun showRelativeOnboarding(
         activity: FragmentActivity, onSuccess: (String, StartOnboardingUser) -> Unit, user: StartOnboardingUser

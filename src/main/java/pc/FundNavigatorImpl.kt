@@ -8,6 +8,7 @@ import javax.inject.Inject
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
+import digital.kian.kiandigital.ui.fund.payment.pending.ReceiptPendingActivity
 
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
@@ -56,7 +57,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     override fun showBuyInformation(activity: FragmentActivity, dsCode: String) = TODO("the buy information is not written")
 
-    override fun navigate(activity: FragmentActivity) = TODO("the payment receipt is not written")
+    override fun navigate(activity: FragmentActivity) = activity.startActivity(Intent(activity, ReceiptPendingActivity::class.java))
 
     private companion object {
         const val BUY_REQUEST = 797

@@ -407,6 +407,9 @@ public final class FundRoutes {
         map.put("name", fund.name);
         map.put("type", "NonETF");
         map.put("canBuy", fund.open);
+        map.put("buyState", fund.buyState);
+        map.put("additionalFields", List.of(Map.of("field", "productGroupCode", "device", "android", "version", 2,
+                "changeType", "ST2", "value", "GROUP_" + fund.dsCode)));
         map.put("canSell", state.sellableUnits.getOrDefault(fund.dsCode, 0L) > 0);
         map.put("minBuyAmount", fund.minimumBuyAmount);
         map.put("minimumBuyAmount", fund.minimumBuyAmount);

@@ -25,6 +25,8 @@ public final class FundState {
         public final boolean queueable;
         public boolean open = true;
         public boolean workingHour = true;
+        /** Why a closed fund takes no buy (e.g. INFORMATION_REQUIRED), or null. */
+        public String buyState;
 
         public Fund(String dsCode, String name, long minimumBuyAmount, long buyLimit, long unitPrice, boolean queueable) {
             this.dsCode = dsCode;
