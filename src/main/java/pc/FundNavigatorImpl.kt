@@ -10,6 +10,7 @@ import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
 import digital.kian.kiandigital.ui.date.DateRangeActivity
 import digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list.BrokerFilterFragment
+import digital.kian.kiandigital.ui.fund.payment.pending.ReceiptPendingActivity
 
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
@@ -58,7 +59,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     override fun showBuyInformation(activity: FragmentActivity, dsCode: String) = TODO("the buy information is not written")
 
-    override fun navigate(activity: FragmentActivity) = TODO("the payment receipt is not written")
+    override fun navigate(activity: FragmentActivity) = activity.startActivity(Intent(activity, ReceiptPendingActivity::class.java))
 
     override fun openDateRangePicker(activity: FragmentActivity, requestCode: Int, startDate: Long?, endDate: Long?, isPortfolio: Boolean) =
         activity.startActivityForResult(
