@@ -138,6 +138,9 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /** activityActions under the names the top-up and bill view models use. */
     fun dialogEvent() = activityActions
     fun navigationEvent() = activityActions
+    fun navigationEvents() = activityActions
+    /** The scope that use cases run in for as long as this view model lives. */
+    fun lifecycleOwner() = scope
     fun activityEvent() = activityActions
 
     /** activityActions under the names the job-info step uses. */

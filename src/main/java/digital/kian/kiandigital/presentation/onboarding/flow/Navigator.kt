@@ -1,7 +1,11 @@
 package digital.kian.kiandigital.presentation.onboarding.flow
 
+import androidx.fragment.app.FragmentActivity
+
 /**
- * The full-name step's navigator. FullNameViewModel takes it but calls nothing on it, so it has
- * no members.
+ * The onboarding flow's navigator. FullNameViewModel takes it but calls nothing on it; the
+ * application overview goes on with [goToNextStep] once the application is submitted.
  */
-interface Navigator
+interface Navigator {
+    fun goToNextStep(activity: FragmentActivity)
+}

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import digital.kian.kiandigital.ui.base.BaseViewModel;
 
-import i.q.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -12,43 +12,43 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.main.data.model.city.ApiPayload;
-import app.core.main.data.model.config.Bank;
-import app.core.main.data.model.config.Job;
+import digital.kian.kiandigital.data.model.city.City;
+import digital.kian.kiandigital.data.model.config.ConfigBank;
+import digital.kian.kiandigital.data.model.config.JobItem;
 import app.core.main.data.model.config.sejam.CodedOption;
-import app.core.main.data.model.config.sejam.SejamConfig;
-import app.core.main.data.model.config.sejam.SejamConfigData;
+import digital.kian.kiandigital.data.model.config.response.JobsResponse;
+import digital.kian.kiandigital.data.model.config.response.JobsResponse.Config;
 import app.core.main.data.model.config.sejam.TitledOption;
-import app.core.main.data.model.onboarding.application.StagingApplication;
-import app.core.main.data.model.onboarding.profile.financial.model.FinancialKnowledge;
+import digital.kian.kiandigital.data.model.onboarding.application.StagingApplication;
+import digital.kian.kiandigital.data.model.onboarding.questionnaire.financial.knowledge.FinancialKnowledge;
 import app.core.main.data.model.onboarding.profile.work.model.CompanyInfo;
 import app.core.main.data.model.onboarding.profile.work.model.JobInfo;
 import app.core.main.data.model.onboarding.profile.work.model.WorkInfo;
-import app.core.main.data.model.onboarding.section.MeetingType;
+import digital.kian.kiandigital.data.model.onboarding.stage.MeetingType;
 import app.core.main.data.model.onboarding.section.account.BankAccount;
 import app.core.main.data.model.onboarding.section.account.BankAccounts;
-import app.core.main.data.model.onboarding.section.account.BourseCode;
+import digital.kian.kiandigital.data.model.onboarding.sejam.bank.BourseCode;
 import app.core.main.data.model.onboarding.section.account.BourseCodeList;
-import app.core.main.data.model.onboarding.section.address.AddressModel;
+import shared.app.core.data.model.onboarding.meeting.address.AddressModel;
 import app.core.main.data.model.onboarding.section.address.AddressSection;
 import app.core.main.data.model.onboarding.section.email.EmailSection;
 import app.core.main.data.model.onboarding.section.identity.Identity;
-import app.core.main.data.model.onboarding.section.meeting.AddressType;
-import app.core.main.data.model.onboarding.section.meeting.Meeting;
+import digital.kian.kiandigital.data.model.onboarding.stage.enums.AddressType;
+import digital.kian.kiandigital.data.model.onboarding.appointment.Meeting;
 import app.core.main.data.model.onboarding.section.meeting.MeetingTime;
 import app.core.main.data.model.onboarding.section.sheba.Sheba;
-import app.core.main.data.model.response.APIResponse;
-import app.core.main.data.model.response.ApiError;
-import app.core.main.data.model.response.SuccessResponse;
-import app.core.main.data.model.response.error.ErrorModel;
+import digital.kian.kiandigital.data.model.response.APIResponse;
+import digital.kian.kiandigital.data.model.response.ErrorResponse;
+import digital.kian.kiandigital.data.model.response.SuccessResponse;
+import digital.kian.kiandigital.data.model.response.error.ErrorModel;
 import app.core.main.domain.UseCases;
 import app.core.main.domain.city.GetAllCitiesUseCase;
-import app.core.main.domain.config.GetConfigBankListUseCase;
-import app.core.main.domain.config.GetSejamConfigUpdateUseCase;
-import app.core.main.domain.config.GetSejamConfigUseCase;
+import ab.GetConfigBankListUseCase;
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUpdateUseCase;
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase;
 import app.core.main.domain.onboarding.profile.GetSejamProfileUseCase;
 import app.core.main.domain.onboarding.submit.SubmitApplicationUseCase;
-import app.core.main.ui.onboarding.flow.Navigator;
+import digital.kian.kiandigital.presentation.onboarding.flow.Navigator;
 import app.core.main.ui.onboarding.flow.sejam.overview.SejamOverviewViewState;
 import app.core.main.ui.onboarding.staging.overview.AddressItem;
 import app.core.main.ui.onboarding.staging.overview.BankAccountItem;
@@ -63,19 +63,27 @@ import app.core.main.ui.onboarding.staging.overview.OverviewItem;
 import app.core.main.ui.onboarding.staging.overview.ShebaItem;
 import app.core.main.ui.onboarding.staging.overview.ValueItem;
 import app.core.main.ui.onboarding.staging.overview.WorkInfoItem;
-import app.core.main.util.DateUtils;
-import app.core.main.util.analytics.AnalyticsEvent;
-import app.core.main.util.analytics.EventParam;
-import app.core.main.util.analytics.TrackerEvent;
+import digital.kian.kiandigital.util.date.DateUtils;
+import analytics.MetrixEvent;
+import analytics.BiometricActionRequest;
+import analytics.BiometricAction;
 import app.core.main.util.date.DateModel;
 import digital.kian.kiandigital.util.livedata.MutableLiveEvent;
 import digital.kian.kiandigital.util.resource.ResourceProvider;
 import app.core.main.util.text.NumberUtils;
 
-import q.c0.d.k_2;
-import q.g0.d;
-import q.i0.q_2;
-import q.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Builds the read-only overview list for a staging application and submits it. The list's name
@@ -83,17 +91,17 @@ import q.v_2;
  * update, config, cities, then banks.
  */
 public final class OnBoardingOverviewViewModel extends BaseViewModel {
-    public final p_2<String> applicationId;
-    public final p_2<List<Bank>> bankList;
-    public final p_2<List<ApiPayload>> cityList;
+    public final MutableLiveData<String> applicationId;
+    public final MutableLiveData<List<ConfigBank>> bankList;
+    public final MutableLiveData<List<City>> cityList;
     public final GetAllCitiesUseCase getAllCitiesUseCase;
     public final GetConfigBankListUseCase getConfigBankListUseCase;
     public final GetSejamConfigUpdateUseCase getSejamConfigUpdateUseCase;
     public final GetSejamConfigUseCase getSejamConfigUseCase;
     public final Navigator navigator;
-    public final p_2<String> productCode;
+    public final MutableLiveData<String> productCode;
     public final ResourceProvider resourceProvider;
-    public final p_2<SejamConfig> sejamConfig;
+    public final MutableLiveData<JobsResponse> sejamConfig;
     public final SubmitApplicationUseCase submitApplicationUseCase;
     public final MutableLiveEvent<Boolean> tokenExpired;
     /**
@@ -103,15 +111,15 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
     public OnBoardingViewState viewState;
 
     public OnBoardingOverviewViewModel(GetSejamProfileUseCase getSejamProfileUseCase, SejamOverviewViewState sejamOverviewViewState, Navigator navigator, SubmitApplicationUseCase submitApplicationUseCase, GetAllCitiesUseCase getAllCitiesUseCase, GetConfigBankListUseCase getConfigBankListUseCase, ResourceProvider resourceProvider, GetSejamConfigUseCase getSejamConfigUseCase, GetSejamConfigUpdateUseCase getSejamConfigUpdateUseCase) {
-        k_2.g(getSejamProfileUseCase, "getSejamProfileUseCase");
-        k_2.g(sejamOverviewViewState, "sejamOverviewViewState");
-        k_2.g(navigator, "navigator");
-        k_2.g(submitApplicationUseCase, "submitApplicationUseCase");
-        k_2.g(getAllCitiesUseCase, "getAllCitiesUseCase");
-        k_2.g(getConfigBankListUseCase, "getConfigBankListUseCase");
-        k_2.g(resourceProvider, "resourceProvider");
-        k_2.g(getSejamConfigUseCase, "getSejamConfigUseCase");
-        k_2.g(getSejamConfigUpdateUseCase, "getSejamConfigUpdateUseCase");
+        Intrinsics.checkNotNullParameter(getSejamProfileUseCase, "getSejamProfileUseCase");
+        Intrinsics.checkNotNullParameter(sejamOverviewViewState, "sejamOverviewViewState");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(submitApplicationUseCase, "submitApplicationUseCase");
+        Intrinsics.checkNotNullParameter(getAllCitiesUseCase, "getAllCitiesUseCase");
+        Intrinsics.checkNotNullParameter(getConfigBankListUseCase, "getConfigBankListUseCase");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(getSejamConfigUseCase, "getSejamConfigUseCase");
+        Intrinsics.checkNotNullParameter(getSejamConfigUpdateUseCase, "getSejamConfigUpdateUseCase");
         this.navigator = navigator;
         this.submitApplicationUseCase = submitApplicationUseCase;
         this.getAllCitiesUseCase = getAllCitiesUseCase;
@@ -119,11 +127,11 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
         this.resourceProvider = resourceProvider;
         this.getSejamConfigUseCase = getSejamConfigUseCase;
         this.getSejamConfigUpdateUseCase = getSejamConfigUpdateUseCase;
-        this.applicationId = new p_2<>();
-        this.sejamConfig = new p_2<>();
-        this.bankList = new p_2<>();
-        this.cityList = new p_2<>();
-        this.productCode = new p_2<>();
+        this.applicationId = new MutableLiveData<>();
+        this.sejamConfig = new MutableLiveData<>();
+        this.bankList = new MutableLiveData<>();
+        this.cityList = new MutableLiveData<>();
+        this.productCode = new MutableLiveData<>();
         this.tokenExpired = new MutableLiveEvent<>();
     }
 
@@ -143,7 +151,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
     }
 
     public final void showLoading(boolean loading) {
-        setLoading(loading);
+        if (loading) showLoading(); else hideLoading();
     }
 
     public final MutableLiveEvent<Boolean> getTokenExpired() {
@@ -158,7 +166,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
         if (onBoardingViewState != null) {
             return onBoardingViewState;
         }
-        k_2.r("viewState");
+        Intrinsics.throwUninitializedPropertyAccessException("viewState");
         throw null;
     }
 
@@ -172,47 +180,47 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * this method does nothing.
      */
     public final void submitApplication() {
-        if (this.productCode.d() != null) {
+        if (this.productCode.getValue() != null) {
             HashMap hashMap = new HashMap();
-            String code = this.productCode.d();
+            String code = this.productCode.getValue();
             if (code == null) {
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            k_2.c(code, "productCode.value!!");
+            Intrinsics.checkNotNullExpressionValue(code, "productCode.value!!");
             hashMap.put("productCode", code);
-            analytics().logEventWithParams(AnalyticsEvent.SUBMIT_ONBOARDING, hashMap);
-            String trackedCode = this.productCode.d();
+            getMetrixEventLogger().logWithParams(MetrixEvent.SUBMIT_ONBOARDING, hashMap);
+            String trackedCode = this.productCode.getValue();
             if (trackedCode == null) {
-                k_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            k_2.c(trackedCode, "productCode.value!!");
-            tracker().trackEvent(TrackerEvent.SUBMIT_ONBOARDING, new EventParam[]{new EventParam.ProductCode(trackedCode)});
+            Intrinsics.checkNotNullExpressionValue(trackedCode, "productCode.value!!");
+            getEventLogger().log(BiometricAction.SUBMIT_ONBOARDING, new BiometricActionRequest[]{new BiometricActionRequest.ProductCode(trackedCode)});
         }
         // Progress shown here is hidden again in onSubmitApplicationResponse, whatever the
         // response.
-        if (this.applicationId.d() != null) {
-            showProgress();
-            analytics().logEvent(AnalyticsEvent.TOTAL_SUBMISSION);
-            tracker().trackEvent(TrackerEvent.TOTAL_SUBMISSION);
+        if (this.applicationId.getValue() != null) {
+            showLoading();
+            getMetrixEventLogger().trackEvent(MetrixEvent.TOTAL_SUBMISSION);
+            getEventLogger().log(BiometricAction.TOTAL_SUBMISSION, new BiometricActionRequest[0]);
             SubmitApplicationUseCase submitApplicationUseCase = this.submitApplicationUseCase;
-            String id = this.applicationId.d();
+            String id = this.applicationId.getValue();
             if (id != null) {
-                k_2.c(id, "applicationId.value!!");
+                Intrinsics.checkNotNullExpressionValue(id, "applicationId.value!!");
                 submitApplicationUseCase.setApplicationId(id);
                 // Forwards the submit result to onSubmitApplicationResponse. getName names that
                 // method.
-                final class SubmitResponseCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+                final class SubmitResponseCallback extends FunctionReference implements Function1 {
                     public final void invoke(APIResponse<StagingApplication> p1) {
-                        k_2.g(p1, "p1");
-                        OnBoardingOverviewViewModel.deliverSubmitApplicationResponse((OnBoardingOverviewViewModel) b, p1);
+                        Intrinsics.checkNotNullParameter(p1, "p1");
+                        OnBoardingOverviewViewModel.deliverSubmitApplicationResponse((OnBoardingOverviewViewModel) receiver, p1);
                     }
 
                     @Override
-                    public Object l(Object o) {
+                    public Object invoke(Object o) {
                         invoke((APIResponse) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SubmitResponseCallback(OnBoardingOverviewViewModel model) {
@@ -220,8 +228,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final d f() {
-                        return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+                    public final KDeclarationContainer getOwner() {
+                        return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
                     }
 
                     @Override
@@ -230,21 +238,21 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final String h() {
+                    public final String getSignature() {
                         return "onSubmitApplicationResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;)V";
                     }
                 }
                 // The token-expiry and error callbacks forward to onTokenExpired and
                 // showErrorMessage in the same way.
-                final class SubmitTokenExpiredCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+                final class SubmitTokenExpiredCallback extends FunctionReference implements Function1 {
                     public final void invoke(boolean expired) {
-                        ((OnBoardingOverviewViewModel) b).onTokenExpired(expired);
+                        ((OnBoardingOverviewViewModel) receiver).onTokenExpired(expired);
                     }
 
                     @Override
-                    public Object l(Object o) {
-                        invoke((Boolean) o);
-                        return v_2.a;
+                    public Object invoke(Object o) {
+                        invoke(((Boolean) o).booleanValue());
+                        return Unit.INSTANCE;
                     }
 
                     public SubmitTokenExpiredCallback(OnBoardingOverviewViewModel model) {
@@ -252,8 +260,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final d f() {
-                        return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+                    public final KDeclarationContainer getOwner() {
+                        return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
                     }
 
                     @Override
@@ -262,20 +270,20 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final String h() {
+                    public final String getSignature() {
                         return "onTokenExpired(Z)V";
                     }
                 }
-                final class SubmitErrorCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+                final class SubmitErrorCallback extends FunctionReference implements Function1 {
                     public final void invoke(ErrorModel p1) {
-                        k_2.g(p1, "p1");
-                        ((OnBoardingOverviewViewModel) b).showErrorMessage(p1);
+                        Intrinsics.checkNotNullParameter(p1, "p1");
+                        ((OnBoardingOverviewViewModel) receiver).showErrorMessage(p1);
                     }
 
                     @Override
-                    public Object l(Object o) {
+                    public Object invoke(Object o) {
                         invoke((ErrorModel) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SubmitErrorCallback(OnBoardingOverviewViewModel model) {
@@ -283,8 +291,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final d f() {
-                        return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+                    public final KDeclarationContainer getOwner() {
+                        return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
                     }
 
                     @Override
@@ -293,25 +301,25 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final String h() {
+                    public final String getSignature() {
                         return "showErrorMessage(Ldigital/kian/kiandigital/data/model/response/error/ErrorModel;)V";
                     }
                 }
                 submitApplicationUseCase.execute(lifecycleOwner(), new SubmitResponseCallback(this), new SubmitTokenExpiredCallback(this), new SubmitErrorCallback(this));
                 return;
             }
-            k_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     /**
      * Progress is hidden for every response. The flow moves on only for a SuccessResponse that is
-     * not an ApiError, so any other response leaves the screen in place.
+     * not an ErrorResponse, so any other response leaves the screen in place.
      */
     public final void onSubmitApplicationResponse(APIResponse<StagingApplication> apiResponse) {
-        hideProgress();
-        if (!(apiResponse instanceof ApiError) && (apiResponse instanceof SuccessResponse)) {
+        hideLoading();
+        if (!(apiResponse instanceof ErrorResponse) && (apiResponse instanceof SuccessResponse)) {
             navigateToNext();
         }
     }
@@ -321,16 +329,16 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * action.
      */
     public final void navigateToNext() {
-        final class NextStepAction extends q.c0.d.l_2 implements q.c0.c.l_2 {
-            public final void invoke(i.n.a.d it) {
-                k_2.g(it, "it");
+        final class NextStepAction extends Lambda implements Function1 {
+            public final void invoke(FragmentActivity it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 OnBoardingOverviewViewModel.getNavigator(OnBoardingOverviewViewModel.this).goToNextStep(it);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((i.n.a.d) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke((FragmentActivity) o);
+                return Unit.INSTANCE;
             }
 
             public NextStepAction() {
@@ -343,19 +351,19 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
     /**
      * Third step of the load chain, started only after a successful config response.
      */
-    public final void loadCities(q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(getOnboarding, "getOnboarding");
-        final class CitiesResponseCallback extends q.c0.d.i_2 implements q.c0.c.p_2 {
-            public final void invoke(APIResponse<? extends List<ApiPayload>> p1, q.c0.c.a<v_2> p2) {
-                k_2.g(p1, "p1");
-                k_2.g(p2, "p2");
-                ((OnBoardingOverviewViewModel) b).onGetAllCitiesResponse(p1, p2);
+    public final void loadCities(Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
+        final class CitiesResponseCallback extends FunctionReference implements Function2 {
+            public final void invoke(APIResponse<? extends List<City>> p1, Function0<Unit> p2) {
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
+                ((OnBoardingOverviewViewModel) receiver).onGetAllCitiesResponse(p1, p2);
             }
 
             @Override
-            public Object v(Object o, Object o1) {
-                invoke((APIResponse) o, (q.c0.c.a) o1);
-                return v_2.a;
+            public Object invoke(Object o, Object o1) {
+                invoke((APIResponse) o, (Function0) o1);
+                return Unit.INSTANCE;
             }
 
             public CitiesResponseCallback(OnBoardingOverviewViewModel model) {
@@ -363,8 +371,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -373,19 +381,19 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onGetAllCitiesResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;Lkotlin/jvm/functions/Function0;)V";
             }
         }
-        final class CitiesTokenExpiredCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+        final class CitiesTokenExpiredCallback extends FunctionReference implements Function1 {
             public final void invoke(boolean expired) {
-                ((OnBoardingOverviewViewModel) b).onTokenExpired(expired);
+                ((OnBoardingOverviewViewModel) receiver).onTokenExpired(expired);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((Boolean) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke(((Boolean) o).booleanValue());
+                return Unit.INSTANCE;
             }
 
             public CitiesTokenExpiredCallback(OnBoardingOverviewViewModel model) {
@@ -393,8 +401,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -403,39 +411,39 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onTokenExpired(Z)V";
             }
         }
-        UseCases.executeUseCase(this.getAllCitiesUseCase, lifecycleOwner(), getOnboarding, new CitiesResponseCallback(this), new CitiesTokenExpiredCallback(this), null, 16, null);
+        UseCases.executeUseCase(this.getAllCitiesUseCase, lifecycleOwner(), getOnboarding, new CitiesResponseCallback(this), new CitiesTokenExpiredCallback(this));
     }
 
     /**
      * Banks are loaded whatever the cities response was, so a failed city request still reaches
      * getOnboarding. If cityList was never set, formatAddress returns an empty string.
      */
-    public final void onGetAllCitiesResponse(APIResponse<? extends List<ApiPayload>> response, q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(response, "response");
-        k_2.g(getOnboarding, "getOnboarding");
+    public final void onGetAllCitiesResponse(APIResponse<? extends List<City>> response, Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
         loadBankList(getOnboarding);
         if (response instanceof SuccessResponse) {
-            this.cityList.n((List) ((SuccessResponse) response).getData());
+            this.cityList.setValue((List) ((SuccessResponse) response).getData());
         }
     }
 
-    public final void loadBankList(q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(getOnboarding, "getOnboarding");
-        final class BanksResponseCallback extends q.c0.d.i_2 implements q.c0.c.p_2 {
-            public final void invoke(APIResponse<? extends List<Bank>> p1, q.c0.c.a<v_2> p2) {
-                k_2.g(p1, "p1");
-                k_2.g(p2, "p2");
-                ((OnBoardingOverviewViewModel) b).onGetConfigBanksList(p1, p2);
+    public final void loadBankList(Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
+        final class BanksResponseCallback extends FunctionReference implements Function2 {
+            public final void invoke(APIResponse<? extends List<ConfigBank>> p1, Function0<Unit> p2) {
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
+                ((OnBoardingOverviewViewModel) receiver).onGetConfigBanksList(p1, p2);
             }
 
             @Override
-            public Object v(Object o, Object o1) {
-                invoke((APIResponse) o, (q.c0.c.a) o1);
-                return v_2.a;
+            public Object invoke(Object o, Object o1) {
+                invoke((APIResponse) o, (Function0) o1);
+                return Unit.INSTANCE;
             }
 
             public BanksResponseCallback(OnBoardingOverviewViewModel model) {
@@ -443,8 +451,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -453,19 +461,19 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onGetConfigBanksList(Ldigital/kian/kiandigital/data/model/response/APIResponse;Lkotlin/jvm/functions/Function0;)V";
             }
         }
-        final class BanksTokenExpiredCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+        final class BanksTokenExpiredCallback extends FunctionReference implements Function1 {
             public final void invoke(boolean expired) {
-                ((OnBoardingOverviewViewModel) b).onTokenExpired(expired);
+                ((OnBoardingOverviewViewModel) receiver).onTokenExpired(expired);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((Boolean) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke(((Boolean) o).booleanValue());
+                return Unit.INSTANCE;
             }
 
             public BanksTokenExpiredCallback(OnBoardingOverviewViewModel model) {
@@ -473,8 +481,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -483,22 +491,22 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onTokenExpired(Z)V";
             }
         }
-        UseCases.executeUseCase(this.getConfigBankListUseCase, lifecycleOwner(), getOnboarding, new BanksResponseCallback(this), new BanksTokenExpiredCallback(this), null, 16, null);
+        UseCases.executeUseCase(this.getConfigBankListUseCase, lifecycleOwner(), getOnboarding, new BanksResponseCallback(this), new BanksTokenExpiredCallback(this));
     }
 
     /**
      * Last step of the chain. getOnboarding runs whether or not the bank list arrived, and without
      * it bank names show empty.
      */
-    public final void onGetConfigBanksList(APIResponse<? extends List<Bank>> response, q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(response, "response");
-        k_2.g(getOnboarding, "getOnboarding");
+    public final void onGetConfigBanksList(APIResponse<? extends List<ConfigBank>> response, Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
         if (response instanceof SuccessResponse) {
-            this.bankList.n((List) ((SuccessResponse) response).getData());
+            this.bankList.setValue((List) ((SuccessResponse) response).getData());
         }
         getOnboarding.invoke();
     }
@@ -507,35 +515,35 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * Only a successful config response continues to cities and banks. On any other response this
      * method ends the chain and does not call getOnboarding.
      */
-    public final void onGetSejamConfigResponse(APIResponse<SejamConfig> response, q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(response, "response");
-        k_2.g(getOnboarding, "getOnboarding");
+    public final void onGetSejamConfigResponse(APIResponse<JobsResponse> response, Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
         if (response instanceof SuccessResponse) {
-            this.sejamConfig.n((SejamConfig) ((SuccessResponse) response).getData());
+            this.sejamConfig.setValue((JobsResponse) ((SuccessResponse) response).getData());
             // Cities load only after sejamConfig is stored, so when the chain completes, titles
             // resolved in buildItems can find the config.
             loadCities(getOnboarding);
         } else {
-            boolean failed = response instanceof ApiError;
+            boolean failed = response instanceof ErrorResponse;
         }
     }
 
     /**
      * Entry point of the load chain: config update, config, cities, banks, then getOnboarding.
      */
-    public final void loadSejamConfigUpdate(q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(getOnboarding, "getOnboarding");
-        final class ConfigUpdateResponseCallback extends q.c0.d.i_2 implements q.c0.c.p_2 {
-            public final void invoke(APIResponse<SejamConfig> p1, q.c0.c.a<v_2> p2) {
-                k_2.g(p1, "p1");
-                k_2.g(p2, "p2");
-                ((OnBoardingOverviewViewModel) b).onGetSejamConfigUpdateResponse(p1, p2);
+    public final void loadSejamConfigUpdate(Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
+        final class ConfigUpdateResponseCallback extends FunctionReference implements Function2 {
+            public final void invoke(APIResponse<JobsResponse> p1, Function0<Unit> p2) {
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
+                ((OnBoardingOverviewViewModel) receiver).onGetSejamConfigUpdateResponse(p1, p2);
             }
 
             @Override
-            public Object v(Object o, Object o1) {
-                invoke((APIResponse) o, (q.c0.c.a) o1);
-                return v_2.a;
+            public Object invoke(Object o, Object o1) {
+                invoke((APIResponse) o, (Function0) o1);
+                return Unit.INSTANCE;
             }
 
             public ConfigUpdateResponseCallback(OnBoardingOverviewViewModel model) {
@@ -543,8 +551,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -553,19 +561,19 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onGetSejamConfigUpdateResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;Lkotlin/jvm/functions/Function0;)V";
             }
         }
-        final class ConfigUpdateTokenExpiredCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+        final class ConfigUpdateTokenExpiredCallback extends FunctionReference implements Function1 {
             public final void invoke(boolean expired) {
-                ((OnBoardingOverviewViewModel) b).onTokenExpired(expired);
+                ((OnBoardingOverviewViewModel) receiver).onTokenExpired(expired);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((Boolean) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke(((Boolean) o).booleanValue());
+                return Unit.INSTANCE;
             }
 
             public ConfigUpdateTokenExpiredCallback(OnBoardingOverviewViewModel model) {
@@ -573,8 +581,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -583,32 +591,32 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onTokenExpired(Z)V";
             }
         }
-        UseCases.executeUseCase(this.getSejamConfigUpdateUseCase, lifecycleOwner(), getOnboarding, new ConfigUpdateResponseCallback(this), new ConfigUpdateTokenExpiredCallback(this), null, 16, null);
+        UseCases.executeUseCase(this.getSejamConfigUpdateUseCase, lifecycleOwner(), getOnboarding, new ConfigUpdateResponseCallback(this), new ConfigUpdateTokenExpiredCallback(this));
     }
 
     /**
      * The update response itself is never stored. Only the later config response fills
      * sejamConfig.
      */
-    public final void onGetSejamConfigUpdateResponse(APIResponse<SejamConfig> response, q.c0.c.a<v_2> getOnboarding) {
-        k_2.g(response, "response");
-        k_2.g(getOnboarding, "getOnboarding");
+    public final void onGetSejamConfigUpdateResponse(APIResponse<JobsResponse> response, Function0<Unit> getOnboarding) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(getOnboarding, "getOnboarding");
         // Whatever the update check returns, the full config is loaded next.
-        final class ConfigResponseCallback extends q.c0.d.i_2 implements q.c0.c.p_2 {
-            public final void invoke(APIResponse<SejamConfig> p1, q.c0.c.a<v_2> p2) {
-                k_2.g(p1, "p1");
-                k_2.g(p2, "p2");
-                ((OnBoardingOverviewViewModel) b).onGetSejamConfigResponse(p1, p2);
+        final class ConfigResponseCallback extends FunctionReference implements Function2 {
+            public final void invoke(APIResponse<JobsResponse> p1, Function0<Unit> p2) {
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
+                ((OnBoardingOverviewViewModel) receiver).onGetSejamConfigResponse(p1, p2);
             }
 
             @Override
-            public Object v(Object o, Object o1) {
-                invoke((APIResponse) o, (q.c0.c.a) o1);
-                return v_2.a;
+            public Object invoke(Object o, Object o1) {
+                invoke((APIResponse) o, (Function0) o1);
+                return Unit.INSTANCE;
             }
 
             public ConfigResponseCallback(OnBoardingOverviewViewModel model) {
@@ -616,8 +624,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -626,19 +634,19 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onGetSejamConfigResponse(Ldigital/kian/kiandigital/data/model/response/APIResponse;Lkotlin/jvm/functions/Function0;)V";
             }
         }
-        final class ConfigTokenExpiredCallback extends q.c0.d.i_2 implements q.c0.c.l_2 {
+        final class ConfigTokenExpiredCallback extends FunctionReference implements Function1 {
             public final void invoke(boolean expired) {
-                ((OnBoardingOverviewViewModel) b).onTokenExpired(expired);
+                ((OnBoardingOverviewViewModel) receiver).onTokenExpired(expired);
             }
 
             @Override
-            public Object l(Object o) {
-                invoke((Boolean) o);
-                return v_2.a;
+            public Object invoke(Object o) {
+                invoke(((Boolean) o).booleanValue());
+                return Unit.INSTANCE;
             }
 
             public ConfigTokenExpiredCallback(OnBoardingOverviewViewModel model) {
@@ -646,8 +654,8 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final d f() {
-                return q.c0.d.w_2.b(OnBoardingOverviewViewModel.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(OnBoardingOverviewViewModel.class);
             }
 
             @Override
@@ -656,11 +664,11 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             }
 
             @Override
-            public final String h() {
+            public final String getSignature() {
                 return "onTokenExpired(Z)V";
             }
         }
-        UseCases.executeUseCase(this.getSejamConfigUseCase, lifecycleOwner(), getOnboarding, new ConfigResponseCallback(this), new ConfigTokenExpiredCallback(this), null, 16, null);
+        UseCases.executeUseCase(this.getSejamConfigUseCase, lifecycleOwner(), getOnboarding, new ConfigResponseCallback(this), new ConfigTokenExpiredCallback(this));
     }
 
     /**
@@ -669,10 +677,10 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * the first wins.
      */
     public final String findSejamConfigTitle(String key) {
-        SejamConfigData data;
+        Config data;
         Iterable<TitledOption> options;
         TitledOption found;
-        SejamConfig config = this.sejamConfig.d();
+        JobsResponse config = this.sejamConfig.getValue();
         String title = null;
         if (!(config == null || (data = config.getData()) == null || (options = data.getTitledOptions()) == null)) {
             Iterator<TitledOption> it = options.iterator();
@@ -682,7 +690,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     break;
                 }
                 found = it.next();
-                if (k_2.b(found.getKey(), key)) {
+                if (Intrinsics.areEqual(found.getKey(), key)) {
                     break;
                 }
             }
@@ -697,12 +705,12 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * Same lookup as findSejamConfigTitle, but over coded options and matching on code.
      */
     public final String findSejamConfigTitleByCode(String code) {
-        SejamConfigData data;
+        Config data;
         Iterable<CodedOption> options;
         CodedOption found;
-        LiveData<SejamConfig> liveData = this.sejamConfig;
+        LiveData<JobsResponse> liveData = this.sejamConfig;
         String title = null;
-        SejamConfig config = liveData != null ? liveData.d() : null;
+        JobsResponse config = liveData != null ? liveData.getValue() : null;
         if (!(config == null || (data = config.getData()) == null || (options = data.getCodedOptions()) == null)) {
             Iterator<CodedOption> it = options.iterator();
             while (true) {
@@ -711,7 +719,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                     break;
                 }
                 found = it.next();
-                if (k_2.b(found.getCode(), code)) {
+                if (Intrinsics.areEqual(found.getCode(), code)) {
                     break;
                 }
             }
@@ -727,12 +735,12 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * close the list. A missing section is skipped together with its divider.
      */
     public final List<OverviewItem> buildItems(StagingApplication stagingApplication, boolean fromSejam) {
-        k_2.g(stagingApplication, "application");
+        Intrinsics.checkNotNullParameter(stagingApplication, "application");
         // A fresh view state is created per call. Later builders such as kycMeetingItem read it,
         // so this must come before any item is built.
         this.viewState = new OnBoardingViewState(this.resourceProvider);
         // The product code and application id set here are what submitApplication later checks.
-        this.productCode.n(stagingApplication.getProduct().getCode());
+        this.productCode.setValue(stagingApplication.getProduct().getCode());
         // fromSejam selects one of two fixed sets of three values for setColors. In that case the
         // identity section is also left out.
         if (fromSejam) {
@@ -740,7 +748,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             if (onBoardingViewState != null) {
                 onBoardingViewState.setColors(2131100023, 2131100023, 2131100023);
             } else {
-                k_2.r("viewState");
+                Intrinsics.throwUninitializedPropertyAccessException("viewState");
                 throw null;
             }
         } else {
@@ -748,11 +756,11 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             if (onBoardingViewState2 != null) {
                 onBoardingViewState2.setColors(2131100088, 2131100088, 2131100082);
             } else {
-                k_2.r("viewState");
+                Intrinsics.throwUninitializedPropertyAccessException("viewState");
                 throw null;
             }
         }
-        this.applicationId.n(stagingApplication.getInfo().getId());
+        this.applicationId.setValue(stagingApplication.getInfo().getId());
         ArrayList arrayList = new ArrayList();
         if (!fromSejam) {
             Identity identity = (Identity) stagingApplication.getSection(MeetingType.IDENTITY);
@@ -832,10 +840,10 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * A null cityId matches no city, so with cityList loaded the address starts with ", ".
      */
     public final List<OverviewItem> addressItems(AddressModel address) {
-        k_2.g(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         ArrayList arrayList = new ArrayList();
         String cityId = address.getCityId();
-        arrayList.add(new AddressItem(formatAddress(address.getStreet(), cityId != null ? q_2.g(cityId) : null), address.getPostalCode()));
+        arrayList.add(new AddressItem(formatAddress(address.getStreet(), cityId != null ? StringsKt.toIntOrNull(cityId) : null), address.getPostalCode()));
         return arrayList;
     }
 
@@ -845,14 +853,14 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * street is dropped too.
      */
     public final String formatAddress(String street, Integer cityId) {
-        k_2.g(street, "street");
+        Intrinsics.checkNotNullParameter(street, "street");
         String address = "";
         // Without a loaded city list the address is left empty.
-        if (this.cityList.d() != null) {
-            List<ApiPayload> cities = this.cityList.d();
-            ApiPayload city = null;
+        if (this.cityList.getValue() != null) {
+            List<City> cities = this.cityList.getValue();
+            City city = null;
             if (cities != null) {
-                for (ApiPayload candidate : cities) {
+                for (City candidate : cities) {
                     if (cityId != null && cityId.intValue() == candidate.getId()) {
                         city = candidate;
                         break;
@@ -886,7 +894,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * buildItems.
      */
     public final MeetingItem kycMeetingItem(Meeting meeting) {
-        k_2.g(meeting, "meeting");
+        Intrinsics.checkNotNullParameter(meeting, "meeting");
         boolean inPerson = !meeting.isOnline();
         MeetingTime time = meeting.getTime();
         String date;
@@ -909,27 +917,27 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
         if (inPerson) {
             OnBoardingViewState onBoardingViewState = this.viewState;
             if (onBoardingViewState == null) {
-                k_2.r("viewState");
+                Intrinsics.throwUninitializedPropertyAccessException("viewState");
                 throw null;
             }
             title = onBoardingViewState.getInPersonMeetingTitle();
             AddressModel meetingAddress = meeting.getAddress();
             if (meetingAddress != null) {
                 String cityId = meetingAddress.getCityId();
-                address = formatAddress(meetingAddress.getStreet(), cityId != null ? q_2.g(cityId) : null);
+                address = formatAddress(meetingAddress.getStreet(), cityId != null ? StringsKt.toIntOrNull(cityId) : null);
             } else {
                 address = "";
             }
         } else {
             OnBoardingViewState onBoardingViewState = this.viewState;
             if (onBoardingViewState == null) {
-                k_2.r("viewState");
+                Intrinsics.throwUninitializedPropertyAccessException("viewState");
                 throw null;
             }
             title = onBoardingViewState.getOnlineMeetingTitle();
             OnBoardingViewState onBoardingViewState2 = this.viewState;
             if (onBoardingViewState2 == null) {
-                k_2.r("viewState");
+                Intrinsics.throwUninitializedPropertyAccessException("viewState");
                 throw null;
             }
             address = onBoardingViewState2.getOnlineMeetingAddress();
@@ -942,14 +950,14 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * the applicant's job code. Missing config, data, jobs or match gives an empty title.
      */
     public final List<OverviewItem> workInfoItems(WorkInfo workInfo) {
-        k_2.g(workInfo, "workInfo");
+        Intrinsics.checkNotNullParameter(workInfo, "workInfo");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(this.resourceProvider.getString(2131887817)));
-        SejamConfig config = this.sejamConfig.d();
+        JobsResponse config = this.sejamConfig.getValue();
         String employmentDate = "";
         String jobTitle;
         if (config != null) {
-            SejamConfigData data = config.getData();
+            Config data = config.getData();
             if (data != null) {
                 Iterable jobs = data.getJobs();
                 if (jobs != null) {
@@ -965,10 +973,10 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
                             break;
                         }
                         found = iterator.next();
-                        code = ((Job) found).getCode();
+                        code = ((JobItem) found).getId();
                         job = workInfo.getJob();
-                    } while (!k_2.b(code, job != null ? job.getJobCode() : null));
-                    Job matched = (Job) found;
+                    } while (!Intrinsics.areEqual(code, job != null ? job.getJobCode() : null));
+                    JobItem matched = (JobItem) found;
                     if (matched == null || (jobTitle = matched.getTitle()) == null) {
                         jobTitle = "";
                     }
@@ -1010,7 +1018,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * config title was found.
      */
     public final List<OverviewItem> financialKnowledgeItems(FinancialKnowledge financialKnowledge) {
-        k_2.g(financialKnowledge, "financialKnowledge");
+        Intrinsics.checkNotNullParameter(financialKnowledge, "financialKnowledge");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(this.resourceProvider.getString(2131887791)));
         String assetLevelTitle = findSejamConfigTitle(financialKnowledge.getAssetLevel());
@@ -1063,7 +1071,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * list still returns one item.
      */
     public final List<OverviewItem> bourseCodeItems(BourseCodeList bourseCodeList) {
-        k_2.g(bourseCodeList, "sejamBourseCodeList");
+        Intrinsics.checkNotNullParameter(bourseCodeList, "sejamBourseCodeList");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(this.resourceProvider.getString(2131887775)));
         for (BourseCode bourseCode : bourseCodeList.getCodes()) {
@@ -1078,21 +1086,21 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
      * loaded or none match.
      */
     public final List<OverviewItem> bankAccountItems(BankAccounts bankAccounts) {
-        k_2.g(bankAccounts, "bankAccounts");
+        Intrinsics.checkNotNullParameter(bankAccounts, "bankAccounts");
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(this.resourceProvider.getString(2131886220)));
         Iterable<BankAccount> accounts = bankAccounts.getAccounts();
-        ArrayList arrayList2 = new ArrayList(q.x.m_2.o(accounts, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (BankAccount account : accounts) {
             String accountNumber = account.getAccountNumber();
             String iban = account.getIban();
             String bankCode = account.getBankCode();
-            List<Bank> banks = this.bankList.d();
+            List<ConfigBank> banks = this.bankList.getValue();
             String bankName;
             if (banks != null) {
-                Bank matched = null;
-                for (Bank bank : banks) {
-                    if (k_2.b(bank.getCode(), account.getBankCode())) {
+                ConfigBank matched = null;
+                for (ConfigBank bank : banks) {
+                    if (Intrinsics.areEqual(bank.getId(), account.getBankCode())) {
                         matched = bank;
                         break;
                     }
