@@ -33,6 +33,7 @@ public final class Main {
         PaymentRoutes.register(backend, new PaymentState());
         RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
+        StagingRoutes.register(backend, OnboardingRoutes.state);
         ReferralRoutes.register(backend, new ReferralState());
         SharedRoutes.register(backend, new SharedState());
         return backend;

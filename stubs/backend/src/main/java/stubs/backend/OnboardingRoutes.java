@@ -142,8 +142,8 @@ public final class OnboardingRoutes {
     }
 
     private static void registerWork(Backend backend, OnboardingState state) {
-        backend.route("GET", "/kd-composition/api/v1/configs/sejam", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs))));
-        backend.route("GET", "/kd-composition/api/v1/configs/sejam/update", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs))));
+        backend.route("GET", "/kd-composition/api/v1/configs/sejam", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs, "titledOptions", state.titledOptions, "codedOptions", state.codedOptions))));
+        backend.route("GET", "/kd-composition/api/v1/configs/sejam/update", call -> Backend.ok(Map.of("config", Map.of("jobs", state.jobs, "titledOptions", state.titledOptions, "codedOptions", state.codedOptions))));
         backend.route("PUT", "/usermgmt/api/v1/sjm/work-info/{applicationId}", call -> {
             OnboardingState.Application application = state.applications.get(call.path.get("applicationId"));
             if (application == null) return notFound();
@@ -214,6 +214,8 @@ public final class OnboardingRoutes {
         result.put("applicationInfo", info);
         result.put("stages", stages);
         result.put("errors", Map.of("items", errors));
+        result.put("sections", application.sections);
+        result.put("product", Map.of("code", application.productCode));
         result.put("startOnboardingDto", Map.of("startOnboardingFor", "MYSELF", "product", application.productCode));
         return result;
     }

@@ -23,6 +23,8 @@ public final class OnboardingState {
         public String email;
         /** The work information last sent. */
         public com.google.gson.JsonObject workInfo;
+        /** The application's sections of data by their key (IDENTITY, ADDRESS, EMAIL, ...), as its overview reads them. */
+        public final Map<String, Object> sections = new LinkedHashMap<>();
 
         Application(String id) {
             this.id = id;
@@ -38,6 +40,10 @@ public final class OnboardingState {
 
     /** The user's data at Sejam. */
     public final Map<String, Object> sejamData = new LinkedHashMap<>();
+
+    /** The Sejam config's options that name an application's answers: by key (asset levels) and by code (investment purposes). */
+    public final List<Map<String, Object>> titledOptions = List.of(Map.of("key", "HIGH", "title", "High"), Map.of("key", "LOW", "title", "Low"));
+    public final List<Map<String, Object>> codedOptions = List.of(Map.of("code", "1", "title", "Saving"), Map.of("code", "2", "title", "Trading"));
 
     /** Sejam's jobs; one with a title of its own fixes the applicant's job title. */
     public final List<Map<String, Object>> jobs = List.of(Map.of("id", "11", "name", "Engineer", "title", ""),

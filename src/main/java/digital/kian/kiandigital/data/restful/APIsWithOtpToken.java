@@ -198,6 +198,10 @@ public interface APIsWithOtpToken {
     @PUT("/usermgmt/api/v1/users/submit")
     Flowable<StagingApplication> submitApplication(@Query("applicationId") String applicationId);
 
+    /** An application with its sections of data, as the overview of its sections reads it. */
+    @GET("/usermgmt/api/v1/users/applications/{applicationId}")
+    Flowable<StagingApplication> getStagingApplication(@Path("applicationId") String applicationId);
+
     /**
      * The only call sending form fields, client_id and refresh_token. Its path also lacks the
      * service prefix the other paths carry.

@@ -34,6 +34,15 @@ import usecase.GetSignFromPDFUseCase
 import usecase.SendEsignOtpUseCase
 import usecase.SubmitApplicationUseCase
 import usecase.VerifyEsignOtpUseCase
+import ab.GetConfigBankListUseCase
+import app.core.main.domain.city.GetAllCitiesUseCase
+import app.core.main.domain.onboarding.profile.GetSejamProfileUseCase
+import app.core.main.ui.onboarding.flow.sejam.overview.SejamOverviewViewState
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUpdateUseCase
+import digital.kian.kiandigital.domain.sejam.GetSejamConfigUseCase
+import digital.kian.kiandigital.presentation.onboarding.flow.Navigator
+import digital.kian.kiandigital.ui.onboarding.staging.overview.OnBoardingOverviewActivity
+import digital.kian.kiandigital.ui.onboarding.staging.overview.OnBoardingOverviewViewModel
 
 /**
  * The onboarding's staging screen, its e-signature (forms, form, code), its submission sheets and
@@ -62,6 +71,9 @@ abstract class StagingModule {
 
     @ContributesAndroidInjector
     abstract fun contributeLevantBottomSheet(): LevantBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeOnBoardingOverviewActivity(): OnBoardingOverviewActivity
 
     @Binds
     abstract fun bindOnBoardingNavigator(navigator: OnBoardingNavigatorImpl): OnBoardingNavigator
@@ -108,5 +120,16 @@ abstract class StagingModule {
             submit: SubmitApplicationUseCase, resource: ResourceProvider, navigator: SubmitBottomSheetNavigator,
             deepLinkHelper: DeepLinkHelper, selectedFund: SelectedFund
         ): ViewModel = SubmitBottomSheetViewModel(submit, resource, navigator, deepLinkHelper, selectedFund)
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(OnBoardingOverviewViewModel::class)
+        fun provideOnBoardingOverviewViewModel(
+            profile: GetSejamProfileUseCase, navigator: Navigator, submit: app.core.main.domain.onboarding.submit.SubmitApplicationUseCase,
+            cities: GetAllCitiesUseCase, banks: GetConfigBankListUseCase, resource: ResourceProvider,
+            config: GetSejamConfigUseCase, configUpdate: GetSejamConfigUpdateUseCase
+        ): ViewModel = OnBoardingOverviewViewModel(
+            profile, SejamOverviewViewState(), navigator, submit, cities, banks, resource, config, configUpdate
+        )
     }
 }
