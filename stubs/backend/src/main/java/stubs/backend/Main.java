@@ -38,6 +38,7 @@ public final class Main {
         RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
         StartOnboardingRoutes.register(backend, OnboardingRoutes.state);
+        StagingRoutes.register(backend, OnboardingRoutes.state);
         ReferralRoutes.register(backend, new ReferralState());
         SharedRoutes.register(backend, new SharedState());
         return backend;
