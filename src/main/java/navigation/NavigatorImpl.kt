@@ -305,13 +305,13 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
 
     override fun openApplication(activity: FragmentActivity, applicationId: String) = start(activity, OnBoardingActivity::class.java, OnBoardingActivity.createBundle(applicationId))
 
-    override fun openSejam(activity: FragmentActivity) = TODO("OnBoardingActivity is not joined yet")
+    override fun openSejam(activity: FragmentActivity) = TODO("the code gives no application id, which OnBoardingActivity needs")
 
     override fun startSejamOnboarding(activity: FragmentActivity, user: StartOnboardingUser) =
-        TODO("OnBoardingActivity is not joined yet")
+        TODO("the code gives no application id, which OnBoardingActivity needs")
 
     override fun startVideoKycOnboarding(activity: FragmentActivity, user: StartOnboardingUser) =
-        TODO("OnBoardingActivity is not joined yet")
+        TODO("the code gives no application id, which OnBoardingActivity needs")
 
     override fun showDateRangePicker(activity: FragmentActivity, onSelected: (Pair<Long, Long>) -> Unit) =
         pickRange(activity, onSelected)

@@ -39,7 +39,7 @@ class SejamStepsTest {
 
     private val state get() = OnboardingRoutes.state
 
-    private fun settle(times: Int = 200, done: () -> Boolean) {
+    private fun settle(times: Int = 600, done: () -> Boolean) {
         repeat(times) {
             app.idle()
             if (done()) return

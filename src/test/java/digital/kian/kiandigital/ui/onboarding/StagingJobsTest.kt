@@ -67,10 +67,11 @@ class StagingJobsTest {
     }
 
     @Test
-    fun anApplicationWithEveryStageFilledIsSubmittedFromItsStagingSheet() {
+    fun anApplicationWithEveryStageFilledIsSubmittedFromTheSubmitSheet() {
         val held = OnboardingRoutes.state.add("app-2").apply { stages.replaceAll { _, _ -> "FILLED" }; currentStage = null }
         val screen = staging("app-2")
-        val sheet = screen.supportFragmentManager.findFragmentByTag(SubmitBottomSheet.TAG) as SubmitBottomSheet
+        val sheet = SubmitBottomSheet.newInstance("app-2", held.productCode, null)
+        sheet.showNow(screen.supportFragmentManager, SubmitBottomSheet.TAG)
         sheet.requireView().findViewById<View>(R.id.submit_button).performClick()
         app.idle()
         assertEquals("PENDING", held.stagingState)

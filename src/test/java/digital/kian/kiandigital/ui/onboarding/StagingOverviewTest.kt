@@ -45,9 +45,9 @@ class StagingOverviewTest {
         }
         val staging = Robolectric.buildActivity(StagingActivity::class.java, Intent().putExtras(StagingActivity.Companion.createArgs("app-5")))
             .setup().get().also { app.idle() }
-        staging.startActivityForResult(Intent(staging, OnBoardingOverviewActivity::class.java)
-            .putExtras(OnBoardingOverviewActivity.createArgs("app-5")), OnBoardingOverviewActivity.REQUEST_CODE)
-        val opened = shadowOf(staging).nextStartedActivityForResult.intent
+        val started = shadowOf(staging).nextStartedActivityForResult
+        assertEquals(OnBoardingOverviewActivity.REQUEST_CODE, started.requestCode)
+        val opened = started.intent
         val screen = overview(opened)
 
         val rows = screen.adapter.items.map(::textOf)

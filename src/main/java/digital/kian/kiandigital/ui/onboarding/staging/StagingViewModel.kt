@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingAppl
 import digital.kian.kiandigital.ui.main.drawer.support.UsersSupportActivity
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheet
 import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
-import digital.kian.kiandigital.ui.onboarding.onboarding.submit.SubmitBottomSheet
+import digital.kian.kiandigital.ui.onboarding.staging.overview.OnBoardingOverviewActivity
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import homelist.ApplicationItem
 import livedata.SingleLiveEvent
@@ -54,10 +54,10 @@ class StagingViewModel(private val onBoardingNavigator: OnBoardingNavigator) : B
             DialogType.ESIGN -> onBoardingNavigator.openStageScreen(
                 activity, application.startOnboardingDto.productCode, info.applicationId, info.productType
             )
-            DialogType.SUBMIT -> SubmitBottomSheet.newInstance(
-                info.applicationId, application.startOnboardingDto.productCode, application.startOnboardingDto.startOnboardingFor
+            DialogType.SUBMIT -> activity.startActivityForResult(
+                Intent(activity, OnBoardingOverviewActivity::class.java).putExtras(OnBoardingOverviewActivity.createArgs(info.applicationId)),
+                OnBoardingOverviewActivity.REQUEST_CODE
             )
-                .show(activity.supportFragmentManager, SubmitBottomSheet.TAG)
             DialogType.PENDING -> Unit
         }
     }
