@@ -2,7 +2,7 @@
  * Stand-in for the backend's ETF and broker endpoints (APIsWithToken): the broker overview of a
  * fund and the ETF buy order, paid from the broker account's buying power, the broker account's
  * charge (a cash-in payment request, pending until paid) and its transactions (paged, by date and type),
- * answering from EtfState.
+ * and the ETF sell order (of the sellable units, paid into the bank account picked), answering from EtfState.
  */
 package stubs.backend;
 
@@ -72,6 +72,21 @@ public final class EtfRoutes {
                 if (cost > state.buyPower) return Backend.error(400, "INSUFFICIENT_BUY_POWER", "The order exceeds the buying power");
                 state.buyPower -= cost;
                 state.funds.addOrder(fund.dsCode, "BUY", "PENDING", cost, units);
+                return Backend.ok(null);
+            }
+        });
+        backend.route("POST", "/kd-funds/api/v1/funds/{dsCode}/sell", call -> {
+            long units = call.json().getAsJsonObject().get("amount").getAsLong();
+            synchronized (state.funds) {
+                FundState.Fund fund = state.funds.funds.get(call.path.get("dsCode"));
+                if (fund == null) return Backend.error(404, "NOT_FOUND", "No such fund");
+                if (!fund.open) return Backend.error(400, "MARKET_CLOSED", "The market is closed");
+                long sellable = state.funds.sellableUnits.getOrDefault(fund.dsCode, 0L);
+                if (units <= 0 || units > sellable) return Backend.error(400, "NOT_ENOUGH_UNITS", "Only " + sellable + " units can be sold");
+                state.funds.sellableUnits.put(fund.dsCode, sellable - units);
+                FundState.Order order = state.funds.addOrder(fund.dsCode, "SELL", "PENDING", units * fund.unitPrice, units);
+                String bankAccount = call.header("bankAccountId");
+                if (bankAccount != null) state.sellBankAccounts.put(order.id, bankAccount);
                 return Backend.ok(null);
             }
         });

@@ -6,7 +6,9 @@
 package stubs.backend;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class EtfState {
 
@@ -56,6 +58,9 @@ public final class EtfState {
     }
 
     public final List<Transaction> transactions = new ArrayList<>();
+
+    /** The bank account each ETF sell order (by its id) is paid into, when one was picked. */
+    public final Map<String, String> sellBankAccounts = new LinkedHashMap<>();
 
     public EtfState(FundState funds) {
         this.funds = funds;

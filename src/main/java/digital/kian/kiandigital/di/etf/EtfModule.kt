@@ -85,10 +85,13 @@ import toolbarstate.ToolbarState
 import usecase.BankLoginUseCase
 import usecase.BrokerCashinUseCase
 import usecase.GetDepositAccountUseCase
+import digital.kian.kiandigital.ui.fund.etf.sell.confirmation.EtfFundSellRequestConfirmationViewModel
+import sellstate.SellState
+import usecase.SellOrderUseCase
 
 /**
- * The ETF funds and the broker account: buy (request, confirmation), sell (request; the
- * confirmation's view model waits for its bank-account navigator); view models in EtfViewModelModule.
+ * The ETF funds and the broker account: buy (request, confirmation), sell (request, confirmation
+ * with the user's bank accounts); view models in EtfViewModelModule.
  */
 @Module(includes = [EtfViewModelModule::class])
 abstract class EtfModule {
@@ -111,6 +114,9 @@ abstract class EtfModule {
 
     @ContributesAndroidInjector
     abstract fun contributeEtfFundSellRequestConfirmationFragment(): EtfFundSellRequestConfirmationFragment
+
+    @ContributesAndroidInjector
+    abstract fun contributeUserBankAccountFragment(): digital.kian.kiandigital.ui.fund.bankaccount.UserBankAccountFragment
 
     @ContributesAndroidInjector
     abstract fun contributeEtfFundAccountOverviewActivity(): EtfFundAccountOverviewActivity
@@ -161,6 +167,9 @@ abstract class EtfModule {
     abstract fun bindEtfFundNavigator(navigator: EtfFundNavigatorImpl): EtfFundNavigator
 
     @Binds
+    abstract fun bindSellConfirmationNavigator(navigator: etfnavigation.EtfFundNavigatorImpl): etfnavigation.EtfFundNavigator
+
+    @Binds
     abstract fun bindEtfFundSellNavigator(navigator: EtfFundSellNavigatorImpl): EtfFundSellNavigator
 }
 
@@ -201,6 +210,14 @@ class EtfViewModelModule {
     @ViewModelKey(EtfFundSellRequestViewModel::class)
     fun provideEtfFundSellRequestViewModel(state: EtfFundSellState, navigator: EtfFundSellNavigator): ViewModel =
         EtfFundSellRequestViewModel(state, navigator)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EtfFundSellRequestConfirmationViewModel::class)
+    fun provideEtfFundSellRequestConfirmationViewModel(
+        state: SellState, navigator: EtfFundNavigator, etfNavigator: etfnavigation.EtfFundNavigator, sell: SellOrderUseCase,
+        market: MarketStateUseCase, res: ResourceProvider
+    ): ViewModel = EtfFundSellRequestConfirmationViewModel(state, navigator, etfNavigator, sell, market, res)
 
     @Provides
     @IntoMap

@@ -7,8 +7,12 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerBalance
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import digital.kian.kiandigital.ui.base.BaseBottomSheetFragment
+import digital.kian.kiandigital.ui.fund.bankaccount.UserBankAccountFragment
 
-/** Confirms an ETF sell: the units, what they are worth, and the bank account the money goes to. */
+/**
+ * Confirms an ETF sell: the units, what they are worth, and the bank account the money goes to
+ * (picked in the bank accounts shown inside).
+ */
 class EtfFundSellRequestConfirmationFragment :
     BaseBottomSheetFragment<EtfFundSellRequestConfirmationViewModel, FragmentEtfFundSellRequestConfirmationBinding>() {
 
@@ -25,6 +29,9 @@ class EtfFundSellRequestConfirmationFragment :
             args.getLong(AVAILABLE_UNITS) * (overview?.unitSellAmount ?: 0L), null
         )
         binding.setViewModel(viewModel)
+        childFragmentManager.setFragmentResultListener(UserBankAccountFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            viewModel.getSellState().selectBankAccount(result.getString(UserBankAccountFragment.BANK_ACCOUNT_ID))
+        }
     }
 
     companion object {
