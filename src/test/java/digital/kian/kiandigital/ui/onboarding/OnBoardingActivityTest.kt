@@ -43,7 +43,7 @@ class OnBoardingActivityTest {
     private val state get() = OnboardingRoutes.state
 
     private fun open(): OnBoardingActivity {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.newThread() }
         RxAndroidPlugins.reset()
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))

@@ -48,7 +48,9 @@ class SejamStepsTest {
     }
 
     private fun show(page: Fragment): View {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        // a thread of its own: the shared single() may still be held by an earlier test's call
+        val io = Schedulers.from(java.util.concurrent.Executors.newSingleThreadExecutor())
+        RxJavaPlugins.setIoSchedulerHandler { io }
         RxAndroidPlugins.reset()
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))

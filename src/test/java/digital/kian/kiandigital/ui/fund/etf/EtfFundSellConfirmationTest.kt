@@ -41,7 +41,7 @@ class EtfFundSellConfirmationTest {
         overview.findViewById<View>(R.id.button_sell).performClick()
         app.idle()
         // The bank list takes the banks' logos from the config database, which Room reads off the main thread only.
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.newThread() }
         val (screen, sheet) = confirmation(shadowOf(overview).nextStartedActivity, "150")
 
         assertEquals(screen.getString(R.string.etf_buy_units, "150"), sheet.findViewById<TextView>(R.id.text_units).text)
