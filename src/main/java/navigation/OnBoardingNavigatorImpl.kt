@@ -16,6 +16,7 @@ import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
 import digital.kian.kiandigital.util.extension.ObserveUtils
 import holder.ApplicationHolder
 import javax.inject.Inject
+import digital.kian.kiandigital.ui.onboarding.onboarding.LevantBottomSheet
 
 /**
  * The onboarding's screens go into the activity's full_container (the onboarding and the staging
@@ -58,7 +59,9 @@ class OnBoardingNavigatorImpl @Inject constructor(private val applicationHolder:
 
     override fun closeOnboarding(activity: FragmentActivity) = activity.finish()
 
-    override fun openNextScreenFor(activity: FragmentActivity) = TODO("the name gives no target (the onboarding's next screen)")
+    /** The toolbar's Levant icon (OnBoardingActivity sets it) opens Levant's page. */
+    override fun openNextScreenFor(activity: FragmentActivity) =
+        LevantBottomSheet().show(activity.supportFragmentManager, LevantBottomSheet.TAG)
 
     override fun navigateToOtp(activity: FragmentActivity, applicationId: String) =
         open(activity, EsignVerifyOtpFragment.newInstance(applicationId))

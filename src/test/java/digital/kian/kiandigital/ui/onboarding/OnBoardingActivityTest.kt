@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.main.SignedInApp
+import digital.kian.kiandigital.ui.onboarding.onboarding.LevantBottomSheet
 import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 import digital.kian.kiandigital.ui.onboarding.onboarding.email.OnBoardingEmailFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata.FetchSejamDataFragment
@@ -149,5 +150,17 @@ class OnBoardingActivityTest {
         click(screen.window.decorView, R.id.button_login)
         app.idle()
         assertEquals(RegisterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theToolbarsLevantIconOpensLevantsPageWithItsWebsite() {
+        state.add("app-1")
+        val screen = open()
+        click(screen.window.decorView, R.id.toolbar_action_icon)
+        app.idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(LevantBottomSheet.TAG) as LevantBottomSheet
+        click(sheet.requireView(), R.id.website_button)
+        app.idle()
+        assertEquals("https://studio.example/", shadowOf(screen).nextStartedActivity.dataString)
     }
 }
