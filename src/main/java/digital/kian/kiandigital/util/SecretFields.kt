@@ -6,11 +6,15 @@ import config.AppEnvironment
 class SecretFields {
 
     companion object {
+        /** Whether the native library loaded; without it the base URI is the empty one, as for an unknown environment. */
+        private var loaded = false
+
         init {
             // A build without the native library still starts; each lookup then throws
             // UnsatisfiedLinkError when it is called.
             try {
                 System.loadLibrary("native-lib")
+                loaded = true
             } catch (e: UnsatisfiedLinkError) {
             }
         }
@@ -20,7 +24,7 @@ class SecretFields {
     external fun eadeaBaseURI(): String?
     external fun productionBaseURI(): String?
 
-    fun baseUri(): String? = if (AppEnvironment.isDev()) devBaseURI()
+    fun baseUri(): String? = if (!loaded) "" else if (AppEnvironment.isDev()) devBaseURI()
     else if (AppEnvironment.isProduction()) productionBaseURI()
     else ""
 

@@ -74,8 +74,34 @@ public final class FundRoutes {
                 bankApi.put("gatewayType", "BANK_ACCOUNT_API");
                 bankApi.put("merchantTerminalId", 2);
                 bankApi.put("allowed", true);
+                Map<String, Object> receipt = new HashMap<>();
+                receipt.put("gatewayType", "RCP");
+                receipt.put("merchantTerminalId", 3);
+                receipt.put("allowed", true);
                 return Backend.ok(Map.of("amount", amount, "paymentResNum", resNum,
-                        "terminalDTOList", List.of(terminal, bankApi), "otpRequired", false));
+                        "terminalDTOList", List.of(terminal, bankApi, receipt), "otpRequired", false));
+            }
+        });
+        backend.route("POST", "/glusterproxy/api/v1/file/upload", call -> {
+            if (!call.body.contains("filename=")) return Backend.error(400, "FILE_MISSING", "No file was sent");
+            synchronized (state) {
+                String name = "receipt-" + state.nextId() + ".jpg";
+                state.uploadedFiles.add(name);
+                return Backend.ok(List.of(Map.of("name", name, "token", "T" + name)));
+            }
+        });
+        backend.route("POST", "/kd-composition/api/v3/payment/receipt", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            synchronized (state) {
+                FundState.Payment payment = body.has("receiptCode") ? state.payments.get(body.get("receiptCode").getAsString()) : null;
+                if (payment == null || payment.paid || payment.status != null) return Backend.error(404, "PAYMENT_NOT_FOUND", "No open payment");
+                if (!body.has("documentName") || !state.uploadedFiles.contains(body.get("documentName").getAsString())) {
+                    return Backend.error(400, "RECEIPT_IMAGE_MISSING", "Upload the receipt's photo first");
+                }
+                if (!body.has("trackingCode")) return Backend.error(400, "TRACKING_CODE_MISSING", "The receipt's tracking code is missing");
+                payment.status = "WAITING_FOR_VERIFY_RCP";
+                payment.receiptTrackingCode = body.get("trackingCode").getAsString();
+                return Backend.ok(null);
             }
         });
         backend.route("GET", "/kd-composition/api/v3/payment/bank/{bankId}/deposits/{accountNumber}", call -> {

@@ -83,6 +83,9 @@ public final class FundState {
         public final String resNum;
         public final String orderId;
         public boolean paid;
+        /** Set when a bank receipt is submitted for it: WAITING_FOR_VERIFY_RCP; its tracking code. */
+        public String status;
+        public String receiptTrackingCode;
 
         Payment(String resNum, String orderId) {
             this.resNum = resNum;
@@ -114,6 +117,8 @@ public final class FundState {
     /** Funds the user queued a buy for (one each). */
     public final Set<String> queued = new HashSet<>();
     public final Map<String, Payment> payments = new HashMap<>();
+    /** Receipt photos uploaded, by the file name the upload answered. */
+    public final Set<String> uploadedFiles = new HashSet<>();
     /** The fund OTP last sent and the request tokens it was verified into. */
     public String fundOtp;
     public final Set<String> requestTokens = new HashSet<>();

@@ -62,6 +62,9 @@ abstract class FundModule {
     abstract fun contributeUploadReceiptSuccessActivity(): digital.kian.kiandigital.ui.fund.payment.UploadReceiptSuccessActivity
 
     @ContributesAndroidInjector
+    abstract fun contributeReceiptDataEntryFragment(): digital.kian.kiandigital.ui.fund.payment.ReceiptDataEntryFragment
+
+    @ContributesAndroidInjector
     abstract fun contributeFundOverviewBlogsBottomSheet(): digital.kian.kiandigital.ui.fund.overview.blogs.FundOverviewBlogsBottomSheet
 
     @ContributesAndroidInjector

@@ -33,5 +33,9 @@ class ReceiptDataEntryNavigatorImpl @Inject constructor() : ReceiptDataEntryNavi
     override fun navigateToSuccess(
         activity: FragmentActivity, sourceNumber: String?, destinationNumber: String?, fundType: FundType?,
         receiptCode: String?, ownerName: String
-    ) = TODO("UploadReceiptSuccessActivity takes the fund's code and name, which this call does not pass")
+    ) = activity.startActivity(
+        Intent(activity, UploadReceiptSuccessActivity::class.java).putExtras(
+            UploadReceiptSuccessActivity.buildArguments(sourceNumber ?: "", destinationNumber ?: "", fundType ?: FundType.NonETF, receiptCode, ownerName)
+        )
+    )
 }

@@ -14,6 +14,8 @@ import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
 import qa.FragmentConfirmFundBuyRequestBinding
 import digital.kian.kiandigital.data.model.payment.TerminalDTOList
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.fund.payment.ReceiptDataEntryFragment
 
 /** The buy order's confirmation: the fund and amount, then the payment the view model asks for. */
 class ConfirmFundBuyRequestFragment :
@@ -76,13 +78,26 @@ class ConfirmFundBuyRequestFragment :
         }, bankId, accountNumber)
     }
 
-    /** A transfer (ACH, RTGS) is submitted here; other methods go to the payment page. */
+    /** A transfer (ACH, RTGS) is submitted here, a bank receipt (RCP) entered on its page; other methods go to the payment page. */
     private fun pay() {
         val terminal = chosen ?: return
         when (terminal.gatewayType) {
             GatewayType.ACH, GatewayType.RTGS -> viewModel.submitAchRtgsPayment(terminal)
+            GatewayType.RCP -> enterReceipt()
             else -> viewModel.openFundPurchase()
         }
+    }
+
+    /** The order's payment reference is the code its receipt is uploaded and submitted under. */
+    private fun enterReceipt() {
+        val overview = viewModel.getFundState().fundOverview().value ?: return
+        val owner = ViewModelProvider(requireActivity(), viewModelFactory)[FundExchangeViewModel::class.java].ownerName ?: ""
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.fund_exchange_container, ReceiptDataEntryFragment.newInstance(
+                overview.dsCode, overview.name ?: "", FundType.NonETF, viewModel.getFundState().amount().value?.toLong() ?: 0L,
+                viewModel.getPaymentReferenceNumber(), owner
+            ), ReceiptDataEntryFragment.TAG)
+            .addToBackStack(null).commit()
     }
 
     companion object {
