@@ -116,13 +116,20 @@ class ReceiptDataEntryFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
+        val ok = resultCode == Activity.RESULT_OK
         when (requestCode) {
-            REQUEST_PHOTO -> viewModel.selectReceiptImage(Uri.fromFile(photo))
-            ReceiptDataEntryViewModel.REQUEST_CODE_IMAGE ->
+            REQUEST_PHOTO -> if (ok) viewModel.selectReceiptImage(Uri.fromFile(photo))
+            ReceiptDataEntryViewModel.REQUEST_CODE_IMAGE -> if (ok)
                 data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")?.uri?.let(viewModel::uploadReceiptImage)
-            else -> viewModel.showCameraOrPermissionDialog()
+            // The camera permission asked in PermissionRequestActivity: granted, the view model takes it; refused, it shows why it is needed.
+            else -> if (ok) viewModel.showCameraPermissionDialog() else viewModel.showCameraOrPermissionDialog()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     companion object {

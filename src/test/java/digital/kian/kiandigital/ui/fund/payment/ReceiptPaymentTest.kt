@@ -106,5 +106,6 @@ class ReceiptPaymentTest {
         val payment = funds.payments.values.single()
         assertEquals(listOf("WAITING_FOR_VERIFY_RCP", "TR-4411", false), listOf(payment.status, payment.receiptTrackingCode, payment.paid))
         assertTrue(funds.uploadedFiles.isNotEmpty())
+        Robolectric.buildActivity(UploadReceiptSuccessActivity::class.java, success).setup()
     }
 }
