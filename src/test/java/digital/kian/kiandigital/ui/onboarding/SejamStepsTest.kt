@@ -55,6 +55,8 @@ class SejamStepsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        // the screen first opens the application's own stage; the page under test goes over it
+        settle { screen.supportFragmentManager.findFragmentById(R.id.container) != null }
         screen.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
         return page.requireView().also { settle(40) { false } }
     }
