@@ -13,6 +13,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.bank.add.BankAccountFragment
+import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.welcome.SejamWelcomeFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.info.JobInfoFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.sejam.work.address.WorkAddressFragment
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -55,8 +56,8 @@ class SejamStepsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
-        // the screen first opens the application's own stage; the page under test goes over it
-        settle { screen.supportFragmentManager.findFragmentById(R.id.container) != null }
+        // the screen first opens the application's own stage (Sejam's welcome); the page under test goes over it
+        settle { screen.supportFragmentManager.findFragmentByTag(SejamWelcomeFragment.TAG) != null }
         screen.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
         return page.requireView().also { settle(40) { false } }
     }
