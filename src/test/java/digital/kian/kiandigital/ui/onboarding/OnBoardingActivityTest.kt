@@ -48,12 +48,15 @@ class OnBoardingActivityTest {
         RxAndroidPlugins.reset()
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))
-        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get().also { settle { false } }
+        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get().also { screen ->
+            settle(600) { screen.page() != null }
+            settle { false }
+        }
     }
 
-    /** Idles the main looper until [done] holds, for at most about two seconds. */
-    private fun settle(done: () -> Boolean) {
-        repeat(40) {
+    /** Idles the main looper until [done] holds, for at most [times] x 50 ms (about two seconds). */
+    private fun settle(times: Int = 40, done: () -> Boolean) {
+        repeat(times) {
             app.idle()
             if (done()) return
             Thread.sleep(50)
