@@ -1,6 +1,6 @@
 /*
  * Backend stand-in routes of the broker change (the investor's surveillant-broker requests: list,
- * request, cancel) and of the ETF order detail (one order of a fund), from BrokerChangeState.
+ * request, cancel), from BrokerChangeState.
  */
 package stubs.backend;
 
@@ -52,16 +52,6 @@ public final class BrokerChangeRoutes {
             }
             return Backend.error(404, "REQUEST_NOT_FOUND", "Unknown request");
         });
-        backend.route("GET", V1 + "{dsCode}/orders/{orderId}", call -> {
-            synchronized (state.funds) {
-                for (FundState.Order order : state.funds.orders) {
-                    if (order.id.equals(call.path.get("orderId")) && order.dsCode.equals(call.path.get("dsCode"))) {
-                        return Backend.ok(order(order, state.funds.funds.get(order.dsCode)));
-                    }
-                }
-            }
-            return Backend.error(404, "ORDER_NOT_FOUND", "Unknown order");
-        });
     }
 
     private static Map<String, Object> json(BrokerChangeState state, BrokerChangeState.Request request) {
@@ -72,19 +62,6 @@ public final class BrokerChangeRoutes {
         map.put("status", request.status);
         map.put("statusTitle", TITLES.get(request.status));
         map.put("creationTime", Instant.ofEpochMilli(request.created).toString());
-        return map;
-    }
-
-    private static Map<String, Object> order(FundState.Order order, FundState.Fund fund) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("id", order.id);
-        map.put("state", order.state);
-        map.put("type", order.type);
-        map.put("lastModified", order.date);
-        map.put("orderAmount", order.amount);
-        map.put("numberOfShares", order.units);
-        map.put("unitPrice", fund.unitPrice);
-        map.put("events", List.of(Map.of("date", order.date, "state", order.state)));
         return map;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * State of the broker change stand-in (BrokerChangeRoutes): each investor's (levantId) requests to
- * move a fund's units to the app's broker, over the funds of FundState, whose orders also answer
- * the order detail route.
+ * move a fund's units to the app's broker, over the funds of FundState.
  */
 package stubs.backend;
 

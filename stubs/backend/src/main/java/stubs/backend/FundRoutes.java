@@ -208,6 +208,11 @@ public final class FundRoutes {
             }
             return Backend.ok(page(call, found));
         }));
+        backend.route("GET", V1 + "{dsCode}/orders/{orderId}", call -> withOrder(state, call, call.path.get("orderId"), order -> {
+            Map<String, Object> detail = order(order, state.funds.get(order.dsCode));
+            detail.put("events", List.of(Map.of("date", order.date, "state", order.state)));
+            return Backend.ok(detail);
+        }));
         backend.route("PATCH", V1 + "{dsCode}/orders/{orderId}/cancel",
                 call -> withOrder(state, call, call.path.get("orderId"), order -> cancel(state, order)));
         backend.route("PATCH", "/kd-funds/api/v3/funds/{dsCode}/orders/cancel", call -> {
