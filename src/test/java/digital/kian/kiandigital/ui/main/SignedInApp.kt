@@ -52,6 +52,15 @@ class SignedInApp : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Idles the main looper until [done] holds, for at most [times] x 50 ms (about two seconds). */
+    fun settle(times: Int = 40, done: () -> Boolean) {
+        repeat(times) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     private fun signedIn(accessToken: String): AuthState {
         val config = AuthorizationServiceConfiguration(Uri.parse("https://auth.test/a"), Uri.parse("https://auth.test/t"))
         val request = TokenRequest.Builder(config, "app")

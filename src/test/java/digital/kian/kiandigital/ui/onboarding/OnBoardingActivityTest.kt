@@ -54,14 +54,7 @@ class OnBoardingActivityTest {
         }
     }
 
-    /** Idles the main looper until [done] holds, for at most [times] x 50 ms (about two seconds). */
-    private fun settle(times: Int = 40, done: () -> Boolean) {
-        repeat(times) {
-            app.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(times: Int = 40, done: () -> Boolean) = app.settle(times, done)
 
     private fun OnBoardingActivity.page(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 

@@ -40,13 +40,7 @@ class SejamStepsTest {
 
     private val state get() = OnboardingRoutes.state
 
-    private fun settle(times: Int = 600, done: () -> Boolean) {
-        repeat(times) {
-            app.idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun settle(times: Int = 600, done: () -> Boolean) = app.settle(times, done)
 
     private fun show(page: Fragment): View {
         // a thread of its own: the shared single() may still be held by an earlier test's call
