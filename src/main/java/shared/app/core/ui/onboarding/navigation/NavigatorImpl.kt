@@ -1,21 +1,17 @@
 package shared.app.core.ui.onboarding.navigation
 
-import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import chooser.ChooserItem
+import digital.kian.kiandigital.presentation.onboarding.navigation.NavigatorImpl as OnboardingNavigatorImpl
 import javax.inject.Inject
 
+/** The work-address step's pickers: the onboarding's list dialog, answering the step's own fragment manager. */
 class NavigatorImpl @Inject constructor() : Navigator {
 
-    override fun showSelectDialog(title: String, items: ArrayList<out ChooserItem>, requestCode: Int, fragment: Fragment) {
-        AlertDialog.Builder(fragment.requireContext()).setTitle(title)
-            .setItems(items.map { it.getChooserCaption() }.toTypedArray()) { _, which ->
-                fragment.parentFragmentManager.setFragmentResult(requestCode.toString(), bundleOf(RESULT_ID to items[which].getChooserId()))
-            }.show()
-    }
+    override fun showSelectDialog(title: String, items: ArrayList<out ChooserItem>, requestCode: Int, fragment: Fragment) =
+        OnboardingNavigatorImpl.showList(fragment.requireContext(), fragment.parentFragmentManager, title, items, requestCode)
 
     companion object {
-        const val RESULT_ID = "id"
+        const val RESULT_ID = OnboardingNavigatorImpl.RESULT_ID
     }
 }
