@@ -13,6 +13,7 @@ public class FragmentHomeFundBinding extends BaseBinding {
   public final TextView textTitle;
   public final ProgressBar progressBar;
   public final RecyclerView recyclerView;
+  public final View layoutError;
   private HomeFundViewModel mViewModel;
 
   public FragmentHomeFundBinding(DataBindingComponent component, View root) {
@@ -20,13 +21,22 @@ public class FragmentHomeFundBinding extends BaseBinding {
     textTitle = root.findViewById(R.id.text_title);
     progressBar = root.findViewById(R.id.progress_bar_funds);
     recyclerView = root.findViewById(R.id.recycler_view_funds);
+    layoutError = root.findViewById(R.id.layout_error);
   }
 
-  /** The card's title and progress while the funds load. */
+  /** The card's title, progress while the funds load, the error with its retry, the fund picker and the terms. */
   public void setViewModel(HomeFundViewModel viewModel) {
     mViewModel = viewModel;
     bind(viewModel.getTitle(), textTitle::setText);
     bind(viewModel.isLoading(), loading -> progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+    bind(viewModel.getHasError(), error -> layoutError.setVisibility(Boolean.TRUE.equals(error) ? View.VISIBLE : View.GONE));
+    root(R.id.button_retry).setOnClickListener(v -> viewModel.refresh());
+    root(R.id.button_fund_list).setOnClickListener(v -> viewModel.openFundList());
+    root(R.id.button_account_terms).setOnClickListener(v -> viewModel.openAccountTerms());
+  }
+
+  private View root(int id) {
+    return getRoot().findViewById(id);
   }
 
   public HomeFundViewModel getViewModel() {

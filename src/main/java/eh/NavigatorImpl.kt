@@ -15,6 +15,9 @@ import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
 import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
 import digital.kian.kiandigital.data.model.transaction.MyActivityModel
 import digital.kian.kiandigital.ui.fund.overview.FundOverviewActivity
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
+import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
 import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
 import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
 import digital.kian.kiandigital.ui.main.home.TransferSuccessFragment
@@ -93,7 +96,10 @@ class NavigatorImpl @Inject constructor() : Navigator {
     }
 
     override fun openNonEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
-        openFundDetails(activity, dsCode, null)
+        activity.startActivity(
+            Intent(activity, FundAccountOverviewActivity::class.java)
+                .putExtras(FundAccountOverviewActivity.bundleFor(dsCode, fundName, levantId, partyName))
+        )
 
     override fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
         activity.startActivity(
@@ -101,8 +107,16 @@ class NavigatorImpl @Inject constructor() : Navigator {
                 .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, levantId, partyName))
         )
 
-    override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) =
-        TODO("the name gives no target (a fund order from the home card)")
+    /** The held fund's account, where its orders are placed: the card's row tells its type and account (levantId). */
+    override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) {
+        val fund = (fragment as HomeFundFragment).viewModel.fundListLiveData.value?.find { it.dsCode == dsCode && it.partyName == partyName }
+        val intent = if (fund?.fundType == FundType.ETF)
+            Intent(fragment.context, EtfFundAccountOverviewActivity::class.java)
+                .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, fund.levantId, partyName))
+        else Intent(fragment.context, FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor(dsCode, fundName, fund?.levantId, partyName))
+        fragment.startActivityForResult(intent, requestCode)
+    }
 
     override fun openFundList(activity: FragmentActivity) =
         activity.startActivity(Intent(activity, FundPickerActivity::class.java))

@@ -65,6 +65,7 @@ public final class EtfState {
     public EtfState(FundState funds) {
         this.funds = funds;
         funds.funds.put(DS_CODE, new FundState.Fund(DS_CODE, "Sample ETF Fund", 10_000, 1_000_000_000, 10_000, true));
+        funds.funds.get(DS_CODE).type = "ETF";
         funds.units.putIfAbsent(DS_CODE, 300L);
         funds.sellableUnits.putIfAbsent(DS_CODE, 200L);
         long day = 24L * 60 * 60 * 1000;

@@ -436,7 +436,7 @@ public final class FundRoutes {
         map.put("id", fund.dsCode);
         map.put("productCode", "FUND_" + fund.dsCode);
         map.put("name", fund.name);
-        map.put("type", "NonETF");
+        map.put("type", fund.type);
         map.put("canBuy", fund.open);
         map.put("buyState", fund.buyState);
         map.put("additionalFields", List.of(Map.of("field", "productGroupCode", "device", "android", "version", 2,
@@ -477,7 +477,7 @@ public final class FundRoutes {
                 asset.put("dsCode", fund.dsCode);
                 asset.put("fundName", fund.name);
                 asset.put("accountNumber", state.accountNumber);
-                asset.put("fundType", "NonETF");
+                asset.put("fundType", fund.type);
                 asset.put("remainingShares", units);
                 asset.put("relationPriority", 1);
                 asset.put("levantId", state.levantId);

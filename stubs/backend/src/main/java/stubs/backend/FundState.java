@@ -25,6 +25,8 @@ public final class FundState {
         public final boolean queueable;
         public boolean open = true;
         public boolean workingHour = true;
+        /** The fund's type: NonETF (a mutual fund) or ETF. */
+        public String type = "NonETF";
         /** Why a closed fund takes no buy (e.g. INFORMATION_REQUIRED), or null. */
         public String buyState;
 

@@ -16,7 +16,7 @@ import zh.FundItem
 
 /**
  * The home tab's fund card: the user's fund accounts, under the owner they are held for, as the
- * view model builds them from the asset list.
+ * view model builds them from the asset list; a fund's row (its action) opens its account.
  */
 class HomeFundFragment : BaseFragment<HomeFundViewModel, FragmentHomeFundBinding>() {
 
@@ -26,13 +26,14 @@ class HomeFundFragment : BaseFragment<HomeFundViewModel, FragmentHomeFundBinding
     override fun onBind(binding: FragmentHomeFundBinding) {
         binding.setViewModel(viewModel)
         viewModel.fundListLiveData.observe(viewLifecycleOwner) { funds ->
-            binding.recyclerView.adapter = Adapter(if (funds.isEmpty()) emptyList() else viewModel.buildFundItems(funds, FundSwitch.MAIN))
+            binding.recyclerView.adapter = Adapter(if (funds.isEmpty()) emptyList() else viewModel.buildFundItems(funds, FundSwitch.MAIN), viewModel)
         }
+        viewModel.refreshSignal.observe(viewLifecycleOwner) { viewModel.loadHomeFunds() }
         viewModel.fetchConfig()
         viewModel.loadHomeFunds()
     }
 
-    private class Adapter(private val items: List<FundItem>) : RecyclerView.Adapter<Adapter.Holder>() {
+    private class Adapter(private val items: List<FundItem>, private val viewModel: HomeFundViewModel) : RecyclerView.Adapter<Adapter.Holder>() {
 
         class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -47,7 +48,13 @@ class HomeFundFragment : BaseFragment<HomeFundViewModel, FragmentHomeFundBinding
         override fun onBindViewHolder(holder: Holder, position: Int) {
             when (val binding = holder.binding) {
                 is ItemHomeFundHeaderBindingImpl -> binding.textPartyName.text = items[position].partyName
-                is ItemHomeFundAdapterBindingImpl -> binding.textFundName.text = items[position].fundName
+                is ItemHomeFundAdapterBindingImpl -> (items[position] as FundItem.Fund).let { fund ->
+                    binding.textFundName.text = fund.fundName
+                    binding.textPartyName.text = fund.partyName
+                    binding.textPendingBuy.text = viewModel.getPendingBuyTitle(fund.fundType)
+                    binding.textPendingSell.text = viewModel.getPendingSellTitle(fund.fundType)
+                    binding.root.setOnClickListener { viewModel.onFundActionClick(fund) }
+                }
             }
         }
     }
