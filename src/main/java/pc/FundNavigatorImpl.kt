@@ -11,6 +11,9 @@ import digital.kian.kiandigital.ui.fund.etf.buy.EtfFundBuyActivity
 import digital.kian.kiandigital.ui.date.DateRangeActivity
 import digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list.BrokerFilterFragment
 import digital.kian.kiandigital.ui.fund.payment.pending.ReceiptPendingActivity
+import digital.kian.kiandigital.ui.fund.CanNotBuyOrSellBottomSheet
+import digital.kian.kiandigital.ui.fund.RQBottomSheet
+import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
 
 class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
@@ -39,9 +42,10 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         TODO("the ETF buy dialog is not written")
 
     override fun showInformationRequired(activity: FragmentActivity, message: String) =
-        TODO("the information-required sheet is not written")
+        CanNotBuyOrSellBottomSheet.newInstance(message).show(activity.supportFragmentManager, CanNotBuyOrSellBottomSheet.TAG)
 
-    override fun showRqRequired(activity: FragmentActivity, message: String) = TODO("RQViewModel's sheet is not written")
+    override fun showRqRequired(activity: FragmentActivity, message: String) =
+        RQBottomSheet.newInstance(message).show(activity.supportFragmentManager, RQBottomSheet.TAG)
 
     override fun showSellDisclaimer(activity: FragmentActivity) = TODO("the sell disclaimer is not written")
 
@@ -55,7 +59,7 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun openFundDetails(activity: FragmentActivity, dsCode: String) = openFundOverview(activity, dsCode)
 
     override fun showReferral(activity: FragmentActivity, referralTypeId: Long, fromOverview: Boolean, onDone: () -> Unit) =
-        TODO("the referral code page (InputReferralCodeViewModel's) is not written")
+        InputReferralCodeBottomSheet.newInstance(referralTypeId, fromOverview, onDone).show(activity.supportFragmentManager, InputReferralCodeBottomSheet.TAG)
 
     override fun showBuyInformation(activity: FragmentActivity, dsCode: String) = TODO("the buy information is not written")
 
