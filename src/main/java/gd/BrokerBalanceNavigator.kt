@@ -7,11 +7,11 @@ import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 /** Opens the broker account's balance screens from the broker home's balance page. */
 interface BrokerBalanceNavigator {
     fun openBalanceScreen(
-        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview
+        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview?
     )
 
     fun openOwnerBalanceScreen(
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, ownerName: String,
-        fundOverview: FundOverview
+        fundOverview: FundOverview?
     )
 }

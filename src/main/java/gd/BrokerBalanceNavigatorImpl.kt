@@ -13,7 +13,7 @@ class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator 
 
     /** The broker account's cash-out: these are the arguments BrokerCashOutActivity.createArguments takes. */
     override fun openBalanceScreen(
-        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview
+        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, fundOverview: FundOverview?
     ) = activity.startActivity(
         Intent(activity, BrokerCashOutActivity::class.java)
             .putExtras(BrokerCashOutActivity.createArguments(overview, dsCode, dsName, ownerCode, fundOverview))
@@ -22,7 +22,7 @@ class BrokerBalanceNavigatorImpl @Inject constructor() : BrokerBalanceNavigator 
     /** The broker account's charge for its owner: a plain charge, no order behind it. */
     override fun openOwnerBalanceScreen(
         activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, ownerCode: String?, ownerName: String,
-        fundOverview: FundOverview
+        fundOverview: FundOverview?
     ) {
         val args = BrokerChargeActivity(
             overview, 0L, dsCode, dsName, ChargeType.NORMAL, levantId = ownerCode, ownerName = ownerName, fundOverview = fundOverview

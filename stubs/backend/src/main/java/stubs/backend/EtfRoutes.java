@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's ETF and broker endpoints (APIsWithToken): the broker overview of a
- * fund and the ETF buy order, paid from the broker account's buying power, the broker account's
+ * fund (or, with none named, the user's broker account) and the ETF buy order, paid from the broker account's buying power, the broker account's
  * charge (a cash-in payment request, pending until paid) and its transactions (paged, by date and type),
  * and the ETF sell order (of the sellable units, paid into the bank account picked), answering from EtfState.
  */
@@ -21,6 +21,12 @@ public final class EtfRoutes {
         backend.route("GET", "/kd-funds/api/v1/funds/{id}/brokers/overview", call -> {
             synchronized (state) {
                 if (state.funds.funds.get(call.path.get("id")) == null) return Backend.error(404, "NOT_FOUND", "No such fund");
+                return Backend.ok(overview(state));
+            }
+        });
+        // No fund named (the broker home opened from the more tab): the user's broker account.
+        backend.route("GET", "/kd-funds/api/v1/funds//brokers/overview", call -> {
+            synchronized (state) {
                 return Backend.ok(overview(state));
             }
         });
@@ -51,7 +57,8 @@ public final class EtfRoutes {
                 ach.put("gatewayType", "ACH");
                 ach.put("merchantTerminalId", 1);
                 ach.put("allowed", true);
-                return Backend.ok(Map.of("amount", amount, "paymentResNum", payment.id, "terminalDTOList", List.of(ipg, ach),
+                Map<String, Object> receipt = Map.of("gatewayType", "RCP", "merchantTerminalId", 3, "allowed", true);
+                return Backend.ok(Map.of("amount", amount, "paymentResNum", payment.id, "terminalDTOList", List.of(ipg, ach, receipt),
                         "otpRequired", false));
             }
         });

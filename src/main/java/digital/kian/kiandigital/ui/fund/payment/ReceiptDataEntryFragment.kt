@@ -23,6 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import dagger.android.support.AndroidSupportInjection
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.data.model.fund.etf.ChargeType
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -55,7 +56,7 @@ class ReceiptDataEntryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         viewModel.setReceiptCode(args.getString(RECEIPT_CODE))
-        viewModel.setPaymentDetails(args.getString(DS_CODE), args.getString(DS_NAME), null, null, null,
+        viewModel.setPaymentDetails(args.getString(DS_CODE), args.getString(DS_NAME), null, null, args.getParcelable(CHARGE_TYPE),
             args.getParcelable(FUND_TYPE)!!, args.getString(OWNER_NAME) ?: "")
         viewModel.getPaymentAmount().value = args.getLong(AMOUNT)
         viewModel.activityActions.observe(viewLifecycleOwner) { action -> action(requireActivity()) }
@@ -142,10 +143,13 @@ class ReceiptDataEntryFragment : Fragment() {
         private const val RECEIPT_CODE = "receipt_code"
         private const val OWNER_NAME = "owner_name"
 
-        fun newInstance(dsCode: String, dsName: String, fundType: FundType, amount: Long, receiptCode: String?, ownerName: String) =
-            ReceiptDataEntryFragment().apply {
-                arguments = bundleOf(DS_CODE to dsCode, DS_NAME to dsName, FUND_TYPE to fundType, AMOUNT to amount,
-                    RECEIPT_CODE to receiptCode, OWNER_NAME to ownerName)
-            }
+        private const val CHARGE_TYPE = "charge_type"
+
+        fun newInstance(
+            dsCode: String, dsName: String, fundType: FundType, amount: Long, receiptCode: String?, ownerName: String, chargeType: ChargeType? = null
+        ) = ReceiptDataEntryFragment().apply {
+            arguments = bundleOf(DS_CODE to dsCode, DS_NAME to dsName, FUND_TYPE to fundType, AMOUNT to amount,
+                RECEIPT_CODE to receiptCode, OWNER_NAME to ownerName, CHARGE_TYPE to chargeType)
+        }
     }
 }

@@ -10,6 +10,7 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
 import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeActivity
 import digital.kian.kiandigital.ui.fund.etf.broker.home.BrokerHomeActivity
+import digital.kian.kiandigital.ui.fund.payment.ReceiptDataEntryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +60,7 @@ class BrokerChargeTest {
         app.idle()
 
         assertEquals(charge.getString(R.string.etf_buy_power, "3,500,000"), charge.findViewById<TextView>(R.id.text_buy_power).text)
-        assertEquals(2, charge.findViewById<LinearLayout>(R.id.layout_terminals).childCount)
+        assertEquals(3, charge.findViewById<LinearLayout>(R.id.layout_terminals).childCount)
         assertEquals(listOf(500_000L to "PENDING"), app.etf.payments.map { it.amount to it.state })
     }
 
@@ -69,5 +70,19 @@ class BrokerChargeTest {
         charge.findViewById<EditText>(R.id.edit_amount).setText("7")
         charge.findViewById<EditText>(R.id.edit_amount).setText("")
         assertFalse(charge.findViewById<Button>(R.id.button_next).isEnabled)
+    }
+
+    @Test
+    fun aChargePaidByBankReceiptOpensTheReceiptsPage() {
+        val charge = openCharge()
+        charge.findViewById<EditText>(R.id.edit_amount).setText("500000")
+        charge.findViewById<Button>(R.id.button_next).performClick()
+        app.idle()
+        val terminals = charge.findViewById<LinearLayout>(R.id.layout_terminals)
+        (0 until terminals.childCount).map(terminals::getChildAt).single { (it as Button).text == "RCP" }.performClick()
+        app.idle()
+
+        val receipt = charge.supportFragmentManager.findFragmentByTag(ReceiptDataEntryFragment.TAG)!!.requireView()
+        assertEquals("500,000", receipt.findViewById<TextView>(R.id.text_payment_amount).text.toString())
     }
 }

@@ -102,7 +102,7 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, BrokerCashOut
             dsCode: String,
             dsName: String,
             levantId: String?,
-            fundOverview: FundOverview
+            fundOverview: FundOverview?
         ): Bundle {
             val bundle = Bundle()
             ActivityHelper.putExtras(

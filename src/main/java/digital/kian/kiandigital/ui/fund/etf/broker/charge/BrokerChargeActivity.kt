@@ -119,7 +119,7 @@ class BrokerChargeActivity :
             orderAmount: Long? = null,
             levantId: String?,
             ownerName: String? = null,
-            fundOverview: FundOverview
+            fundOverview: FundOverview?
         ) = Bundle().apply {
             putArgs(
                 "broker_overview" to brokerOverview,

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.payment.GatewayType
+import digital.kian.kiandigital.data.model.payment.TerminalDTOList
+import digital.kian.kiandigital.ui.fund.bankaccountotp.VerifyOtpBankAccountBottomSheet
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.fund.etf.broker.charge.BrokerChargeViewModel
 import digital.kian.kiandigital.ui.fund.etf.broker.charge.amount.BrokerChargeAmountViewModel
@@ -11,7 +14,7 @@ import qa.FragmentBrokerChargeConfirmationBinding
 
 /**
  * The broker charge's confirmation: the amount entered, the buying power it makes and the payment
- * methods the charge's request gives; choosing one checks the market and pays.
+ * methods the charge's request gives; choosing one checks the market and opens its payment page.
  */
 class BrokerChargeConfirmationFragment :
     BaseFragment<BrokerChargeConfirmationViewModel, FragmentBrokerChargeConfirmationBinding>() {
@@ -21,6 +24,8 @@ class BrokerChargeConfirmationFragment :
     override val viewModel: BrokerChargeConfirmationViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BrokerChargeConfirmationViewModel::class.java)
     }
+
+    private var chosen: TerminalDTOList? = null
 
     override fun onBind(binding: FragmentBrokerChargeConfirmationBinding) {
         val amountStep = ViewModelProviders.of(requireActivity(), viewModelFactory).get(BrokerChargeAmountViewModel::class.java).state
@@ -34,15 +39,19 @@ class BrokerChargeConfirmationFragment :
                 binding.layoutTerminals.addView(Button(requireContext()).apply {
                     text = terminal.pspName ?: terminal.gatewayType?.name
                     isEnabled = terminal.allowed != false
-                    setOnClickListener { viewModel.tryPlaceOrder() }
+                    setOnClickListener { chosen = terminal; viewModel.tryPlaceOrder() }
                 })
             }
         }
+        // As the fund buy pays: a bank receipt (RCP) on its page, the other methods on the bank's.
         viewModel.workingHourLive.observe(viewLifecycleOwner) { open ->
-            if (open == true) {
+            if (open == true && chosen?.gatewayType == GatewayType.RCP) {
                 viewModel.payWithCharge(
                     amountStep.dsCode.orEmpty(), amountStep.dsName, charge.chargeType, null, ""
                 )
+            } else if (open == true) {
+                VerifyOtpBankAccountBottomSheet.newInstance(amount, viewModel.paymentResNum)
+                    .show(parentFragmentManager, VerifyOtpBankAccountBottomSheet.TAG)
             }
         }
         viewModel.setConfirmationData(amount, amountStep.brokerOverview, amountStep.dsCode, shrCnt = amountStep.orderUnit)

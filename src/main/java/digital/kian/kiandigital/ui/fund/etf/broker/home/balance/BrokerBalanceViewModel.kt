@@ -35,10 +35,10 @@ class BrokerBalanceViewModel(
     }
 
     fun navigateToBalance(dsCode: String, dsName: String) {
-        // Navigation is dropped without notice until both the broker and fund overviews have
-        // loaded.
+        // Navigation is dropped without notice until the broker overview has loaded; the fund
+        // overview is there only when the home was opened for a fund (not from the more tab).
         val overview = state.brokerOverview().value ?: return
-        val fundOverview = state.fundOverview().value ?: return
+        val fundOverview = state.fundOverview().value
         // Navigation needs the hosting activity, so it is queued until one is available
         activityActions.send {
             navigator.openBalanceScreen(it, overview, dsCode, dsName, ownerCode, fundOverview)
@@ -47,7 +47,7 @@ class BrokerBalanceViewModel(
 
     fun navigateToOwnerBalance(dsCode: String, dsName: String) {
         val overview = state.brokerOverview().value ?: return
-        val fundOverview = state.fundOverview().value ?: return
+        val fundOverview = state.fundOverview().value
         activityActions.send {
             navigator.openOwnerBalanceScreen(
                 it,
