@@ -37,8 +37,10 @@ public class FundOverviewBinding extends BaseBinding {
     return viewModel;
   }
 
+  /** A user who holds the fund already gets no Buy here (the account's own buy is theirs). */
   public void setViewState(fundnavigation.FundViewState viewState) {
     this.viewState = viewState;
+    bind(viewState.getHasAccount(), has -> submitButton.setVisibility(Boolean.TRUE.equals(has) ? View.GONE : View.VISIBLE));
   }
 
   public fundnavigation.FundViewState getViewState() {

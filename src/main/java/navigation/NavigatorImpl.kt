@@ -280,8 +280,10 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         FundOverviewBlogsBottomSheet.newInstance(blogLinks).show(activity.supportFragmentManager, FundOverviewBlogsBottomSheet.TAG)
 
     override fun showHelpDialog(activity: FragmentActivity) =
-        FundOverviewFaqAndIdentityBottomSheet.newInstance((activity as? FundOverviewActivity)?.viewModel?.overviewLiveData?.value?.dsCode)
-            .show(activity.supportFragmentManager, FundOverviewFaqAndIdentityBottomSheet.TAG)
+        (activity as? FundOverviewActivity)?.viewModel?.overviewLiveData?.value.let { overview ->
+            FundOverviewFaqAndIdentityBottomSheet.newInstance(overview?.dsCode, overview?.links)
+                .show(activity.supportFragmentManager, FundOverviewFaqAndIdentityBottomSheet.TAG)
+        }
 
     override fun showAccountInfo(activity: FragmentActivity) = TODO("the fund overview's account info sheet is not written")
 

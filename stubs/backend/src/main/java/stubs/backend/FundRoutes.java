@@ -452,6 +452,7 @@ public final class FundRoutes {
         map.put("workingHour", fund.workingHour);
         map.put("sellProbationDuration", 0);
         map.put("blogLinks", state.blogLinks.getOrDefault(fund.dsCode, List.of()));
+        map.put("links", state.links.getOrDefault(fund.dsCode, List.of()));
         return map;
     }
 

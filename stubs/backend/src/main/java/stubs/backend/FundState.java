@@ -132,6 +132,8 @@ public final class FundState {
     public final String accountNumber = "1234-56";
     /** The overview pages of each fund: its blog links and its questions with answers, by dsCode. */
     public final Map<String, List<Map<String, Object>>> blogLinks = new HashMap<>();
+    /** A fund's links (its identity: prospectus and the like), by its code. */
+    public final Map<String, List<Map<String, Object>>> links = new HashMap<>();
     public final Map<String, List<Map<String, Object>>> faqs = new HashMap<>();
     /** Funds whose reinvestment of profit the user turned on. */
     public final Set<String> reinvesting = new HashSet<>();
@@ -155,6 +157,7 @@ public final class FundState {
         funds.put("11917", new Fund("11917", "Sample VIP Fund", 1_000_000, 100_000_000, 12_000, false));
         blogLinks.put("11100", List.of(Map.of("title", "How fixed income funds pay", "url", "https://blog.example/fixed-income",
                 "textColor", "FFFFFF", "backgroundColor", "1E88E5", "backgroundUrl", "")));
+        links.put("11100", List.of(Map.of("title", "Prospectus", "url", "https://funds.example/11100/prospectus")));
         faqs.put("11100", List.of(
                 Map.of("id", 2, "questionOrder", 2, "question", "When is the profit paid?", "answer", "On the 20th of each month."),
                 Map.of("id", 1, "questionOrder", 1, "question", "How soon can I sell?", "answer", "Any working day.")));

@@ -67,6 +67,11 @@ class FundOverviewTest {
         assertEquals("https://blog.example/fixed-income", shadowOf(screen).nextStartedActivity.dataString)
         val faq = screen.rows(FundOverviewFaqAndIdentityBottomSheet.TAG, R.id.list_faq)
         assertEquals(listOf("How soon can I sell?", "When is the profit paid?"), (0 until faq.childCount).map { faq.getChildAt(it).text(R.id.text_question) })
+        val links = screen.rows(FundOverviewFaqAndIdentityBottomSheet.TAG, R.id.list_links)
+        assertEquals("Prospectus", (links.getChildAt(0) as TextView).text)
+        links.getChildAt(0).performClick()
+        app.idle()
+        assertEquals("https://funds.example/11100/prospectus", shadowOf(screen).nextStartedActivity.dataString)
 
         screen.findViewById<View>(R.id.button_details).performClick()
         app.idle()
@@ -76,6 +81,15 @@ class FundOverviewTest {
         assertEquals(30, nav.data.getDataSetByIndex(0).values.size)
         val ror = details.findViewById<View>(R.id.ror_chart_container).findViewById<LineChart>(R.id.chart)
         assertEquals(4, ror.data.dataSetCount)
+    }
+
+    @Test
+    fun aUserWhoHoldsTheFundGetsNoBuyOnItsOverview() {
+        val overview = (open("11100") as FundOverviewActivity).viewModel.overviewLiveData.value!!.apply { hasAccount = true }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundOverviewActivity::class.java)
+            .putExtra("fund_overview", overview).putParcelableArrayListExtra("fund_list", arrayListOf())
+        val held = Robolectric.buildActivity(FundOverviewActivity::class.java, intent).setup().get().also { app.idle() }
+        assertEquals(View.GONE, held.findViewById<View>(R.id.submitButton).visibility)
     }
 
     @Test
