@@ -26,7 +26,8 @@ import java.time.Duration
  * The start command (README): Robolectric is the app's host here. Starts the backend stand-in and
  * points the app at it (StandIn), boots the application and its launcher activity, then runs the steps given in -Dstart.steps (separated by ';'):
  * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper),
- * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent). After
+ * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent), `code:<id name>`
+ * (types the fund or bank one-time code the stand-in sent last). After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
@@ -64,6 +65,7 @@ class StartApp {
                     owner.newIntent(answer)
                     activity = owner.get()
                 }
+                step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.funds.lastCode)
                 step == "back" -> activity!!.onBackPressed()
                 step == "idle" -> Unit
                 else -> error("unknown step: $step")

@@ -176,8 +176,11 @@ public final class FundState {
     }
 
     /** A five-digit code, different each time. */
+    /** The one-time code sent last (to the user's phone). */
+    public volatile String lastCode;
+
     public synchronized String newCode() {
-        return String.valueOf(10_000 + (next++ * 7_919) % 90_000);
+        return lastCode = String.valueOf(10_000 + (next++ * 7_919) % 90_000);
     }
 
     public Order addOrder(String dsCode, String type, String state, long amount, long units) {

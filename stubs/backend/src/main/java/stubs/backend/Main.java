@@ -13,6 +13,9 @@ public final class Main {
     /** The sign-in routes of the backend made last (tests read the one-time codes they sent). */
     public static volatile LoginRoutes login;
 
+    /** The fund state of the backend made last (the start command reads the one-time codes it sent). */
+    public static volatile FundState funds;
+
     /** A backend with every area's routes over fresh state. */
     public static Backend create(SplashState splash) {
         return create(splash, new MainState());
@@ -23,6 +26,7 @@ public final class Main {
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
         FundState funds = new FundState();
+        Main.funds = funds;
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
         EtfState etf = new EtfState(funds);
