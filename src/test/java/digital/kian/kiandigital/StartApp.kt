@@ -84,7 +84,8 @@ class StartApp {
 
     /**
      * Runs the main looper while the app's background work (requests, timers) goes on, following
-     * the activities the current one starts, until nothing new started for a few seconds.
+     * the activities the current one starts (and, when it finishes, going back to the one under it
+     * with its result), until nothing new started for a few seconds.
      */
     private fun settle() {
         val deadline = System.currentTimeMillis() + 30_000
@@ -95,6 +96,12 @@ class StartApp {
             val next = if (activity is AuthorizationManagementActivity) null else shadowOf(activity!!).nextStartedActivity
             if (next?.component != null) {
                 open(next)
+                quietUntil = System.currentTimeMillis() + 3_000
+            } else if (activity!!.isFinishing && controllers.size > 1 && controllers.last().get() === activity) {
+                // the activity shown finished: back to the one under it, which gets its result
+                val done = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                activity = controllers.last().get()
+                runCatching { shadowOf(activity!!).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }

@@ -27,6 +27,9 @@ public final class Main {
         login = LoginRoutes.register(backend);
         FundState funds = new FundState();
         Main.funds = funds;
+        // how the user came to hold the fixed income fund's units
+        funds.addOrder("11100", "BUY", "SUCCESS", 5_000_000, 500);
+        funds.addTransaction("11100", 5_000_000, "Units bought", "BUY", "DEBIT");
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
         EtfState etf = new EtfState(funds);

@@ -22,6 +22,8 @@ public final class SharedState {
         files.put("mwrr-twrr-help.pdf", onePagePdf("Money- and time-weighted returns"));
         terms.put("", List.of("The app shows your accounts as the funds report them.",
                 "Orders are placed only after you confirm them."));
+        terms.put("11100", List.of("Units are issued at the price of the day the payment arrives.",
+                "The fund pays its profit monthly."));
         terms.put("11356", List.of("Units are issued at the next day's price.",
                 "Redemptions are paid within three working days.",
                 "The fund's manager may change these terms after notice."));

@@ -70,6 +70,7 @@ class FundExchangeSellTest {
         val order = funds.orders.single()
         assertEquals(listOf("SELL", 3L), listOf(order.type, order.units))
         assertEquals(397L, funds.sellableUnits["11100"])
-        assertEquals(FundReceiptActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val receipt = Robolectric.buildActivity(FundReceiptActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(receipt.getString(R.string.etf_buy_units, "3"), receipt.findViewById<TextView>(R.id.text_units).text.toString())
     }
 }
