@@ -7,7 +7,11 @@ import digital.kian.kiandigital.BR;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.data.model.portfolio.summary.PortFolioSummaryResponseItem;
 import digital.kian.kiandigital.data.model.portfolio.summary.StatusSummary;
+import digital.kian.kiandigital.data.model.portfolio.summary.StatusSummaryType;
 import digital.kian.kiandigital.databinding.BaseBinding;
+import date.DateFormatter;
+import helper.ActivityHelper;
+import java.math.BigDecimal;
 
 public class ItemPortfolioSummaryBasketInitInformationBindingImpl extends BaseBinding {
   public final TextView title;
@@ -29,7 +33,7 @@ public class ItemPortfolioSummaryBasketInitInformationBindingImpl extends BaseBi
     return variableId == BR.viewModel;
   }
 
-  /** A summary group: its title, then one "title: value" line per item. */
+  /** A summary group: its title, then one "title: value" line per item, the value as its type reads. */
   public void setItem(PortFolioSummaryResponseItem item) {
     mItem = item;
     title.setText(item.getTitle());
@@ -37,7 +41,10 @@ public class ItemPortfolioSummaryBasketInitInformationBindingImpl extends BaseBi
     if (item.getStatusSummaries() != null) {
       for (StatusSummary summary : item.getStatusSummaries()) {
         if (lines.length() > 0) lines.append('\n');
-        lines.append(summary.getFrTitle()).append(": ").append(summary.getValue());
+        lines.append(summary.getFrTitle()).append(": ").append(summary.getType() == StatusSummaryType.DATE
+            ? DateFormatter.INSTANCE.format(Long.parseLong(summary.getValue())).getText()
+            : summary.getType() == StatusSummaryType.CURRENCY
+            ? ActivityHelper.INSTANCE.formatAmount(new BigDecimal(summary.getValue())) : summary.getValue());
       }
     }
     summaries.setText(lines);

@@ -9,11 +9,15 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import digital.kian.kiandigital.data.model.environments.EnvironmentModel
 import digital.kian.kiandigital.data.source.db.AppDatabase
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
+import digital.kian.kiandigital.ui.intro.IntroActivity
+import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.util.deeplink.appAuth.RedirectUriReceiverActivity
 import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferencesHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.Main
 import stubs.backend.MainState
@@ -112,5 +117,20 @@ object StandIn {
             .setup().get()
         flow.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
         return next(flow.get())
+    }
+
+    /**
+     * The user, past the intro's pages, signed in with [phone] from the intro: with Neshan (the main
+     * sign-in, whose token holds the user's ids), then with the code sent; the main screen they reach.
+     */
+    fun signInToMain(phone: String): MainActivity {
+        installBrowser()
+        AppPreferencesHelper(RuntimeEnvironment.getApplication()).setIntroShowed(true)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        waitFor { intro.get().findViewById<View>(R.id.button_neshan_login) }.performClick()
+        repeat(2) { intro.newIntent(signIn(Robolectric.buildActivity(AuthorizationManagementActivity::class.java, next(intro.get())).setup(), phone)) }
+        waitFor { (ShadowDialog.getLatestDialog() as KdAlertDialog?)?.takeIf { it.isShowing } }
+            .getContentView()!!.findViewById<View>(R.id.button_alert_dialog_positive).performClick()
+        return Robolectric.buildActivity(MainActivity::class.java, next(intro.get())).setup().get()
     }
 }

@@ -30,9 +30,10 @@ public final class Main {
         BrokerRoutes.register(backend, new BrokerState(etf));
         BrokerChangeRoutes.register(backend, new BrokerChangeState(funds));
         CashOutRoutes.register(backend, new CashOutState(etf));
-        PortfolioRoutes.register(backend, new PortfolioState());
+        PortfolioState portfolios = new PortfolioState();
+        PortfolioRoutes.register(backend, portfolios);
         InvestReturnRoutes.register(backend, new InvestReturnState());
-        MainRoutes.register(backend, main);
+        MainRoutes.register(backend, main, portfolios);
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
         RiskRoutes.register(backend, new RiskState());

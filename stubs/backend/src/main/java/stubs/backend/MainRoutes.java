@@ -17,8 +17,8 @@ public final class MainRoutes {
     private MainRoutes() {
     }
 
-    public static void register(Backend backend, MainState state) {
-        registerHome(backend, state);
+    public static void register(Backend backend, MainState state, PortfolioState portfolioState) {
+        registerHome(backend, state, portfolioState);
         backend.route("GET", "/bambo/api/v1/activities", call -> {
             List<Map<String, Object>> matching = new ArrayList<>();
             synchronized (state) {
@@ -191,10 +191,11 @@ public final class MainRoutes {
 
     /**
      * The home tab's bank accounts (the added ones, their statements, adding at a supported bank),
-     * transfers confirmed by the bank's OTP, and the portfolio card (activated by national code).
+     * transfers confirmed by the bank's OTP, and the portfolio card (activated by national code, it
+     * lists the portfolios that code owns).
      * Registered before the account/{bankId} routes, whose pattern would take these paths.
      */
-    private static void registerHome(Backend backend, MainState state) {
+    private static void registerHome(Backend backend, MainState state, PortfolioState portfolioState) {
         backend.route("GET", "/kd-composition/api/v1/supportable-banks", call -> {
             List<Object> ids = new ArrayList<>();
             synchronized (state) {
@@ -275,7 +276,7 @@ public final class MainRoutes {
             String code = call.query.getOrDefault("nationalCode", "");
             if (!code.matches("\\d{10}")) return Backend.error(400, "INVALID_NATIONAL_CODE", "The national code is not valid");
             synchronized (state) {
-                state.portfolios.putIfAbsent(code, new ArrayList<>());
+                state.portfolios.putIfAbsent(code, portfolioState.baseReport(code));
             }
             return Backend.ok(null);
         });

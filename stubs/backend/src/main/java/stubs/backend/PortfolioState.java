@@ -1,5 +1,6 @@
 /*
- * Stand-in state for the portfolio routes (PortfolioRoutes): each portfolio's owner (levantId),
+ * Stand-in state for the portfolio routes (PortfolioRoutes): each portfolio's owner (the national
+ * code the app sends as its levantId header),
  * contract start, cash, holdings, trades and month-by-month value history.
  */
 package stubs.backend;
@@ -97,12 +98,12 @@ public final class PortfolioState {
     }
 
     /**
-     * One sample portfolio, P-1001 of L-1, opened 18 months before now: a deposit at the start and
+     * One sample portfolio, P-1001 of the first user signed in, opened 18 months before now: a deposit at the start and
      * after 6 months, a withdrawal after 12, 1.5% growth a month against the index's 1%.
      */
     public PortfolioState(long now) {
         long start = now - 18 * MONTH;
-        Portfolio p = new Portfolio("P-1001", "L-1", start);
+        Portfolio p = new Portfolio("P-1001", LoginRoutes.nationalCode(1), start);
         p.cash = 5_000_000L;
         p.holdings.add(new Holding("Sample Steel Co", "STL1", "STOCK", "Basic metals", 1_000, 25_000_000L));
         p.holdings.add(new Holding("Sample Bank", "BNK1", "STOCK", "Banking", 2_000, 30_000_000L));
@@ -128,6 +129,21 @@ public final class PortfolioState {
                     round((Math.pow(1.01, month) - 1) * 100)));
         }
         portfolios.put(p.id, p);
+    }
+
+    /** The home card's report of the portfolios owner holds: each one's latest value and returns. */
+    public List<Map<String, Object>> baseReport(String owner) {
+        List<Map<String, Object>> report = new ArrayList<>();
+        for (Portfolio p : portfolios.values()) {
+            if (!p.levantId.equals(owner) || p.history.isEmpty()) continue;
+            Point last = p.history.get(p.history.size() - 1);
+            Map<String, Object> item = new java.util.HashMap<>(Map.of("firstName", "Sample", "lastName", "Investor",
+                    "startContractDate", p.startContractDate, "lastUpdateTime", last.dateTime, "portfolioId", p.id,
+                    "prxCode", "PRX-" + p.id, "pureCurrentValue", last.pureValue, "nav", round(1 + last.twrr / 100)));
+            item.putAll(Map.of("impureMoneyWeightedReturn", last.mwrr, "impureTimeWeightedReturn", last.twrr, "indexReturn", last.index));
+            report.add(item);
+        }
+        return report;
     }
 
     static double round(double value) {

@@ -29,7 +29,7 @@ class PortfolioFixedRangeTest {
         val overview = PortfolioOverview("Sara", "Ahmadi", portfolio.startContractDate, portfolio.startContractDate,
             "P-1001", "PRX7", 123_456_789.0, 2.5, 21.5, 0.0, -3.25)
         val activity = Robolectric.buildActivity(PortfolioOverviewActivity::class.java,
-            Intent(backend.app, PortfolioOverviewActivity::class.java).putExtras(PortfolioOverviewActivity.newArguments(overview, "L-1")))
+            Intent(backend.app, PortfolioOverviewActivity::class.java).putExtras(PortfolioOverviewActivity.newArguments(overview, portfolio.levantId)))
             .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
         val chart = activity.supportFragmentManager.findFragmentById(R.id.overview_efficiency_chart) as PortfolioEfficiencyChartFragment
 

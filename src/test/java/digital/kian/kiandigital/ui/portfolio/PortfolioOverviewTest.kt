@@ -43,7 +43,7 @@ class PortfolioOverviewTest {
         val overview = PortfolioOverview("Sara", "Ahmadi", portfolio.startContractDate, portfolio.startContractDate,
             "P-1001", "PRX7", 123_456_789.0, 2.5, 21.5, 0.0, -3.25)
         val intent = Intent(backend.app, PortfolioOverviewActivity::class.java)
-            .putExtras(PortfolioOverviewActivity.newArguments(overview, "L-1"))
+            .putExtras(PortfolioOverviewActivity.newArguments(overview, portfolio.levantId))
         return Robolectric.buildActivity(PortfolioOverviewActivity::class.java, intent).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -133,6 +133,11 @@ class PortfolioOverviewTest {
         val brief = section(shadowOf(overview).nextStartedActivity) as PortfolioBriefStatusFragment
         val pure = backend.state.portfolios.getValue("P-1001").history.last().pureValue
         assertEquals(ActivityHelper.formatAmount(pure, ResourceProvider(overview)), brief.binding.pureCurrentValue.text.toString())
+        // the summary's date and amounts as the app writes them
+        val start = backend.state.portfolios.getValue("P-1001").startContractDate
+        assertEquals(listOf("Start: " + ActivityHelper.formatDate(Date(start)),
+            "Pure current value: ${ActivityHelper.formatAmount(pure)}\nAccessible: 5,000,000"),
+            (0..1).map { brief.binding.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.summaries).text.toString() })
 
         brief.binding.help.performClick()
         shadowOf(Looper.getMainLooper()).idle()

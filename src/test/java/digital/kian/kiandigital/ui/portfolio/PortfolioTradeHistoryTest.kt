@@ -36,10 +36,11 @@ class PortfolioTradeHistoryTest {
     @Test
     fun theTradeHistoryListsTheTradesByDayAndFiltersThemByTheRangePicked() {
         // the overview's trade history item opens the container, which hands over to the history
-        val start = backend.state.portfolios.getValue("P-1001").startContractDate
+        val portfolio = backend.state.portfolios.getValue("P-1001")
+        val start = portfolio.startContractDate
         val container = Robolectric.buildActivity(PortfolioOverviewContainerActivity::class.java,
             Intent(backend.app, PortfolioOverviewContainerActivity::class.java).putExtras(
-                PortfolioOverviewContainerActivity.createArguments("P-1001", "L-1", start, PortfolioFragmentType.PortfolioTradeHistory)))
+                PortfolioOverviewContainerActivity.createArguments("P-1001", portfolio.levantId, start, PortfolioFragmentType.PortfolioTradeHistory)))
             .setup().get().also { idle() }
         assertTrue(container.isFinishing)
         val history = Robolectric.buildActivity(PortfolioTradeHistoryActivity::class.java,

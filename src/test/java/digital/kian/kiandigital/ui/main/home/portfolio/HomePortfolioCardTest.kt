@@ -2,14 +2,12 @@ package digital.kian.kiandigital.ui.main.home.portfolio
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.HomePortfolioNationalCodeDialog
 import digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success.HomePortfolioNationalCodeSuccessDialog
-import digital.kian.kiandigital.ui.portfolio.overview.navigationoverview.container.PortfolioOverviewContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -46,19 +44,5 @@ class HomePortfolioCardTest {
         submit.performClick()
         main.sheet(HomePortfolioNationalCodeSuccessDialog.TAG)
         assertEquals(setOf("0012345679"), app.main.portfolios.keys)
-    }
-
-    @Test
-    fun aListedPortfolioOpensItsDetails() {
-        app.main.portfolios[""] = mutableListOf(mapOf<String, Any>("firstName" to "Sara", "lastName" to "K", "startContractDate" to 0,
-            "lastUpdateTime" to 0, "portfolioId" to "P1", "prxCode" to "X1", "pureCurrentValue" to 2_500_000.0, "nav" to 1.0,
-            "impureMoneyWeightedReturn" to 0.0, "impureTimeWeightedReturn" to 0.0, "indexReturn" to 0.0))
-        val main = home()
-        StandIn.waitFor {
-            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_portfolios)?.apply { layout(0, 0, 1000, 2000) }?.getChildAt(0)
-        }.performClick()
-        val details = StandIn.next(main)
-        assertEquals(PortfolioOverviewContainerActivity::class.java.name, details.component!!.className)
-        assertEquals("P1", details.getStringExtra("portfolio_id"))
     }
 }
