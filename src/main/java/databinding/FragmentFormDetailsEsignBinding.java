@@ -3,13 +3,17 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsViewModel;
+import pdfadapter.PdfAdapter;
 
 public class FragmentFormDetailsEsignBinding extends BaseBinding {
   public final TextView title;
-  public final TextView file;
+  /** The form's PDF, page by page. */
+  public final RecyclerView file;
   public final View signButton;
   public final View closeButton;
   private EsignFormDetailsViewModel mViewModel;
@@ -18,6 +22,7 @@ public class FragmentFormDetailsEsignBinding extends BaseBinding {
     super(component, root, 0);
     title = root.findViewById(R.id.title);
     file = root.findViewById(R.id.file);
+    file.setLayoutManager(new LinearLayoutManager(root.getContext()));
     signButton = root.findViewById(R.id.sign_button);
     closeButton = root.findViewById(R.id.close_button);
   }
@@ -27,7 +32,7 @@ public class FragmentFormDetailsEsignBinding extends BaseBinding {
     signButton.setOnClickListener(v -> viewModel.requestOtp());
     closeButton.setOnClickListener(v -> viewModel.close());
     bind(viewModel.getState().form(), form -> title.setText(form == null ? null : form.getTitle()));
-    bind(viewModel.getState().cachedFile(), file::setText);
+    bind(viewModel.getState().cachedFile(), path -> file.setAdapter(path == null ? null : new PdfAdapter(file.getContext(), path)));
     bind(viewModel.getLoading(), loading -> signButton.setEnabled(!Boolean.TRUE.equals(loading)));
   }
 

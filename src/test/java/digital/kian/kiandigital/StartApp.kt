@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import digital.kian.kiandigital.ui.pdfViewer.PdfEngineStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import net.openid.appauth.AuthorizationManagementActivity
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -33,6 +35,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PdfEngineStandIn::class])
 class StartApp {
 
     private var activity: Activity? = null

@@ -109,7 +109,8 @@ public final class OnboardingRoutes {
         });
         backend.route("GET", "/usermgmt/api/v1/{context}/form/{formId}/pdf", call ->
                 state.applications.containsKey(call.query.get("applicationId"))
-                        ? Backend.raw(("%PDF-1.4 form " + call.path.get("formId")).getBytes()) : notFound());
+                        ? Backend.raw(pdf("Form " + call.path.get("formId") + " of application " + call.query.get("applicationId")))
+                        : notFound());
         backend.route("GET", "/usermgmt/api/v1/esign/sendOTP/{applicationId}", call -> {
             String id = call.path.get("applicationId");
             if (!state.applications.containsKey(id)) return notFound();
@@ -188,6 +189,15 @@ public final class OnboardingRoutes {
         return new java.math.BigInteger(digits).mod(java.math.BigInteger.valueOf(97)).intValue() == 1;
     }
 
+    /** A one-page PDF (A4) that reads text. */
+    private static byte[] pdf(String text) {
+        String page = "BT /F1 18 Tf 72 760 Td (" + text + ") Tj ET";
+        return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R"
+                + "/Resources<</Font<</F1<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>>>>>>>endobj\n4 0 obj<</Length "
+                + page.length() + ">>stream\n" + page + "\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF").getBytes();
+    }
+
     private static Backend.Reply notFound() {
         return Backend.error(404, "APPLICATION_NOT_FOUND", "No such application");
     }
@@ -202,7 +212,7 @@ public final class OnboardingRoutes {
         info.put("stagingDescription", "");
         info.put("thirdParty", false);
         info.put("products", List.of(application.productCode));
-        info.put("productType", application.productCode);
+        info.put("productType", application.productType);
         List<Map<String, Object>> stages = new ArrayList<>();
         List<Map<String, Object>> errors = new ArrayList<>();
         int order = 1;

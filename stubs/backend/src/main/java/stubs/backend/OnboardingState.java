@@ -18,6 +18,8 @@ public final class OnboardingState {
         public String stagingState = "NEW";
         public String currentStage = "FETCHSEJAMDATA";
         public String productCode = "KIAN_KYC";
+        /** Its product's type, as the app names them (OnBoardingProductType): a KYC onboarding. */
+        public String productType = "KIAN_KYC";
         public final Map<String, String> stages = new LinkedHashMap<>();
         public String fullName;
         public String email;

@@ -3,7 +3,6 @@ package digital.kian.kiandigital.ui.onboarding
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.main.SignedInApp
@@ -12,7 +11,8 @@ import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignForm
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpFragment
 import digital.kian.kiandigital.ui.onboarding.onboarding.submit.SubmitBottomSheet
 import digital.kian.kiandigital.ui.onboarding.staging.StagingActivity
-import java.io.File
+import digital.kian.kiandigital.ui.pdfViewer.PdfEngineStandIn
+import pdfadapter.PdfAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.OnboardingRoutes
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfEngineStandIn::class])
 class StagingJobsTest {
 
     @get:Rule
@@ -38,8 +40,10 @@ class StagingJobsTest {
 
     @Test
     fun theStagingOpensTheFormsAFormsPdfAndTheCodeSentSignsThemAndSubmitsTheApplication() {
+        // as a fund's buy starts it, for the fund's product group
         val held = OnboardingRoutes.state.add("app-1").apply {
             stages["FETCHSEJAMDATA"] = "FILLED"; status = "CONFIRMED"; stagingState = "PENDING_ESIGN"; currentStage = "ESIGN"
+            productCode = "GROUP_11100"
         }
         val screen = staging("app-1")
         val forms = (screen.page() as EsignFormListFragment).requireView().findViewById<RecyclerView>(R.id.forms)
@@ -49,7 +53,8 @@ class StagingJobsTest {
         forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idle()
         val details = (screen.page() as EsignFormDetailsFragment).requireView()
-        assertTrue(File(details.findViewById<TextView>(R.id.file).text.toString()).readText().startsWith("%PDF"))
+        // the form's PDF, its one page shown
+        assertEquals(1, (details.findViewById<RecyclerView>(R.id.file).adapter as PdfAdapter).itemCount)
         details.findViewById<View>(R.id.sign_button).performClick()
         app.idle()
 
@@ -64,6 +69,7 @@ class StagingJobsTest {
         assertEquals("FILLED", held.stages["ESIGN"])
         assertEquals("SUBMITTED" to "PENDING", held.status to held.stagingState)
         assertEquals(StagingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.page() is EsignFormListFragment)
     }
 
     @Test

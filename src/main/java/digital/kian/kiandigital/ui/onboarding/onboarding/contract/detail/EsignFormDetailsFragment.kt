@@ -6,10 +6,11 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
+import pdfadapter.PdfAdapter
 
 /**
- * One e-signature form: its PDF fetched to the cache; signing hands back to the form list, which
- * asks for the code.
+ * One e-signature form: its PDF fetched to the cache and shown page by page; signing hands back to
+ * the form list, which asks for the code.
  */
 class EsignFormDetailsFragment : BaseFragment<EsignFormDetailsViewModel, FragmentFormDetailsEsignBinding>() {
 
@@ -25,6 +26,12 @@ class EsignFormDetailsFragment : BaseFragment<EsignFormDetailsViewModel, Fragmen
         }
         val args = requireArguments()
         viewModel.setForm(args.getParcelable(FORM)!!, args.getString(APPLICATION_ID)!!)
+    }
+
+    /** The PDF is closed with the page, as the PDF viewer closes it. */
+    override fun onDestroyView() {
+        (binding.file.adapter as? PdfAdapter)?.dispose()
+        super.onDestroyView()
     }
 
     companion object {

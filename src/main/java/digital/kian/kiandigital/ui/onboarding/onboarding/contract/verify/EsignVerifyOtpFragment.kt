@@ -8,7 +8,7 @@ import qa.FragmentEsignVerifyOtpBinding
 
 /**
  * The code sent to sign an application's forms: a right code signs them and submits the
- * application.
+ * application, and the page closes.
  */
 class EsignVerifyOtpFragment : BaseFragment<EsignVerifyOtpViewModel, FragmentEsignVerifyOtpBinding>() {
 
@@ -18,6 +18,7 @@ class EsignVerifyOtpFragment : BaseFragment<EsignVerifyOtpViewModel, FragmentEsi
     override fun onBind(binding: FragmentEsignVerifyOtpBinding) {
         viewModel.setApplicationId(requireArguments().getString(APPLICATION_ID)!!)
         binding.setViewModel(viewModel)
+        viewModel.verifiedEvent.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
     }
 
     companion object {
