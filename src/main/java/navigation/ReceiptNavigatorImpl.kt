@@ -2,20 +2,38 @@ package navigation
 
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
+import digital.kian.kiandigital.data.restful.APIsWithOtpToken
 import digital.kian.kiandigital.ui.global.receipt.ReceiptFragment
+import digital.kian.kiandigital.util.resource.ResourceProvider
+import helper.ActivityHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import models.ReceiptItem
+import util.ErrorUtil
 
 /**
  * Shows ReceiptFragment in ReceiptActivity. A payment's link carries only its transaction id, so
- * that receipt is the successful payment with its tracking number.
+ * that receipt is the transaction as the backend gives it: its status and amount, or the backend's
+ * error.
  */
-class ReceiptNavigatorImpl @Inject constructor() : ReceiptNavigator {
+class ReceiptNavigatorImpl @Inject constructor(private val apis: APIsWithOtpToken, private val errorUtil: ErrorUtil) : ReceiptNavigator {
 
-    override fun openTransaction(activity: FragmentActivity, transactionId: String) = openReceipt(
-        activity, true, activity.getString(R.string.topup_receipt_success_title), activity.getString(R.string.receipt_share),
-        arrayListOf(ReceiptItem(activity.getString(R.string.receipt_transaction_id), transactionId)), transactionId
-    )
+    override fun openTransaction(activity: FragmentActivity, transactionId: String) {
+        val id = ReceiptItem(activity.getString(R.string.receipt_transaction_id), transactionId)
+        val share = activity.getString(R.string.receipt_share)
+        apis.getTransactionReceipt(transactionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ receipt ->
+                val status = receipt.transactionStatus
+                val amount = ReceiptItem(activity.getString(R.string.fund_receipt_amount),
+                    ActivityHelper.formatAmount(receipt.amount, ResourceProvider(activity)))
+                if (!activity.isDestroyed) openReceipt(activity, status == TransactionStatus.SUCCESS,
+                    status?.let { activity.getString(it.title) }, share, arrayListOf(id, amount), transactionId)
+            }) { error ->
+                if (!activity.isDestroyed) openReceipt(activity, false, errorUtil.getError(error).message, share, arrayListOf(id), transactionId)
+            }
+    }
 
     override fun openReceipt(
         activity: FragmentActivity, isSuccessful: Boolean, title: String?, firstActionText: String,

@@ -2,8 +2,8 @@
  * Stand-in for the backend's payment endpoints: a merchant's inquiry by payment code and its QR
  * payment request (APIsWithOtpToken inquiryQr, createQrPaymentRequest), the payment request and
  * card check of a pending order (APIsWithToken getPaymentInstrumentForPending, checkCardNumber),
- * the top-up operators (getChargeList). The bank's payment page itself is outside: a QR payment
- * answers its landing URL.
+ * the top-up operators (getChargeList), and a payment's transaction by its id (getTransactionReceipt).
+ * The bank's payment page itself is outside: a QR payment answers its landing URL.
  */
 package stubs.backend;
 
@@ -38,6 +38,12 @@ public final class PaymentRoutes {
             terminal.put("pgLandingUrl", "https://gateway.example/pay/" + payment.resNum);
             return Backend.ok(Map.of("amount", amount, "paymentResNum", payment.resNum,
                     "terminalDTOList", List.of(terminal), "otpRequired", false));
+        });
+        backend.route("GET", "/kd-composition/api/v3/payment/transfer/{transactionId}", call -> {
+            PaymentState.Payment payment = state.payments.stream()
+                    .filter(p -> p.resNum.equals(call.path.get("transactionId"))).findFirst().orElse(null);
+            return payment == null ? Backend.error(404, "TRANSACTION_NOT_FOUND", "No such transaction")
+                    : Backend.ok(Map.of("transactionId", payment.resNum, "amount", payment.amount, "transactionStatus", payment.status));
         });
         backend.route("GET", "/kd-composition/api/v3/payment/cancel/{transactionId}", call -> {
             String requestId = state.paymentRequests.get(call.path.get("transactionId"));

@@ -1,6 +1,7 @@
 /*
  * Stand-in state for the payment routes (PaymentRoutes): the merchants behind payment codes, the
- * QR payments asked for, the cards pending orders were paid with, and the top-up operators.
+ * QR payments asked for (one paid before, Q7000) with their status, the cards pending orders were
+ * paid with, and the top-up operators.
  */
 package stubs.backend;
 
@@ -29,6 +30,8 @@ public final class PaymentState {
         public final String resNum;
         public final String merchantCode;
         public final long amount;
+        /** IN_PROGRESS until the bank tells its outcome (SUCCESS, FAILED, ...). */
+        public String status = "IN_PROGRESS";
 
         Payment(String resNum, String merchantCode, long amount) {
             this.resNum = resNum;
@@ -48,6 +51,8 @@ public final class PaymentState {
 
     public PaymentState() {
         merchants.put("AB12CD34", new Merchant("AB12CD34", "Sample Bakery", "Food", 50_000_000L));
+        payments.add(new Payment("Q7000", "AB12CD34", 1_250_000L));
+        payments.get(0).status = "SUCCESS";
         paymentRequests.put("PI-1", "REQ-1");
         paidCards.put("REQ-1", "6037991234567890");
     }

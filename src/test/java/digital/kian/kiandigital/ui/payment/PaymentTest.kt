@@ -115,18 +115,13 @@ class PaymentTest {
 
         assertEquals(listOf("Sample Bakery", "1,250,000"), listOf(payment.text(R.id.text_merchant_name), payment.text(R.id.text_amount)))
         payment.click(R.id.button_confirm)
-        assertEquals(1250000L, state.payments.single().amount)
-        assertEquals("https://gateway.example/pay/${state.payments.single().resNum}", shadowOf(payment).nextStartedActivity.dataString)
+        assertEquals(1250000L, state.payments.last().amount)
+        assertEquals("https://gateway.example/pay/${state.payments.last().resNum}", shadowOf(payment).nextStartedActivity.dataString)
         assertTrue(payment.isFinishing)
     }
 
     @Test
-    fun aPaymentLinkOrAScannedCodeNamesItsMerchant() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pay.example/q/AB12CD34"))
-        val fromLink = Robolectric.buildActivity(DetectPaymentActivity::class.java, link).setup().get()
-        idle()
-        assertEquals("AB12CD34", shadowOf(fromLink).nextStartedActivity.extras!!.getParcelable<model.PaymentModel>("PaymentModel")!!.merchantCode)
-
+    fun aScannedCodeNamesItsMerchant() {
         val detect = Robolectric.buildActivity(DetectPaymentActivity::class.java).setup().get()
         detect.findViewById<View>(R.id.button_scan).performClick()
         idle()
@@ -162,10 +157,14 @@ class PaymentTest {
         val share = shadowOf(receipt).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kiandigital://payment?transactionId=Q7002"))
-        val fromLink = Robolectric.buildActivity(ReceiptActivity::class.java, link).setup().get()
-        idle()
-        assertEquals("Q7002", fromLink.findViewById<TextView>(R.id.text_value).text.toString())
+        // a link's transaction as the backend has it: the one paid, and one it doesn't know
+        fun link(transactionId: String) = Robolectric.buildActivity(ReceiptActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("kiandigital://payment?transactionId=$transactionId"))).setup().get().also { idle() }
+        val paid = link("Q7000")
+        assertEquals(paid.getString(R.string.transaction_status_success), paid.text(R.id.text_title))
+        assertEquals(listOf("Q7000", "1,250,000 " + paid.getString(R.string.rial)),
+            paid.findViewById<android.view.ViewGroup>(R.id.items_container).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.text_value).text.toString() } })
+        assertEquals("No such transaction", link("Q9999").text(R.id.text_title))
     }
 
     @Test

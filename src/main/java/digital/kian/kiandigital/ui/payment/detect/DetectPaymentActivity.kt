@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.DetectPaymentBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseActivity
-import model.PaymentModel
 import payment.PaymentNavigatorImpl
 
 /**
- * The payment code: typed, scanned, or the last part of a payment link that opened the app.
+ * The payment code: typed, or the last part of a scanned payment link.
  */
 class DetectPaymentActivity : BaseActivity<DetectPaymentViewModel, DetectPaymentBinding>() {
 
@@ -22,7 +21,6 @@ class DetectPaymentActivity : BaseActivity<DetectPaymentViewModel, DetectPayment
 
     override fun onBind(binding: DetectPaymentBinding) {
         binding.setViewModel(viewModel)
-        intent.data?.lastPathSegment?.let { viewModel.navigateToPayment(PaymentModel(it)) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

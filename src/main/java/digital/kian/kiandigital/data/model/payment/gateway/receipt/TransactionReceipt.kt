@@ -1,7 +1,14 @@
 package digital.kian.kiandigital.data.model.payment.gateway.receipt
 
+import com.google.gson.annotations.SerializedName
+import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
+
 /**
- * The response of POST /bambo/api/v1/payment/response (APIsWithOtpToken).
- * No member of it is read anywhere yet.
+ * A payment's transaction as the backend holds it: the response of POST /bambo/api/v1/payment/response
+ * and of GET /kd-composition/api/v3/payment/transfer/{transaction-Id} (APIsWithOtpToken). An
+ * unknown status reads as null.
  */
-class TransactionReceipt
+data class TransactionReceipt(
+    @SerializedName("amount") val amount: Long,
+    @SerializedName("transactionStatus") val transactionStatus: TransactionStatus?
+)
