@@ -9,12 +9,14 @@ import digital.kian.kiandigital.ui.intro.IntroViewModel;
 
 /**
  * fragment_otp_input: the sign-in with the mobile number (its code is entered on the sign-in
- * server's page) and the Neshan sign-in; the progress shows while the view model loads.
+ * server's page) and the Neshan sign-in, and the choice of the environment (the backend) to sign
+ * in to; the progress shows while the view model loads.
  */
 public class FragmentOtpInputBinding extends BaseBinding {
   public final View loadingView;
   public final Button buttonOtpLogin;
   public final Button buttonNeshanLogin;
+  public final Button buttonEnvironment;
   private IntroViewModel mViewModel;
 
   public FragmentOtpInputBinding(DataBindingComponent component, View root) {
@@ -22,12 +24,14 @@ public class FragmentOtpInputBinding extends BaseBinding {
     loadingView = root.findViewById(R.id.loading_view);
     buttonOtpLogin = root.findViewById(R.id.button_otp_login);
     buttonNeshanLogin = root.findViewById(R.id.button_neshan_login);
+    buttonEnvironment = root.findViewById(R.id.button_environment);
   }
 
   public void setViewModel(IntroViewModel viewModel) {
     mViewModel = viewModel;
     buttonOtpLogin.setOnClickListener(v -> viewModel.showBrowserLogin());
     buttonNeshanLogin.setOnClickListener(v -> viewModel.showNeshanLogin());
+    buttonEnvironment.setOnClickListener(v -> viewModel.showRegisterPrompt());
     viewModel.getLoadingStateValue().observe(getLifecycleOwner(),
         loading -> loadingView.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
   }

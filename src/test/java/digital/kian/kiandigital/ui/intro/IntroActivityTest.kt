@@ -87,7 +87,8 @@ class IntroActivityTest {
     }
 
     @Test
-    fun theEnvironmentChosenFromTheListIsStored() {
+    fun theEnvironmentChosenFromTheListIsStoredAndTheSignInPageOpensTheListAgain() {
+        AppPreferencesHelper(app).setIntroShowed(true)
         backend = Main.create(SplashState())
         val url = backend.start(0)
         // none is stored yet: the build's own backend offers the list
@@ -98,5 +99,8 @@ class IntroActivityTest {
         }.performClick()
         StandIn.waitFor { intro.supportFragmentManager.fragments.none { it is SelectEnvironmentFragment }.takeIf { it } }
         StandIn.database().apply { assertEquals(url, cardDao.getCurrent()!!.baseUrl) }.close()
+
+        intro.findViewById<View>(R.id.button_environment).performClick()
+        StandIn.waitFor { intro.supportFragmentManager.fragments.firstOrNull { it is SelectEnvironmentFragment } }
     }
 }
