@@ -16,6 +16,8 @@ public class FragmentHomeMoreBinding extends BaseBinding {
   public final View rowTransactions;
   public final View rowBroker;
   public final View rowInvite;
+  public final View rowNotifications;
+  public final View rowSecurity;
   public final View rowSupport;
   public final View rowHelp;
   public final View rowAbout;
@@ -32,6 +34,8 @@ public class FragmentHomeMoreBinding extends BaseBinding {
     rowTransactions = root.findViewById(R.id.row_transactions);
     rowBroker = root.findViewById(R.id.row_broker);
     rowInvite = root.findViewById(R.id.row_invite);
+    rowNotifications = root.findViewById(R.id.row_notifications);
+    rowSecurity = root.findViewById(R.id.row_security);
     rowSupport = root.findViewById(R.id.row_support);
     rowHelp = root.findViewById(R.id.row_help);
     rowAbout = root.findViewById(R.id.row_about);
@@ -50,6 +54,8 @@ public class FragmentHomeMoreBinding extends BaseBinding {
     rowTransactions.setOnClickListener(v -> viewModel.openTransactions());
     rowBroker.setOnClickListener(v -> viewModel.openBrokerPanel());
     rowInvite.setOnClickListener(v -> viewModel.requestInvite());
+    rowNotifications.setOnClickListener(v -> viewModel.openNotifications());
+    rowSecurity.setOnClickListener(v -> viewModel.openSecurity());
     rowSupport.setOnClickListener(v -> viewModel.openSupport());
     rowHelp.setOnClickListener(v -> viewModel.openHelpPage());
     rowAbout.setOnClickListener(v -> viewModel.openAbout());

@@ -27,6 +27,8 @@ public class FragmentMyActivitiesBinding extends BaseBinding {
   /** The time period opens the date range, the filter button the filter (marked while one is set); the empty text shows for no activities. */
   public void setViewModel(MyActivitiesListViewModel viewModel) {
     mViewModel = viewModel;
+    // the label's first value too, which the one-off event does not deliver
+    textTimePeriod.setText(viewModel.getTimePeriodLabel().getValue());
     viewModel.getTimePeriodLabel().observe(getLifecycleOwner(), textTimePeriod::setText);
     viewModel.getFilterActive().observe(getLifecycleOwner(), active -> buttonFilter.setSelected(Boolean.TRUE.equals(active)));
     showWhile(viewModel.getShowEmpty(), textEmpty);

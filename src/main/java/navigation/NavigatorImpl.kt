@@ -81,10 +81,10 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity.startActivity(intent)
     }
 
-    private fun open(activity: FragmentActivity, screen: Fragment) {
+    private fun open(activity: FragmentActivity, screen: Fragment, backStackName: String? = null) {
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.action_container, screen)
-            .addToBackStack(null)
+            .addToBackStack(backStackName)
             .commit()
     }
 
@@ -244,10 +244,10 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
     override fun openBankAccount(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, isFromSummary: Boolean) =
-        open(activity, TransferTypeFragment.newInstance(bankAccount))
+        open(activity, TransferTypeFragment.newInstance(bankAccount), TransferTypeFragment.BACK_STACK)
 
     override fun openBankAccountForOwner(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse, ownerId: String?) =
-        open(activity, TransferTypeFragment.newInstance(bankAccount))
+        open(activity, TransferTypeFragment.newInstance(bankAccount), TransferTypeFragment.BACK_STACK)
 
     override fun openBankAccountDetails(activity: FragmentActivity, bankAccount: ActivatedBankAccountResponse) =
         TransferVerifyInputBottomSheet().show(activity.supportFragmentManager, TransferVerifyInputBottomSheet.TAG)

@@ -12,7 +12,6 @@ public class ActivityUsersSupportBinding extends BaseBinding {
   public final TextView textTitle;
   public final View buttonEmail;
   public final View buttonChat;
-  public final View buttonSupport;
   private UsersSupportViewModel mViewModel;
 
   public ActivityUsersSupportBinding(DataBindingComponent component, View root) {
@@ -21,16 +20,14 @@ public class ActivityUsersSupportBinding extends BaseBinding {
     textTitle = root.findViewById(R.id.text_title);
     buttonEmail = root.findViewById(R.id.button_email);
     buttonChat = root.findViewById(R.id.button_chat);
-    buttonSupport = root.findViewById(R.id.button_support);
   }
 
-  /** The title follows the toolbar title; email, chat and the support page open from their rows; close finishes. */
+  /** The title follows the toolbar title; email and chat open from their rows; close finishes. */
   public void setViewModel(UsersSupportViewModel viewModel) {
     mViewModel = viewModel;
     viewModel.getToolbarTitle().observe(getLifecycleOwner(), textTitle::setText);
     buttonEmail.setOnClickListener(v -> viewModel.sendSupportEmail());
     buttonChat.setOnClickListener(v -> viewModel.openSupportChat());
-    buttonSupport.setOnClickListener(v -> viewModel.openSupportScreen());
     buttonClose.setOnClickListener(v -> viewModel.finishActivity());
   }
 

@@ -96,7 +96,8 @@ object StandIn {
 
     /**
      * The user on the sign-in page that [flow] (the app's AppAuth flow) opened: asks for a code for
-     * [phone] and enters [code], by default the one the stand-in sent. The page's redirect comes back
+     * [phone] and enters [code], by default the one the stand-in sent (a new number registers with its
+     * name). The page's redirect comes back
      * through RedirectUriReceiverActivity into the flow; returns the answer the flow hands the app.
      */
     fun signIn(flow: ActivityController<AuthorizationManagementActivity>, phone: String, code: String? = null): Intent {
@@ -107,7 +108,7 @@ object StandIn {
             responseCode
         }
         val otp = code ?: Main.login.lastCode(phone)
-        val redirect = JsonParser.parseString(URL("$page&phone=$phone&otp=$otp").readText()).asJsonObject["redirect"].asString
+        val redirect = JsonParser.parseString(URL("$page&phone=$phone&otp=$otp&firstName=Sara&lastName=Karimi").readText()).asJsonObject["redirect"].asString
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
             .setup().get()
         flow.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()

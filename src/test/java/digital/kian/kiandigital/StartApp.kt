@@ -25,7 +25,9 @@ import java.time.Duration
 /**
  * The start command (README): Robolectric is the app's host here. Starts the backend stand-in and
  * points the app at it (StandIn), boots the application and its launcher activity, then runs the steps given in -Dstart.steps (separated by ';'):
- * `click:<id name or text>`, `type:<id name>=<text>`, `back`, `idle` (runs the main looper),
+ * `click:<id name or text>` (the view a finger there hits: the nearest clickable one around it),
+ * `type:<id name>=<text>`, `back`, `idle` (runs the main looper), `link:<uri>` (a link opened as the
+ * system opens it: a VIEW intent to the app, delivered by the target's launch mode),
  * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent). After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
@@ -52,7 +54,10 @@ class StartApp {
         // an idle first, so that the screen the launcher moves on to shows
         (listOf("idle") + (System.getProperty("start.steps") ?: "").split(';')).map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             when {
-                step.startsWith("click:") -> find(step.removePrefix("click:"))!!.performClick()
+                step.startsWith("click:") -> find(step.removePrefix("click:"))!!.let { view ->
+                    generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+                }.performClick()
+                step.startsWith("link:") -> deliver(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.removePrefix("link:"))).setPackage(app.packageName))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (id, text) ->
                     (find(id) as EditText).setText(text)
                 }
@@ -71,6 +76,28 @@ class StartApp {
             settle()
             report(step)
         }
+    }
+
+    /**
+     * Starts the activity the intent names or resolves to, as the system would: a singleTask or
+     * singleInstance activity that runs (or a singleTop one on top) gets the intent in onNewIntent,
+     * the activities over a singleTask one close; any other gets a new instance.
+     */
+    private fun deliver(intent: Intent) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(info.packageName, info.name)
+        val running = controllers.filter { !it.get().isFinishing && !it.get().isDestroyed }
+        val existing = running.lastOrNull { it.get().javaClass.name == info.name }
+        val reuse = when (info.launchMode) {
+            android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE -> existing
+            android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP -> existing?.takeIf { it === running.last() }
+            else -> null
+        }
+        if (reuse == null) return open(intent)
+        running.dropWhile { it !== reuse }.drop(1).forEach { it.get().finish() }
+        reuse.newIntent(intent)
+        activity = reuse.get()
     }
 
     private fun open(intent: Intent) {
@@ -92,7 +119,7 @@ class StartApp {
             // the sign-in page the flow opens is left for the signin step
             val next = if (activity is AuthorizationManagementActivity) null else shadowOf(activity!!).nextStartedActivity
             if (next?.component != null) {
-                open(next)
+                deliver(next)
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }

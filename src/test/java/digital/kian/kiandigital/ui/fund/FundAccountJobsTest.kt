@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
@@ -161,8 +162,7 @@ class FundAccountJobsTest {
         val opened = shadowOf(account).nextStartedActivity
         assertEquals(screen.name, opened.component!!.className)
         val activity = Robolectric.buildActivity(screen, opened).setup().get()
-        app.idle()
-        return activity.findViewById(list)
+        return StandIn.waitFor { app.idle(); activity.findViewById<RecyclerView>(list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     /** The amounts the list's laid-out rows show. */

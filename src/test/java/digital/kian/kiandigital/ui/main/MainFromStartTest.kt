@@ -1,6 +1,12 @@
 package digital.kian.kiandigital.ui.main
 
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import digital.kian.kiandigital.ui.kartable.businesses.KartableBusinessesFragment
+import digital.kian.kiandigital.ui.main.activities.list.MyActivitiesFragment
+import digital.kian.kiandigital.ui.main.eadea.EadeaListFragment
+import org.junit.Assert.assertTrue
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
@@ -28,7 +34,7 @@ class MainFromStartTest {
     fun stopBackend() = backend.stop()
 
     @Test
-    fun theSignInLeadsToTheHomeTabAndTheMoreTabOpensTheSettings() {
+    fun theSignInLeadsToTheMainScreenWhoseTabsAndMenuOpenTheirScreens() {
         backend = StandIn.start()
         StandIn.installBrowser()
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setIntroShowed(true)
@@ -41,8 +47,18 @@ class MainFromStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, StandIn.next(intro.get())).setup().get()
         StandIn.waitFor { main.supportFragmentManager.findFragmentById(R.id.action_container) as? HomeTabFragment }
-        main.viewModel.openMoreTab()
-        StandIn.waitFor { main.supportFragmentManager.findFragmentById(R.id.action_container) as? HomeMoreFragment }.viewModel.openSecurity()
+        main.findViewById<View>(R.id.button_toolbar_menu).performClick()
+        // the drawer slides in as it is drawn
+        StandIn.waitFor { main.findViewById<DrawerLayout>(R.id.drawer_layout).apply { computeScroll() }.takeIf { it.isDrawerOpen(GravityCompat.START) } }
+            .closeDrawers()
+
+        for ((tab, screen) in listOf(R.id.tab_kartable to KartableBusinessesFragment::class.java, R.id.tab_eadea to EadeaListFragment::class.java,
+                R.id.tab_activities to MyActivitiesFragment::class.java, R.id.tab_home to HomeTabFragment::class.java, R.id.tab_more to HomeMoreFragment::class.java)) {
+            StandIn.waitFor { main.findViewById<View>(tab).takeIf { it.isShown } }.performClick()
+            StandIn.waitFor { main.supportFragmentManager.findFragmentById(R.id.action_container)?.takeIf(screen::isInstance) }
+            assertTrue(main.findViewById<View>(tab).isSelected)
+        }
+        main.findViewById<View>(R.id.row_security).performClick()
         StandIn.waitFor { main.supportFragmentManager.findFragmentById(R.id.action_container) as? SettingsFragment }
     }
 }

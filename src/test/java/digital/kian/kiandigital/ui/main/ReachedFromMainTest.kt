@@ -44,7 +44,7 @@ class ReachedFromMainTest {
     @Test
     fun theSupportScreensChatRowOpensTheChatPage() {
         val main = main()
-        main.viewModel.openMoreTab()
+        main.findViewById<View>(R.id.tab_more).performClick()
         StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentById(R.id.action_container) as? HomeMoreFragment }
             .requireView().findViewById<View>(R.id.row_support).performClick()
         app.idle()

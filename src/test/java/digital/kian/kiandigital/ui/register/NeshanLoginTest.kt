@@ -64,7 +64,7 @@ class NeshanLoginTest {
         val redirect = "exampleapp://sso.example/login"
         post("auth/realms/KIAN/otp", "phone=$phone")
         val page = StandIn.baseUrl + "auth/realms/KIAN/protocol/openid-connect/auth?response_type=code&client_id=" +
-            Main.login.clientId + "&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8") + "&phone=$phone&otp=" + Main.login.lastCode(phone)
+            Main.login.clientId + "&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8") + "&phone=$phone&otp=" + Main.login.lastCode(phone) + "&firstName=Sara&lastName=Karimi"
         val code = Uri.parse(JsonParser.parseString(URL(page).readText()).asJsonObject["redirect"].asString).getQueryParameter("code")
         val json = post("auth/realms/KIAN/protocol/openid-connect/token",
             "grant_type=authorization_code&code=$code&client_id=${Main.login.clientId}&redirect_uri=" + URLEncoder.encode(redirect, "UTF-8"))
@@ -105,13 +105,18 @@ class NeshanLoginTest {
     }
 
     @Test
-    fun theNeshanSignInWithTheSameNumberOpensTheMainScreen() {
+    fun theNeshanSignInWithTheSameNumberOpensTheMainScreenWithTheUsersProfile() {
         signedInWithCode()
         val screen = signInScreen()
         screen.neshan()
         assertEquals(MainActivity::class.java.name, StandIn.next(screen.get()).component!!.className)
         assertTrue(screen.get().viewModel.tokenRepository.isLoggedIn)
         assertEquals(phone, screen.get().viewModel.tokenRepository.phoneNumber)
+
+        // the main screen has the user's profile: the more tab names them
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_more).performClick()
+        StandIn.waitFor { main.findViewById<TextView>(R.id.text_user_name)?.takeIf { it.text == "Sara Karimi" } }
     }
 
     @Test

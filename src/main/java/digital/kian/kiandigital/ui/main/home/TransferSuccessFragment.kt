@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.main.home
 
+import androidx.fragment.app.FragmentManager
 import databinding.FragmentSuccessTransferBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseFragment
@@ -22,7 +23,9 @@ class TransferSuccessFragment : BaseFragment<TransferSuccessViewModel, FragmentS
             viewModel.destinationName.value = args.getString(ARG_DESTINATION).orEmpty()
         }
         binding.setViewModel(viewModel)
-        viewModel.finishEvent.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
+        viewModel.finishEvent.observe(viewLifecycleOwner) {
+            parentFragmentManager.popBackStack(TransferTypeFragment.BACK_STACK, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     companion object {

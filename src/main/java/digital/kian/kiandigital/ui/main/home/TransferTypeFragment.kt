@@ -38,6 +38,8 @@ class TransferTypeFragment : BaseFragment<TransferTypeViewModel, FragmentTransfe
 
     companion object {
         private const val ARG_ACCOUNT = "bank_account"
+        /** The back stack entry the transfer starts with; its receipt's done closes the transfer back to before it. */
+        const val BACK_STACK = "transfer"
 
         fun newInstance(account: ActivatedBankAccountResponse) =
             TransferTypeFragment().apply { arguments = bundleOf(ARG_ACCOUNT to account) }

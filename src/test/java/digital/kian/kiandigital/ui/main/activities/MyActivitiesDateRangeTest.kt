@@ -14,6 +14,7 @@ import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
 import digital.kian.kiandigital.ui.main.activities.list.MyActivitiesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +41,14 @@ class MyActivitiesDateRangeTest {
         app.main.activities += activity("a2", day(20) + 3_600_000)
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.openActivitiesTab()
+        main.findViewById<View>(R.id.tab_activities).performClick()
         val list = StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentById(R.id.action_container) as? MyActivitiesFragment }
         fun rows() = StandIn.waitFor { app.idle(); list.view?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { layout(0, 0, 1000, 2000) } }
         StandIn.waitFor { rows().takeIf { it.childCount == 4 } }
 
-        list.requireView().findViewById<View>(R.id.text_time_period).performClick()
+        val label = list.requireView().findViewById<TextView>(R.id.text_time_period)
+        assertEquals(main.getString(R.string.time_period), label.text.toString())
+        label.performClick()
         val picker = StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentByTag("date_range") as? MaterialDatePicker<*> }
         @Suppress("UNCHECKED_CAST")
         val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<Pair<Long, Long>>
@@ -54,6 +57,8 @@ class MyActivitiesDateRangeTest {
 
         val group = StandIn.waitFor { rows().takeIf { it.childCount == 2 } }.getChildAt(1).findViewById<ViewGroup>(R.id.activities_container)
         assertEquals(1, group.childCount)
+        // the label names the range picked
+        assertTrue(label.text.contains(main.getString(R.string.my_transactions_date_range_to)))
         group.getChildAt(0).performClick()
         val receipt = Robolectric.buildActivity(MyActivityDetailsActivity::class.java, StandIn.next(main)).setup().get()
         assertEquals("a1", receipt.findViewById<TextView>(R.id.text_track_code).text.toString())

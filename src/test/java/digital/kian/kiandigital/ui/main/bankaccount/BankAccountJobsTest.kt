@@ -101,8 +101,10 @@ class BankAccountJobsTest {
 
         otp.type(R.id.edit_otp, code)
         otp.click(R.id.button_verify)
-        shown<TransferSuccessFragment>()
+        shown<TransferSuccessFragment>().requireView().click(R.id.button_done)
         assertEquals(3_800L, app.main.balances["100"])
+        // done closes the transfer, back to the account it was started from
+        shown<HomeBankAccountDetailsFragment>()
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.ui.inbox.InboxActivity
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.activities.filter.FilterMyActivityDialog
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.TokenRepository
 
-/** Jobs reached from the main screen's "more" tab: the activities with their filter, and logout. */
+/** Jobs reached from the main screen's "more" tab: the activities with their filter, the messages, and logout. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabJobsTest {
 
@@ -40,7 +41,7 @@ class MoreTabJobsTest {
     private fun more(): View {
         preferences.AppPreferencesHelper(org.robolectric.RuntimeEnvironment.getApplication()).setFcmToken("push-token")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.viewModel.openMoreTab()
+        main.findViewById<View>(R.id.tab_more).performClick()
         return shown<HomeMoreFragment>().requireView()
     }
 
@@ -63,6 +64,13 @@ class MoreTabJobsTest {
         filter.findViewById<View>(R.id.button_apply).performClick()
 
         assertEquals(listOf("a2"), StandIn.waitFor { app.idle(); ids().takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theMessagesRowOpensTheInbox() {
+        more().findViewById<View>(R.id.row_notifications).performClick()
+        app.idle()
+        assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -227,7 +227,7 @@ class MyActivitiesListViewModel(
         activityActions.post { activity: FragmentActivity ->
             navigator.showDateRangePicker(
                 activity
-            ) { pair -> selectedDate(pair) }
+            ) { pair -> setDateRange(pair.first, pair.second) }
         }
     }
 
