@@ -43,13 +43,16 @@ class BrokerChargeConfirmationFragment :
                 })
             }
         }
-        // As the fund buy pays: a bank receipt (RCP) on its page, the other methods on the bank's.
+        // As the fund buy pays: a bank receipt (RCP) on its page, the other methods on the bank's;
+        // once for the method chosen (the live data gives its last value again when the page shows again).
         viewModel.workingHourLive.observe(viewLifecycleOwner) { open ->
-            if (open == true && chosen?.gatewayType == GatewayType.RCP) {
+            val terminal = chosen?.takeIf { open == true } ?: return@observe
+            chosen = null
+            if (terminal.gatewayType == GatewayType.RCP) {
                 viewModel.payWithCharge(
                     amountStep.dsCode.orEmpty(), amountStep.dsName, charge.chargeType, null, ""
                 )
-            } else if (open == true) {
+            } else {
                 VerifyOtpBankAccountBottomSheet.newInstance(amount, viewModel.paymentResNum)
                     .show(parentFragmentManager, VerifyOtpBankAccountBottomSheet.TAG)
             }
