@@ -13,7 +13,7 @@ interface BrokerCashOutNavigator {
     fun openCashOutPage(activity: FragmentActivity, overview: BrokerOverview, levantId: String?)
 
     fun openCashOutRequest(
-        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, levantId: String?, fundOverview: FundOverview
+        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, levantId: String?, fundOverview: FundOverview?
     )
 
     /** The amount to take from the balance chosen. */

@@ -22,7 +22,7 @@ class BrokerCashOutNavigatorImpl @Inject constructor() : BrokerCashOutNavigator 
 
     /** Back to the broker home, which shows the account with the cash-out requested. */
     override fun openCashOutRequest(
-        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, levantId: String?, fundOverview: FundOverview
+        activity: FragmentActivity, overview: BrokerOverview, dsCode: String, dsName: String, levantId: String?, fundOverview: FundOverview?
     ) {
         activity.startActivity(
             Intent(activity, BrokerHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -12,11 +12,11 @@ class BrokerCashOutViewModel(
     var levantId: String? = null
 
     /**
-     * Does nothing until a fund overview has been set; inside run, this is that overview and is
-     * passed to the navigator.
+     * The fund overview is passed on when there is one (none when the broker home was opened from
+     * the more tab).
      */
     fun requestCashOut(dsCode: String, dsName: String, levantId: String?) {
-        state.fundOverview.value?.run {
+        state.fundOverview.value.run {
             activityActions.post { activity ->
                 navigator.openCashOutRequest(activity, state.brokerOverview, dsCode, dsName, levantId, this)
             }

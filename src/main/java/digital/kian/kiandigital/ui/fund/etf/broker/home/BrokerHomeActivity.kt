@@ -38,7 +38,7 @@ class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, BrokerHomeBinding>(
             dsCode: String,
             dsName: String,
             levantID: String?,
-            fundOverview: FundOverview
+            fundOverview: FundOverview?
         ) = Bundle().also {
             ActivityHelper.putArgs(
                 it,
