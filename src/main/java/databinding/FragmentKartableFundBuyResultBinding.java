@@ -15,8 +15,8 @@ public class FragmentKartableFundBuyResultBinding extends BaseBinding {
   public final ImageView imageIcon;
   public final TextView textHeadline;
   public final TextView textSubtitle;
-  public final TextView textDate;
-  public final TextView textReference;
+  public final TextView textComment;
+  public final TextView textAmount;
   public final View buttonClose;
   private KartableFundBuyResultViewModel mViewModel;
 
@@ -25,8 +25,8 @@ public class FragmentKartableFundBuyResultBinding extends BaseBinding {
     imageIcon = root.findViewById(R.id.image_icon);
     textHeadline = root.findViewById(R.id.text_headline);
     textSubtitle = root.findViewById(R.id.text_subtitle);
-    textDate = root.findViewById(R.id.text_date);
-    textReference = root.findViewById(R.id.text_reference);
+    textComment = root.findViewById(R.id.text_comment);
+    textAmount = root.findViewById(R.id.text_amount);
     buttonClose = root.findViewById(R.id.button_close);
   }
 
@@ -35,8 +35,8 @@ public class FragmentKartableFundBuyResultBinding extends BaseBinding {
     bindImage(getLifecycleOwner(), viewModel.getIconResId(), imageIcon);
     bindText(getLifecycleOwner(), viewModel.getHeadline(), textHeadline);
     bindText(getLifecycleOwner(), viewModel.getSubtitle(), textSubtitle);
-    bindText(getLifecycleOwner(), viewModel.getDateLabel(), textDate);
-    bindText(getLifecycleOwner(), viewModel.getReferenceNumber(), textReference);
+    bindText(getLifecycleOwner(), viewModel.getDateLabel(), textComment);
+    bindText(getLifecycleOwner(), viewModel.getReferenceNumber(), textAmount);
     onClick(buttonClose, viewModel::closeScreen);
   }
 

@@ -15,7 +15,7 @@ public class FragmentKartableFundSellResultBinding extends BaseBinding {
   public final ImageView imageIcon;
   public final TextView textTitle;
   public final TextView textDescription;
-  public final TextView textDate;
+  public final TextView textComment;
   public final TextView textAmount;
   public final View buttonClose;
   private KartableFundSellResultViewModel mViewModel;
@@ -25,7 +25,7 @@ public class FragmentKartableFundSellResultBinding extends BaseBinding {
     imageIcon = root.findViewById(R.id.image_icon);
     textTitle = root.findViewById(R.id.text_title);
     textDescription = root.findViewById(R.id.text_description);
-    textDate = root.findViewById(R.id.text_date);
+    textComment = root.findViewById(R.id.text_comment);
     textAmount = root.findViewById(R.id.text_amount);
     buttonClose = root.findViewById(R.id.button_close);
   }
@@ -35,7 +35,7 @@ public class FragmentKartableFundSellResultBinding extends BaseBinding {
     bindImage(getLifecycleOwner(), viewModel.getStatus(), imageIcon);
     bindText(getLifecycleOwner(), viewModel.getTitle(), textTitle);
     bindText(getLifecycleOwner(), viewModel.getDescription(), textDescription);
-    bindText(getLifecycleOwner(), viewModel.getDate(), textDate);
+    bindText(getLifecycleOwner(), viewModel.getDate(), textComment);
     bindText(getLifecycleOwner(), viewModel.getAmount(), textAmount);
     onClick(buttonClose, viewModel::onBackClicked);
   }

@@ -15,8 +15,8 @@ public class FragmentKartablePaymentResultBinding extends BaseBinding {
   public final ImageView imageIcon;
   public final TextView textTitle;
   public final TextView textMessage;
-  public final TextView textDate;
-  public final TextView textStatus;
+  public final TextView textComment;
+  public final TextView textAmount;
   public final View buttonClose;
   private KartablePaymentResultViewModel mViewModel;
 
@@ -25,8 +25,8 @@ public class FragmentKartablePaymentResultBinding extends BaseBinding {
     imageIcon = root.findViewById(R.id.image_icon);
     textTitle = root.findViewById(R.id.text_title);
     textMessage = root.findViewById(R.id.text_message);
-    textDate = root.findViewById(R.id.text_date);
-    textStatus = root.findViewById(R.id.text_status);
+    textComment = root.findViewById(R.id.text_comment);
+    textAmount = root.findViewById(R.id.text_amount);
     buttonClose = root.findViewById(R.id.button_close);
   }
 
@@ -35,8 +35,8 @@ public class FragmentKartablePaymentResultBinding extends BaseBinding {
     bindImage(getLifecycleOwner(), viewModel.getIconRes(), imageIcon);
     bindText(getLifecycleOwner(), viewModel.getTitle(), textTitle);
     bindText(getLifecycleOwner(), viewModel.getMessage(), textMessage);
-    bindText(getLifecycleOwner(), viewModel.getDate(), textDate);
-    bindText(getLifecycleOwner(), viewModel.getStatus(), textStatus);
+    bindText(getLifecycleOwner(), viewModel.getDate(), textComment);
+    bindText(getLifecycleOwner(), viewModel.getStatus(), textAmount);
     onClick(buttonClose, viewModel::goBack);
   }
 

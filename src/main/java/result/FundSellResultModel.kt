@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * The result of an approved or rejected fund-sell request: the result's title, the amount text,
  * the reason sent with it, the request's title and the result's icon. The result screen reads them
- * as title, description, date, amount and status.
+ * as title, amount, date (shown as the comment), description and status.
  */
 @Parcelize
 data class FundSellResultModel(
@@ -19,11 +19,11 @@ data class FundSellResultModel(
     @DrawableRes val drawable: Int
 ) : Parcelable {
     @IgnoredOnParcel
-    val description get() = value
+    val description get() = subtitle
     @IgnoredOnParcel
     val date get() = message
     @IgnoredOnParcel
-    val amount get() = subtitle
+    val amount get() = value
     @IgnoredOnParcel
     val status get() = drawable
 }

@@ -42,13 +42,15 @@ class GetPersonBusinessOrdersUseCase @Inject constructor(private val apis: APIsW
         toDate: Long?
     ) = apply {
         levantId = query
+        // the end day picked comes as its midnight: the range takes the whole day
         this.query = fundHeaders(
             "page" to pageIndex.toString(), "size" to size.toString(), "sort" to sort,
-            "fromDate" to fromDate?.toString(), "toDate" to toDate?.toString()
+            "fromDate" to fromDate?.toString(), "toDate" to toDate?.plus(86_399_999)?.toString()
         )
         this.statuses = statuses
     }
 
+    /** Made as execute is called, so each request keeps the query built just before it. */
     override fun buildUseCaseObservable(): Flowable<PersonalBusinessOrdersResponseModel> =
-        Flowable.defer { apis.getPersonBusinessOrders(levantId, query, statuses) }
+        apis.getPersonBusinessOrders(levantId, query, statuses)
 }

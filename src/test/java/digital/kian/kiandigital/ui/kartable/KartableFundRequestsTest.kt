@@ -9,6 +9,8 @@ import digital.kian.kiandigital.ui.kartable.requests.fund.buy.KartableFundBuyReq
 import digital.kian.kiandigital.ui.kartable.requests.fund.buy.reject.KartableFundBuyRejectBottomSheet
 import digital.kian.kiandigital.ui.kartable.requests.fund.buy.result.KartableFundBuyResultFragment
 import digital.kian.kiandigital.ui.kartable.requests.fund.sell.result.KartableFundSellResultFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,8 +53,8 @@ class KartableFundRequestsTest {
 
         assertTrue(app.screen is KartableFundBuyResultFragment)
         assertEquals(
-            listOf("The request was approved", "Buy units of Sample Fixed Income Fund", "As the board decided", "10,000,000 rials", "Close"),
-            app.texts(app.screen.requireView())
+            listOf("The request was approved", "Buy units of Sample Fixed Income Fund", "As the board decided", "10,000,000 rials"),
+            listOf(R.id.text_headline, R.id.text_subtitle, R.id.text_comment, R.id.text_amount).map(app::text)
         )
         assertEquals("APPROVED", app.state.orders[1001L]!!.status)
 
@@ -61,6 +63,18 @@ class KartableFundRequestsTest {
         app.back()
         assertTrue(app.screen is KartableBusinessesFragment)
         assertEquals(listOf("Sample Trading Co | 2", "Sample Foods Co | 1"), app.rows(app.list(R.id.recycler_view)))
+    }
+
+    @Test
+    fun eachListOfABusinessKeepsItsOwnQueryWhenBothLoadTogether() {
+        // the requests run on the io threads, here after both lists asked for theirs
+        val requests = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { requests }
+        app.clickRow(app.list(R.id.recycler_view), "Sample Trading Co")
+        requests.triggerActions()
+        app.idle()
+        assertEquals(listOf("Buy units of Sample Fixed Income Fund", "Sell units of Sample Equity Fund", "Salaries of May"), titles(R.id.recycler_pending))
+        assertEquals(listOf("Buy units of Sample Gold Fund"), titles(R.id.recycler_applied))
     }
 
     @Test
@@ -91,7 +105,10 @@ class KartableFundRequestsTest {
         app.submitSheet(R.id.edit_reason, "")
 
         assertTrue(app.screen is KartableFundSellResultFragment)
-        assertEquals("The request was approved", app.text(R.id.text_title))
+        assertEquals(
+            listOf("The request was approved", "Sell units of Sample Equity Fund", "500,000 rials"),
+            listOf(R.id.text_title, R.id.text_description, R.id.text_amount).map(app::text)
+        )
         assertEquals("APPROVED", app.state.orders[1002L]!!.status)
     }
 }

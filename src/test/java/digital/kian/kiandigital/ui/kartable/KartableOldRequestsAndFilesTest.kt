@@ -1,7 +1,10 @@
 package digital.kian.kiandigital.ui.kartable
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.customview.kdstatustextview.KDStatusTextView
@@ -44,6 +47,19 @@ class KartableOldRequestsAndFilesTest {
         assertTrue(app.screen is KartableFundSellRequestDetailsFragment)
         assertEquals("Rejected", app.screen.requireView().findViewById<KDStatusTextView>(R.id.status_view).getTitle())
         assertEquals(ViewGroup.GONE, app.screen.requireView().findViewById<ViewGroup>(R.id.actions).visibility)
+    }
+
+    @Test
+    fun theDateRangeTakesInTheRequestsOfItsLastDay() {
+        app.clickRow(app.list(R.id.recycler_view), "Sample Trading Co")
+        app.click(app.screen.requireView().findViewById(R.id.button_date))
+        val picker = (app.host.supportFragmentManager.findFragmentByTag("date_range") as DialogFragment).requireDialog()
+        app.click(picker.findViewById(R.id.mtrl_picker_header_toggle))
+        picker.findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_range_start).editText!!.setText("11/18/23")
+        picker.findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_range_end).editText!!.setText("11/19/23")
+        app.click(picker.findViewById<View>(R.id.confirm_button))
+        // 1002 was made on the 18th, 1001 on the 19th (UTC)
+        assertEquals(listOf(1001L, 1002L).map { app.state.orders[it]!!.let { o -> "${o.title} ${o.status}" } }, old())
     }
 
     @Test

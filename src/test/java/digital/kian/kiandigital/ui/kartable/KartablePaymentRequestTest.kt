@@ -48,7 +48,10 @@ class KartablePaymentRequestTest {
 
         app.submitSheet(R.id.edit_code, app.state.paymentCode)
         assertTrue(app.screen is KartablePaymentResultFragment)
-        assertEquals("The request was approved", app.text(R.id.text_title))
+        assertEquals(
+            listOf("The request was approved", "Salaries of May", app.state.paymentCode, "12,500,000 rials"),
+            listOf(R.id.text_title, R.id.text_message, R.id.text_comment, R.id.text_amount).map(app::text)
+        )
         assertEquals("APPROVED", app.state.orders[1003L]!!.verificationOf(app.state.me).status)
         assertEquals("PENDING_FOR_SIGN", app.state.orders[1003L]!!.status)
     }
