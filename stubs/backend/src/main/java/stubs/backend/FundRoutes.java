@@ -330,6 +330,10 @@ public final class FundRoutes {
                         modals.add(Map.of("productModalCode", dsCode, "referralTypeCategory", "PRODUCT_ONBOARDING", "referralTypeId", id));
                     }
                 });
+                long install = state.appInstallReferral;
+                if (!state.enteredReferralCodes.containsKey(install) && !state.deactivatedReferrals.contains(install)) {
+                    modals.add(Map.of("productModalCode", "APP", "referralTypeCategory", "APP_INSTALL", "referralTypeId", install));
+                }
             }
             return Backend.ok(modals);
         });
@@ -337,7 +341,7 @@ public final class FundRoutes {
             long id = Long.parseLong(call.path.get("referralId"));
             String code = call.query.getOrDefault("code", "").trim();
             synchronized (state) {
-                if (!state.referralCampaigns.containsValue(id)) return Backend.error(404, "KDR-1001", "The campaign is over");
+                if (!state.referralCampaigns.containsValue(id) && id != state.appInstallReferral) return Backend.error(404, "KDR-1001", "The campaign is over");
                 if (!state.referralCodes.contains(code)) return Backend.error(400, "KDR-3003", "The code is not valid");
                 state.enteredReferralCodes.put(id, code);
             }
@@ -437,8 +441,9 @@ public final class FundRoutes {
         map.put("productCode", "FUND_" + fund.dsCode);
         map.put("name", fund.name);
         map.put("type", "NonETF");
-        map.put("canBuy", fund.open);
+        map.put("canBuy", fund.open && fund.buyState == null);
         map.put("buyState", fund.buyState);
+        map.put("buyDisabledMessage", fund.buyDisabledMessage);
         map.put("additionalFields", List.of(Map.of("field", "productGroupCode", "device", "android", "version", 2,
                 "changeType", "ST2", "value", "GROUP_" + fund.dsCode)));
         map.put("canSell", state.sellableUnits.getOrDefault(fund.dsCode, 0L) > 0);

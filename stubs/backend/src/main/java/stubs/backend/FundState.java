@@ -25,8 +25,9 @@ public final class FundState {
         public final boolean queueable;
         public boolean open = true;
         public boolean workingHour = true;
-        /** Why a closed fund takes no buy (e.g. INFORMATION_REQUIRED), or null. */
+        /** Why the fund takes no buy from the user (INFORMATION_REQUIRED, RQ_REQUIRED), or null. */
         public String buyState;
+        public String buyDisabledMessage;
 
         public Fund(String dsCode, String name, long minimumBuyAmount, long buyLimit, long unitPrice, boolean queueable) {
             this.dsCode = dsCode;
@@ -138,6 +139,8 @@ public final class FundState {
     public final Set<String> registeredVipCodes = new HashSet<>();
     /** Referral campaigns offered while buying a fund (referral id by dsCode), their codes and the codes entered. */
     public final Map<String, Long> referralCampaigns = new HashMap<>();
+    /** The campaign offered once, at the app's first start: a friend's code for installing it. */
+    public final long appInstallReferral = 3L;
     public final Set<String> referralCodes = new HashSet<>(Set.of("FRIEND42"));
     public final Map<Long, String> enteredReferralCodes = new HashMap<>();
     public final Set<Long> deactivatedReferrals = new HashSet<>();
@@ -151,6 +154,8 @@ public final class FundState {
         funds.put("11100", new Fund("11100", "Sample Fixed Income Fund", 1_000_000, 500_000_000, 10_000, false));
         funds.put("11200", new Fund("11200", "Sample Equity Fund", 5_000_000, 20_000_000, 25_000, true));
         funds.put("11917", new Fund("11917", "Sample VIP Fund", 1_000_000, 100_000_000, 12_000, false));
+        funds.get("11200").buyState = "RQ_REQUIRED";
+        funds.get("11200").buyDisabledMessage = "Answer the risk questionnaire before you buy this fund";
         blogLinks.put("11100", List.of(Map.of("title", "How fixed income funds pay", "url", "https://blog.example/fixed-income",
                 "textColor", "FFFFFF", "backgroundColor", "1E88E5", "backgroundUrl", "")));
         faqs.put("11100", List.of(

@@ -22,6 +22,8 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
+        // before FundRoutes, whose funds/{dsCode} would take the risk articles' funds/blog-links
+        RiskRoutes.register(backend, new RiskState());
         FundState funds = new FundState();
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
@@ -35,7 +37,6 @@ public final class Main {
         MainRoutes.register(backend, main);
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
-        RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
         StartOnboardingRoutes.register(backend, OnboardingRoutes.state);
         StagingRoutes.register(backend, OnboardingRoutes.state);

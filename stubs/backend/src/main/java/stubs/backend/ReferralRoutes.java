@@ -1,7 +1,7 @@
 /*
  * Stand-in for the referral programme's endpoints (api.ReferralApis) that the referral home calls:
  * the campaigns, the user's code (made from the title sent) and score, the accounts a withdrawal goes to and the withdrawal
- * (up to the withdrawable score), the people invited (filtered and sorted as asked), one's details,
+ * (up to the withdrawable score, to one of those accounts), the people invited (filtered and sorted as asked), one's details,
  * the investment levels and the reward wallet, answered from ReferralState.
  */
 package stubs.backend;
@@ -79,13 +79,17 @@ public final class ReferralRoutes {
         backend.route("POST", "/kd-composition/api/v1/referrals/withdraw", call -> {
             JsonObject body = call.json().getAsJsonObject();
             long amount = body.has("amount") ? body.get("amount").getAsLong() : 0;
+            String account = body.has("bankAccount") ? body.get("bankAccount").getAsString() : null;
             synchronized (state) {
                 if (amount <= 0 || amount > state.withdrawableScore) {
                     return Backend.error(400, "INVALID_AMOUNT", "Amount out of range");
                 }
+                if (state.accounts.stream().noneMatch(a -> a.get("accountNumber").equals(account))) {
+                    return Backend.error(400, "INVALID_ACCOUNT", "Pick one of your accounts");
+                }
                 Map<String, Object> withdrawal = new LinkedHashMap<>();
                 withdrawal.put("amount", amount);
-                withdrawal.put("accountNumber", body.has("accountNumber") ? body.get("accountNumber").getAsString() : null);
+                withdrawal.put("accountNumber", account);
                 state.withdrawals.add(withdrawal);
                 state.withdrawableScore -= amount;
                 state.reward("WITHDRAW", "Withdraw", amount, System.currentTimeMillis());

@@ -11,7 +11,8 @@ import java.util.Map;
 public final class ReferralState {
 
     public final List<Map<String, Object>> events = new ArrayList<>();
-    public String code = "KD-4821";
+    /** The user's code: none until they make one. */
+    public String code;
     public long codeStart = 1_700_000_000_000L;
     public long codeExpiry = 4_100_000_000_000L;
     public long numberOfReferrer = 3;
@@ -49,7 +50,7 @@ public final class ReferralState {
             person.put("phoneNumber", people[i][0]);
             person.put("level", people[i][1]);
             person.put("status", people[i][2]);
-            person.put("code", code);
+            person.put("code", "KD-4821"); // a code of the user's before
             person.put("codeSubmittedDate", codeStart + i * 86_400_000L);
             person.put("referralExpirationDate", codeExpiry - i * 2 * 86_400_000L);
             referred.add(person);

@@ -9,6 +9,7 @@ import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 import digital.kian.kiandigital.di.module.network.NetworkProviderModule
 import digital.kian.kiandigital.di.viewmodel.ViewModelKey
+import digital.kian.kiandigital.ui.risk.RiskOverviewActivity
 import digital.kian.kiandigital.ui.risk.RiskOverviewViewModel
 import digital.kian.kiandigital.ui.risk.questions.RiskQuestionsActivity
 import digital.kian.kiandigital.ui.risk.questions.RiskQuestionsViewModel
@@ -39,6 +40,9 @@ class RiskModule {
 
     @Module
     abstract class Bindings {
+        @ContributesAndroidInjector
+        abstract fun contributeRiskOverviewActivity(): RiskOverviewActivity
+
         @ContributesAndroidInjector
         abstract fun contributeRiskQuestionsActivity(): RiskQuestionsActivity
 

@@ -6,8 +6,8 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseBottomSheetFragment
 
 /**
- * Makes the user's referral code from the title typed; once made the sheet closes and the referral
- * home loads again, showing the code.
+ * Makes the user's referral code from the title typed; once made the sheet closes, the referral
+ * home closes its pages (its code event) and loads again, showing the code.
  */
 class CreateRefCodeBottomSheet : BaseBottomSheetFragment<CreateRefCodeViewModel, FragmentCreateRefCodeBottomSheetBinding>() {
 
@@ -20,7 +20,10 @@ class CreateRefCodeBottomSheet : BaseBottomSheetFragment<CreateRefCodeViewModel,
         binding.setViewModel(viewModel)
         viewModel.loading.observe(viewLifecycleOwner) { dismiss() }
         viewModel.success.observe(viewLifecycleOwner) {
-            (activity as? ReferralActivity)?.viewModel?.refresh()
+            (activity as? ReferralActivity)?.viewModel?.run {
+                codeEvent.setValue(true)
+                refresh()
+            }
             dismiss()
         }
     }

@@ -7,7 +7,8 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseBottomSheetFragment
 
 /**
- * Withdraws the amount the withdraw page hands over; once sent the sheet closes.
+ * Withdraws the amount the withdraw page hands over, or the one typed, to the account picked; once
+ * sent the sheet closes and the page reloads the balance.
  */
 class ReferralWithdrawBottomSheet :
     BaseBottomSheetFragment<ReferralWithdrawViewModel, FragmentReferralWithdrawBottomSheetBinding>() {
@@ -20,7 +21,11 @@ class ReferralWithdrawBottomSheet :
     override fun onBind(binding: FragmentReferralWithdrawBottomSheetBinding) {
         viewModel.amount.value = requireArguments().getLong(AMOUNT)
         binding.setViewModel(viewModel)
-        viewModel.withdrawSuccess.observe(viewLifecycleOwner) { dismiss() }
+        viewModel.withdrawSuccess.observe(viewLifecycleOwner) {
+            // the withdraw page under the sheet shows the balance left
+            (parentFragmentManager.findFragmentById(R.id.container) as? WithdrawDetailsFragment)?.viewModel?.loadScore()
+            dismiss()
+        }
     }
 
     companion object {

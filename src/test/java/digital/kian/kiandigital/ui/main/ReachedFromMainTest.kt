@@ -1,12 +1,17 @@
 package digital.kian.kiandigital.ui.main
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.ui.main.bankaccount.help.HelpBankAccountFragment
 import digital.kian.kiandigital.ui.main.drawer.support.UsersSupportActivity
 import digital.kian.kiandigital.ui.main.home.more.HomeMoreFragment
+import digital.kian.kiandigital.ui.referral.InputReferralCodeBottomSheet
+import digital.kian.kiandigital.ui.referral.YourReferralCodeAcceptedBottomSheet
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +44,19 @@ class ReachedFromMainTest {
         }.performClick()
         val help = StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentById(R.id.action_container) as? HelpBankAccountFragment }
         assertEquals("Adding an account", help.requireView().findViewById<TextView>(R.id.text_title).text.toString())
+    }
+
+    @Test
+    fun atTheFirstStartTheReferralModalTakesAFriendsCode() {
+        // the requests run in the background, as in the app (the config they bring is stored on the way)
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        RxAndroidPlugins.reset()
+        val main = main()
+        val sheet = StandIn.waitFor { main.supportFragmentManager.findFragmentByTag(InputReferralCodeBottomSheet.TAG) as InputReferralCodeBottomSheet? }
+        sheet.requireView().findViewById<EditText>(R.id.edit_code).setText("FRIEND42")
+        sheet.requireView().findViewById<View>(R.id.button_submit).performClick()
+        val accepted = StandIn.waitFor { main.supportFragmentManager.findFragmentByTag(YourReferralCodeAcceptedBottomSheet.TAG) }
+        assertEquals("Your friend's code FRIEND42 is registered", accepted.requireView().findViewById<TextView>(R.id.text_code).text.toString())
     }
 
     @Test

@@ -43,6 +43,7 @@ class ReferralListsTest {
 
     @Test
     fun theInvitedListFiltersByLevelAndCodeAndSortsThroughItsSheetsThenOpensOnesDetails() {
+        ReferralRoutes.state.code = "KD-4821"
         tap(screen.window.decorView, R.id.btn_invite)
         assertEquals(listOf("09120000003", "09120000002", "09120000001"), rows(page().requireView()))
 
@@ -95,7 +96,7 @@ class ReferralListsTest {
 
     @Test
     fun withNoCodeYetTheHomeMakesOneFromTheTitleTyped() {
-        ReferralRoutes.state.code = null
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_create_code).visibility)
         tap(screen.window.decorView, R.id.btn_create_code)
         val sheet = sheet(CreateRefCodeBottomSheet.TAG)
         sheet.findViewById<EditText>(R.id.input_code).setText("friends24")

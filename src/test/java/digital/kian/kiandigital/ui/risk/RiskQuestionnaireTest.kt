@@ -1,11 +1,15 @@
 package digital.kian.kiandigital.ui.risk
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskAnswer
 import digital.kian.kiandigital.data.model.risk.RiskQuestion
+import digital.kian.kiandigital.ui.fund.RQBottomSheet
+import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.risk.questions.RiskQuestionsActivity
 import digital.kian.kiandigital.ui.risk.questions.RiskStepContainerFragment
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,7 @@ class RiskQuestionnaireTest {
         screen.binding.btnNext.performClick(); app.idle()
         screen.binding.questionsPager.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         options(screen, 2).getChildAt(0).findViewById<View>(R.id.option).performClick()              // Stocks: 2 of 3
+        options(screen, 2).getChildAt(1).findViewById<View>(R.id.option).performClick()              // and Funds: 1
         repeat(3) { screen.binding.btnNext.performClick(); app.idle() }
 
         val overview = Robolectric.buildActivity(RiskResultOverviewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -66,7 +72,33 @@ class RiskQuestionnaireTest {
         val suggestion = shadowOf(result).nextStartedActivity
         assertEquals(RiskSuggestionActivity::class.java.name, suggestion.component!!.className)
         val answers = suggestion.getParcelableArrayListExtra<RiskAnswer>("ARGUMENT_ANSWERS")!!
-        assertEquals(setOf(21), answers.first { it.questionId == 2 }.payload!!.choiceIds)
+        assertEquals(setOf(21, 22), answers.first { it.questionId == 2 }.payload!!.choiceIds)
+    }
+
+    @Test
+    fun aFundAskingForTheQuestionnaireOpensItFromItsBuy() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor("11200", "Sample Equity Fund", null, null))
+        val account = Robolectric.buildActivity(FundAccountOverviewActivity::class.java, intent).setup().get()
+        app.idle()
+        account.findViewById<View>(R.id.button_buy).performClick()
+        app.idle()
+        val sheet = (account.supportFragmentManager.findFragmentByTag(RQBottomSheet.TAG) as DialogFragment).requireView()
+        assertEquals("Answer the risk questionnaire before you buy this fund", sheet.findViewById<TextView>(R.id.text_message).text.toString())
+        sheet.findViewById<View>(R.id.button_request).performClick()
+        app.idle()
+        assertEquals(RiskQuestionsActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theOverviewShowsTheArticlesAndStartsTheQuestionnaire() {
+        val overview = Robolectric.buildActivity(RiskOverviewActivity::class.java).setup().get()
+        app.idle()
+        assertEquals(1, overview.findViewById<RecyclerView>(R.id.recycler_blogs).adapter!!.itemCount)
+        overview.findViewById<View>(R.id.btn_start).performClick()
+        app.idle()
+        assertEquals(RiskQuestionsActivity::class.java.name, shadowOf(overview).nextStartedActivity.component!!.className)
     }
 
     @Test
