@@ -30,6 +30,7 @@ public class FragmentKartableFundBuyResultBinding extends BaseBinding {
     buttonClose = root.findViewById(R.id.button_close);
   }
 
+  /** The approve and reject sheets send the comment and the amount as the date label and reference number. */
   public void setViewModel(KartableFundBuyResultViewModel viewModel) {
     mViewModel = viewModel;
     bindImage(getLifecycleOwner(), viewModel.getIconResId(), imageIcon);

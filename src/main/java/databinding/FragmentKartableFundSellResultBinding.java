@@ -30,6 +30,7 @@ public class FragmentKartableFundSellResultBinding extends BaseBinding {
     buttonClose = root.findViewById(R.id.button_close);
   }
 
+  /** The approve and reject sheets send the reason as the date. */
   public void setViewModel(KartableFundSellResultViewModel viewModel) {
     mViewModel = viewModel;
     bindImage(getLifecycleOwner(), viewModel.getStatus(), imageIcon);

@@ -30,6 +30,7 @@ public class FragmentKartablePaymentResultBinding extends BaseBinding {
     buttonClose = root.findViewById(R.id.button_close);
   }
 
+  /** The approve and reject sheets send the code or reason and the amount as the date and status. */
   public void setViewModel(KartablePaymentResultViewModel viewModel) {
     mViewModel = viewModel;
     bindImage(getLifecycleOwner(), viewModel.getIconRes(), imageIcon);
