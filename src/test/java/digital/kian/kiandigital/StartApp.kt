@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import net.openid.appauth.AuthorizationManagementActivity
@@ -59,7 +60,7 @@ class StartApp {
                 }.performClick()
                 step.startsWith("link:") -> deliver(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(step.removePrefix("link:"))).setPackage(app.packageName))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { (id, text) ->
-                    (find(id) as EditText).setText(text)
+                    find(id)!!.let { it as? EditText ?: (it as TextInputLayout).editText!! }.setText(text)
                 }
                 step.startsWith("signin:") -> {
                     @Suppress("UNCHECKED_CAST")
