@@ -25,6 +25,8 @@ public final class Main {
         Backend backend = new Backend();
         SplashRoutes.register(backend, splash);
         login = LoginRoutes.register(backend);
+        // before FundRoutes, whose funds/{dsCode} would take the risk articles' funds/blog-links
+        RiskRoutes.register(backend, new RiskState());
         FundState funds = new FundState();
         Main.funds = funds;
         // how the user came to hold the fixed income fund's units
@@ -43,7 +45,6 @@ public final class Main {
         MainRoutes.register(backend, main, portfolios);
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
-        RiskRoutes.register(backend, new RiskState());
         OnboardingRoutes.register(backend, new OnboardingState());
         StartOnboardingRoutes.register(backend, OnboardingRoutes.state);
         StagingRoutes.register(backend, OnboardingRoutes.state);
