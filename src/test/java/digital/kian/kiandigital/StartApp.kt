@@ -31,7 +31,8 @@ import java.time.Duration
  * `click:<id name or text>` (the view a finger there hits: the nearest clickable one around it),
  * `type:<id name>=<text>`, `back`, `idle` (runs the main looper), `link:<uri>` (a link opened as the
  * system opens it: a VIEW intent to the app, delivered by the target's launch mode),
- * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent). After
+ * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent), `code:<id name>`
+ * (types the fund or bank one-time code the stand-in sent last). After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
@@ -73,6 +74,7 @@ class StartApp {
                     owner.newIntent(answer)
                     activity = owner.get()
                 }
+                step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.funds.lastCode)
                 step == "back" -> activity!!.onBackPressed()
                 step == "idle" -> Unit
                 else -> error("unknown step: $step")
@@ -113,7 +115,8 @@ class StartApp {
 
     /**
      * Runs the main looper while the app's background work (requests, timers) goes on, following
-     * the activities the current one starts, until nothing new started for a few seconds.
+     * the activities the current one starts (and, when it finishes, going back to the one under it
+     * with its result), until nothing new started for a few seconds.
      */
     private fun settle() {
         val deadline = System.currentTimeMillis() + 30_000
@@ -124,6 +127,12 @@ class StartApp {
             val next = if (activity is AuthorizationManagementActivity) null else shadowOf(activity!!).nextStartedActivity
             if (next?.component != null) {
                 deliver(next)
+                quietUntil = System.currentTimeMillis() + 3_000
+            } else if (activity!!.isFinishing && controllers.size > 1 && controllers.last().get() === activity) {
+                // the activity shown finished: back to the one under it, which gets its result
+                val done = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                activity = controllers.last().get()
+                runCatching { shadowOf(activity!!).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }

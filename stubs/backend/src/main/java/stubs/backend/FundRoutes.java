@@ -440,7 +440,7 @@ public final class FundRoutes {
         map.put("id", fund.dsCode);
         map.put("productCode", "FUND_" + fund.dsCode);
         map.put("name", fund.name);
-        map.put("type", "NonETF");
+        map.put("type", fund.type);
         map.put("canBuy", fund.open && fund.buyState == null);
         map.put("buyState", fund.buyState);
         map.put("buyDisabledMessage", fund.buyDisabledMessage);
@@ -457,6 +457,7 @@ public final class FundRoutes {
         map.put("workingHour", fund.workingHour);
         map.put("sellProbationDuration", 0);
         map.put("blogLinks", state.blogLinks.getOrDefault(fund.dsCode, List.of()));
+        map.put("links", state.links.getOrDefault(fund.dsCode, List.of()));
         return map;
     }
 
@@ -482,7 +483,7 @@ public final class FundRoutes {
                 asset.put("dsCode", fund.dsCode);
                 asset.put("fundName", fund.name);
                 asset.put("accountNumber", state.accountNumber);
-                asset.put("fundType", "NonETF");
+                asset.put("fundType", fund.type);
                 asset.put("remainingShares", units);
                 asset.put("relationPriority", 1);
                 asset.put("levantId", state.levantId);

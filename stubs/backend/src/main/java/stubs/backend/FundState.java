@@ -25,6 +25,8 @@ public final class FundState {
         public final boolean queueable;
         public boolean open = true;
         public boolean workingHour = true;
+        /** The fund's type: NonETF (a mutual fund) or ETF. */
+        public String type = "NonETF";
         /** Why the fund takes no buy from the user (INFORMATION_REQUIRED, RQ_REQUIRED), or null. */
         public String buyState;
         public String buyDisabledMessage;
@@ -131,6 +133,8 @@ public final class FundState {
     public final String accountNumber = "1234-56";
     /** The overview pages of each fund: its blog links and its questions with answers, by dsCode. */
     public final Map<String, List<Map<String, Object>>> blogLinks = new HashMap<>();
+    /** A fund's links (its identity: prospectus and the like), by its code. */
+    public final Map<String, List<Map<String, Object>>> links = new HashMap<>();
     public final Map<String, List<Map<String, Object>>> faqs = new HashMap<>();
     /** Funds whose reinvestment of profit the user turned on. */
     public final Set<String> reinvesting = new HashSet<>();
@@ -158,6 +162,7 @@ public final class FundState {
         funds.get("11200").buyDisabledMessage = "Answer the risk questionnaire before you buy this fund";
         blogLinks.put("11100", List.of(Map.of("title", "How fixed income funds pay", "url", "https://blog.example/fixed-income",
                 "textColor", "FFFFFF", "backgroundColor", "1E88E5", "backgroundUrl", "")));
+        links.put("11100", List.of(Map.of("title", "Prospectus", "url", "https://funds.example/11100/prospectus")));
         faqs.put("11100", List.of(
                 Map.of("id", 2, "questionOrder", 2, "question", "When is the profit paid?", "answer", "On the 20th of each month."),
                 Map.of("id", 1, "questionOrder", 1, "question", "How soon can I sell?", "answer", "Any working day.")));
@@ -176,8 +181,11 @@ public final class FundState {
     }
 
     /** A five-digit code, different each time. */
+    /** The one-time code sent last (to the user's phone). */
+    public volatile String lastCode;
+
     public synchronized String newCode() {
-        return String.valueOf(10_000 + (next++ * 7_919) % 90_000);
+        return lastCode = String.valueOf(10_000 + (next++ * 7_919) % 90_000);
     }
 
     public Order addOrder(String dsCode, String type, String state, long amount, long units) {

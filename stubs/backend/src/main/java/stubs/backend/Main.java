@@ -13,6 +13,9 @@ public final class Main {
     /** The sign-in routes of the backend made last (tests read the one-time codes they sent). */
     public static volatile LoginRoutes login;
 
+    /** The fund state of the backend made last (the start command reads the one-time codes it sent). */
+    public static volatile FundState funds;
+
     /** A backend with every area's routes over fresh state. */
     public static Backend create(SplashState splash) {
         return create(splash, new MainState());
@@ -25,6 +28,10 @@ public final class Main {
         // before FundRoutes, whose funds/{dsCode} would take the risk articles' funds/blog-links
         RiskRoutes.register(backend, new RiskState());
         FundState funds = new FundState();
+        Main.funds = funds;
+        // how the user came to hold the fixed income fund's units
+        funds.addOrder("11100", "BUY", "SUCCESS", 5_000_000, 500);
+        funds.addTransaction("11100", 5_000_000, "Units bought", "BUY", "DEBIT");
         FundRoutes.register(backend, funds);
         FundAccountRoutes.register(backend, new FundAccountState());
         EtfState etf = new EtfState(funds);
