@@ -168,6 +168,8 @@ public final class FundState {
                 Map.of("id", 1, "questionOrder", 1, "question", "How soon can I sell?", "answer", "Any working day.")));
         referralCampaigns.put("11200", 7L);
         units.put("11100", 500L);
+        // held too, so that its account's buy (RQ_REQUIRED) is reached from the home card
+        units.put("11200", 200L);
         sellableUnits.put("11100", 400L);
         deposits.put("17:" + accountNumber, new Deposit("TG-1", "Sample Deposit", 50_000_000L));
     }

@@ -30,19 +30,19 @@ class HomeFundCardTest {
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return StandIn.waitFor {
-            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 3 }
+            app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 4 }
         }
     }
 
     private fun RecyclerView.row(fundName: String) =
-        (1..2).map(::getChildAt).single { it.findViewById<TextView>(R.id.text_fund_name).text == fundName }
+        (1..3).map(::getChildAt).single { it.findViewById<TextView>(R.id.text_fund_name).text == fundName }
 
     @Test
     fun theHomeTabsFundCardListsTheFundsTheUserHoldsUnderTheirOwner() {
         val funds = card()
         // the ETF stand-in holds units of its fund too
-        assertEquals(listOf("Sample Fixed Income Fund", "Sample ETF Fund"),
-            (1..2).map { funds.getChildAt(it).findViewById<TextView>(R.id.text_fund_name).text.toString() }.sorted().reversed())
+        assertEquals(listOf("Sample Fixed Income Fund", "Sample Equity Fund", "Sample ETF Fund"),
+            (1..3).map { funds.getChildAt(it).findViewById<TextView>(R.id.text_fund_name).text.toString() }.sorted().reversed())
         assertEquals(main.getString(R.string.home_fund_pending_title_, main.getString(R.string.fund_etf_pending_buy_title)),
             funds.row("Sample ETF Fund").findViewById<TextView>(R.id.text_pending_buy).text)
     }
