@@ -47,7 +47,7 @@ class DeepLinkTest {
         MainOtpTokenRepository(app).saveAuthState(AuthState().apply { update(tokens, null) })
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, StandIn.next(splash)).setup()
-        StandIn.waitFor { main.get().findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 3 } }
+        StandIn.waitFor { main.get().findViewById<RecyclerView>(R.id.recycler_view_funds)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 4 } }
         return main
     }
 
@@ -56,7 +56,7 @@ class DeepLinkTest {
         val next = StandIn.next(openThroughSplash("exampleapp://app.example/FUNDS/NonETF/11100/open").get())
         assertEquals(FundOverviewActivity::class.java.name, next.component!!.className)
         assertEquals("11100", next.getStringExtra("fund_dsCode"))
-        assertEquals(listOf("11100", "12000"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.mapNotNull { it.dsCode }.sorted())
+        assertEquals(listOf("11100", "11200", "12000"), next.getParcelableArrayListExtra<FundListItem>("fund_list")!!.mapNotNull { it.dsCode }.sorted())
     }
 
     @Test

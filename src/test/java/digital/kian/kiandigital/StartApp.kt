@@ -50,7 +50,8 @@ class StartApp {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        StandIn.start()
+        // the inbox holds a message, as the backend's would after a sign-up
+        StandIn.start(main = stubs.backend.MainState().apply { addMessage("Welcome", "Your account is ready.", System.currentTimeMillis()) })
         StandIn.installBrowser()
         println("== backend stand-in: ${StandIn.baseUrl}")
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
