@@ -32,7 +32,8 @@ import java.time.Duration
  * `type:<id name>=<text>`, `back`, `idle` (runs the main looper), `link:<uri>` (a link opened as the
  * system opens it: a VIEW intent to the app, delivered by the target's launch mode),
  * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent), `code:<id name>`
- * (types the fund or bank one-time code the stand-in sent last). After
+ * (types the fund or bank one-time code the stand-in sent last), `market:closed` or `market:open`
+ * (the stand-in's exchange, where ETF units trade). After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
@@ -75,6 +76,8 @@ class StartApp {
                     owner.newIntent(answer)
                     activity = owner.get()
                 }
+                // the exchange's hours, which no user changes: ETF orders are refused while closed
+                step.startsWith("market:") -> stubs.backend.Main.funds.funds.values.filter { it.type == "ETF" }.forEach { it.open = step == "market:open" }
                 step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.funds.lastCode)
                 step == "back" -> activity!!.onBackPressed()
                 step == "idle" -> Unit
