@@ -28,8 +28,8 @@ public class FragmentHomeFundBinding extends BaseBinding {
   public void setViewModel(HomeFundViewModel viewModel) {
     mViewModel = viewModel;
     bind(viewModel.getTitle(), textTitle::setText);
-    bind(viewModel.isLoading(), loading -> progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
-    bind(viewModel.getHasError(), error -> layoutError.setVisibility(Boolean.TRUE.equals(error) ? View.VISIBLE : View.GONE));
+    showWhile(viewModel.isLoading(), progressBar);
+    showWhile(viewModel.getHasError(), layoutError);
     root(R.id.button_retry).setOnClickListener(v -> viewModel.refresh());
     root(R.id.button_fund_list).setOnClickListener(v -> viewModel.openFundList());
     root(R.id.button_account_terms).setOnClickListener(v -> viewModel.openAccountTerms());

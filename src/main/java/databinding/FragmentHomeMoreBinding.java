@@ -65,8 +65,4 @@ public class FragmentHomeMoreBinding extends BaseBinding {
   public HomeMoreViewModel getViewModel() {
     return mViewModel;
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

@@ -25,8 +25,4 @@ public class FragmentHomePromotionBinding extends BaseBinding {
   public HomePromotionViewModel getViewModel() {
     return mViewModel;
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

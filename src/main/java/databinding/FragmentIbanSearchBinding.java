@@ -32,8 +32,4 @@ public class FragmentIbanSearchBinding extends BaseBinding {
   public void setAdapter(BindingListAdapter<?> adapter) {
     recyclerView.setAdapter(adapter);
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

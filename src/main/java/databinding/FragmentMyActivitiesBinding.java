@@ -43,8 +43,4 @@ public class FragmentMyActivitiesBinding extends BaseBinding {
   public void setAdapter(MyActivitiesAdapter adapter) {
     recyclerView.setAdapter(adapter);
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import adapter.BindingListAdapter;
 import digital.kian.kiandigital.R;
@@ -35,10 +34,6 @@ public class FragmentPortfolioLicenseBinding extends BaseBinding {
     showWhile(state.getEmpty(), textEmpty);
     showWhile(state.getError(), textError);
     state.getErrorMessage().observe(getLifecycleOwner(), textError::setText);
-  }
-
-  private void showWhile(LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
   }
 
   public PortfolioLicenseViewModel getViewModel() {

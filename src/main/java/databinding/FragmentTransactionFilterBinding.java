@@ -41,8 +41,4 @@ public class FragmentTransactionFilterBinding extends BaseBinding {
   public void setPersonAdapter(BindingListAdapter<?> adapter) {
     personList.setAdapter(adapter);
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

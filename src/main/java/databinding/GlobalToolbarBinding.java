@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.LiveData;
 import digital.kian.kiandigital.R;
 import digital.kian.kiandigital.databinding.BaseBinding;
 import digital.kian.kiandigital.ui.base.BaseViewModel;
@@ -47,16 +46,16 @@ public class GlobalToolbarBinding extends BaseBinding {
   public void setViewModel(BaseViewModel viewModel) {
     mViewModel = viewModel;
     bind(viewModel.getToolbarTitle(), textToolbarTitle::setText);
-    shownWhile(viewModel.getShowMenuValue(), buttonToolbarMenu);
-    shownWhile(viewModel.getShowBackArrowValue(), imageToolbarBack);
-    shownWhile(viewModel.getShowLogoValue(), imageToolbarLogo);
-    shownWhile(viewModel.getShowHelpValue(), buttonToolbarHelp);
-    shownWhile(viewModel.getShowNotificationsValue(), imageToolbarNotifications);
-    shownWhile(viewModel.getShowInboxValue(), imageToolbarInbox);
-    shownWhile(viewModel.getShowChatButtonValue(), buttonToolbarChat);
-    shownWhile(viewModel.getShowProfileValue(), buttonToolbarProfile);
-    shownWhile(viewModel.getShowSettingsValue(), buttonToolbarSettings);
-    shownWhile(viewModel.getShowCloseButtonValue(), imageToolbarClose);
+    showWhile(viewModel.getShowMenuValue(), buttonToolbarMenu);
+    showWhile(viewModel.getShowBackArrowValue(), imageToolbarBack);
+    showWhile(viewModel.getShowLogoValue(), imageToolbarLogo);
+    showWhile(viewModel.getShowHelpValue(), buttonToolbarHelp);
+    showWhile(viewModel.getShowNotificationsValue(), imageToolbarNotifications);
+    showWhile(viewModel.getShowInboxValue(), imageToolbarInbox);
+    showWhile(viewModel.getShowChatButtonValue(), buttonToolbarChat);
+    showWhile(viewModel.getShowProfileValue(), buttonToolbarProfile);
+    showWhile(viewModel.getShowSettingsValue(), buttonToolbarSettings);
+    showWhile(viewModel.getShowCloseButtonValue(), imageToolbarClose);
     bind(viewModel.backArrowIconValue(), imageToolbarBack::setImageResource);
     bind(viewModel.closeIconValue(), imageToolbarClose::setImageResource);
     bind(viewModel.inboxIconValue(), imageToolbarInbox::setImageResource);
@@ -69,9 +68,5 @@ public class GlobalToolbarBinding extends BaseBinding {
 
   public BaseViewModel getViewModel() {
     return mViewModel;
-  }
-
-  private void shownWhile(LiveData<Boolean> flag, View view) {
-    bind(flag, shown -> view.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
   }
 }

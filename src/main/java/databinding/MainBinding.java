@@ -61,7 +61,7 @@ public class MainBinding extends BaseBinding {
     tabEadea.setOnClickListener(v -> viewModel.openEadeaTab());
     tabActivities.setOnClickListener(v -> viewModel.openActivitiesTab());
     tabMore.setOnClickListener(v -> viewModel.openMoreTab());
-    bind(viewModel.getHasBusinesses(), has -> tabKartable.setVisibility(Boolean.TRUE.equals(has) ? View.VISIBLE : View.GONE));
+    showWhile(viewModel.getHasBusinesses(), tabKartable);
     bind(viewModel.getHasPendingVerification(), pending ->
         tabKartable.setCompoundDrawablesRelativeWithIntrinsicBounds(0, Boolean.TRUE.equals(pending) ? R.drawable.shape_tab_badge : 0, 0, 0));
   }

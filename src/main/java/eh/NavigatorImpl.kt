@@ -1,5 +1,6 @@
 package eh
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -96,27 +97,25 @@ class NavigatorImpl @Inject constructor() : Navigator {
     }
 
     override fun openNonEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
-        activity.startActivity(
-            Intent(activity, FundAccountOverviewActivity::class.java)
-                .putExtras(FundAccountOverviewActivity.bundleFor(dsCode, fundName, levantId, partyName))
-        )
+        activity.startActivity(accountIntent(activity, false, dsCode, fundName, levantId, partyName))
 
     override fun openEtfFundDetail(activity: FragmentActivity, dsCode: String, fundName: String, partyName: String?, levantId: String?) =
-        activity.startActivity(
-            Intent(activity, EtfFundAccountOverviewActivity::class.java)
-                .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, levantId, partyName))
-        )
+        activity.startActivity(accountIntent(activity, true, dsCode, fundName, levantId, partyName))
 
     /** The held fund's account, where its orders are placed: the card's row tells its type and account (levantId). */
     override fun openFundOrder(fragment: Fragment, requestCode: Int, dsCode: String, fundName: String, partyName: String?) {
         val fund = (fragment as HomeFundFragment).viewModel.fundListLiveData.value?.find { it.dsCode == dsCode && it.partyName == partyName }
-        val intent = if (fund?.fundType == FundType.ETF)
-            Intent(fragment.context, EtfFundAccountOverviewActivity::class.java)
-                .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, fund.levantId, partyName))
-        else Intent(fragment.context, FundAccountOverviewActivity::class.java)
-            .putExtras(FundAccountOverviewActivity.bundleFor(dsCode, fundName, fund?.levantId, partyName))
-        fragment.startActivityForResult(intent, requestCode)
+        fragment.startActivityForResult(
+            accountIntent(fragment.requireContext(), fund?.fundType == FundType.ETF, dsCode, fundName, fund?.levantId, partyName), requestCode
+        )
     }
+
+    /** A fund account's screen: the ETF account's or the mutual fund's. */
+    private fun accountIntent(context: Context, etf: Boolean, dsCode: String, fundName: String, levantId: String?, partyName: String?) =
+        if (etf) Intent(context, EtfFundAccountOverviewActivity::class.java)
+            .putExtras(EtfFundAccountOverviewActivity.createArgs(dsCode, fundName, levantId, partyName))
+        else Intent(context, FundAccountOverviewActivity::class.java)
+            .putExtras(FundAccountOverviewActivity.bundleFor(dsCode, fundName, levantId, partyName))
 
     override fun openFundList(activity: FragmentActivity) =
         activity.startActivity(Intent(activity, FundPickerActivity::class.java))

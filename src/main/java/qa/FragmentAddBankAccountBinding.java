@@ -51,8 +51,4 @@ public class FragmentAddBankAccountBinding extends BaseBinding {
   public void setAdapter(BindingListAdapter<?> adapter) {
     recyclerView.setAdapter(adapter);
   }
-
-  private void showWhile(androidx.lifecycle.LiveData<Boolean> flag, View view) {
-    flag.observe(getLifecycleOwner(), on -> view.setVisibility(Boolean.TRUE.equals(on) ? View.VISIBLE : View.GONE));
-  }
 }

@@ -25,6 +25,11 @@ public abstract class BaseBinding extends ViewDataBinding {
     if (data != null && getLifecycleOwner() != null) data.observe(getLifecycleOwner(), onValue);
   }
 
+  /** Shows view while flag is true, hides it (GONE) otherwise. */
+  protected void showWhile(LiveData<Boolean> flag, View view) {
+    bind(flag, shown -> view.setVisibility(Boolean.TRUE.equals(shown) ? View.VISIBLE : View.GONE));
+  }
+
   @Override
   public void invalidateAll() {
   }

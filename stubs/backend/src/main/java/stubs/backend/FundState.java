@@ -182,10 +182,10 @@ public final class FundState {
         return clock += 60_000;
     }
 
-    /** A five-digit code, different each time. */
     /** The one-time code sent last (to the user's phone). */
     public volatile String lastCode;
 
+    /** A five-digit code, different each time. */
     public synchronized String newCode() {
         return lastCode = String.valueOf(10_000 + (next++ * 7_919) % 90_000);
     }

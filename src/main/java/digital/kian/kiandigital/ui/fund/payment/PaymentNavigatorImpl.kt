@@ -12,8 +12,10 @@ class PaymentNavigatorImpl @Inject constructor() : PaymentNavigator {
     override fun openChargePayment(
         activity: FragmentActivity, amount: Long, dsName: String, dsCode: String, paymentResNum: String, accountNumber: String,
         chargeType: ChargeType, fundType: FundType, bankName: String?, ownerName: String
-    ) = activity.supportFragmentManager.beginTransaction()
-        .replace(R.id.etf_fund_container, ReceiptDataEntryFragment.newInstance(dsCode, dsName, fundType, amount, paymentResNum, ownerName, chargeType),
-            ReceiptDataEntryFragment.TAG)
-        .addToBackStack(null).commit().let { }
+    ) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.etf_fund_container, ReceiptDataEntryFragment.newInstance(dsCode, dsName, fundType, amount, paymentResNum, ownerName, chargeType),
+                ReceiptDataEntryFragment.TAG)
+            .addToBackStack(null).commit()
+    }
 }
