@@ -44,9 +44,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
         activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType?, orderType: FundOrderTypeEnum,
         amount: String, units: Long, sellProbationDuration: Int?
     ) {
+        // The order ends with its receipt, which gives the order's caller its result when closed.
         activity.startActivity(
-            Intent(activity, FundReceiptActivity::class.java)
+            Intent(activity, FundReceiptActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 .putExtras(FundReceiptActivity.create(dsCode, dsName, fundType, orderType, units.toString(), amount, sellProbationDuration))
         )
+        activity.finish()
     }
 }

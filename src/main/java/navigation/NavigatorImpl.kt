@@ -329,12 +329,16 @@ class NavigatorImpl @Inject constructor(private val getLocalProfileUseCase: GetL
     override fun navigateToReceipt(
         activity: FragmentActivity, title: String, icon: Int, receiptItems: List<Pair<String, String>>,
         buttonText: String, transactionId: String
-    ) = start(
-        activity, ReceiptActivity::class.java, ReceiptActivity.createArguments(
-            icon != R.drawable.vector_error_icon, title, buttonText,
-            receiptItems.map { (name, value) -> ReceiptItem(name, value) }, transactionId
-        )
-    )
+    ) {
+        // The payment ends with its receipt: the receipt's result goes to the payment's caller.
+        activity.startActivity(Intent(activity, ReceiptActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).putExtras(
+            ReceiptActivity.createArguments(
+                icon != R.drawable.vector_error_icon, title, buttonText,
+                receiptItems.map { (name, value) -> ReceiptItem(name, value) }, transactionId
+            )
+        ))
+        activity.finish()
+    }
 
     override fun share(activity: FragmentActivity, intent: Intent, message: String) =
         activity.startActivity(Intent.createChooser(intent, message))

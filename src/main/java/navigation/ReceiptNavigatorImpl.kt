@@ -16,7 +16,7 @@ import util.ErrorUtil
 /**
  * Shows ReceiptFragment in ReceiptActivity. A payment's link carries only its transaction id, so
  * that receipt is the transaction as the backend gives it: its status and amount, or the backend's
- * error.
+ * error, and its action shares it; a receipt from extras closes.
  */
 class ReceiptNavigatorImpl @Inject constructor(private val apis: APIsWithOtpToken, private val errorUtil: ErrorUtil) : ReceiptNavigator {
 
@@ -28,18 +28,19 @@ class ReceiptNavigatorImpl @Inject constructor(private val apis: APIsWithOtpToke
                 val status = receipt.transactionStatus
                 val amount = ReceiptItem(activity.getString(R.string.fund_receipt_amount),
                     ActivityHelper.formatAmount(receipt.amount, ResourceProvider(activity)))
-                if (!activity.isDestroyed) openReceipt(activity, status == TransactionStatus.SUCCESS,
-                    status?.let { activity.getString(it.title) }, share, arrayListOf(id, amount), transactionId)
+                if (!activity.isDestroyed) show(activity, ReceiptFragment.create(status == TransactionStatus.SUCCESS,
+                    status?.let { activity.getString(it.title) }, share, arrayListOf(id, amount), true))
             }) { error ->
-                if (!activity.isDestroyed) openReceipt(activity, false, errorUtil.getError(error).message, share, arrayListOf(id), transactionId)
+                if (!activity.isDestroyed) show(activity, ReceiptFragment.create(false, errorUtil.getError(error).message, share, arrayListOf(id), true))
             }
     }
 
     override fun openReceipt(
         activity: FragmentActivity, isSuccessful: Boolean, title: String?, firstActionText: String,
         items: ArrayList<ReceiptItem>, transactionId: String?
-    ) {
-        val screen = ReceiptFragment.create(isSuccessful, title, firstActionText, items)
+    ) = show(activity, ReceiptFragment.create(isSuccessful, title, firstActionText, items, false))
+
+    private fun show(activity: FragmentActivity, screen: ReceiptFragment) {
         activity.supportFragmentManager.beginTransaction().replace(R.id.receipt_container, screen).commit()
     }
 }

@@ -78,7 +78,7 @@ class StartApp {
                 }
                 // the exchange's hours, which no user changes: ETF orders are refused while closed
                 step.startsWith("market:") -> stubs.backend.Main.funds.funds.values.filter { it.type == "ETF" }.forEach { it.open = step == "market:open" }
-                step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.funds.lastCode)
+                step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.lastCode)
                 step == "back" -> activity!!.onBackPressed()
                 step == "idle" -> Unit
                 else -> error("unknown step: $step")
@@ -133,10 +133,16 @@ class StartApp {
                 deliver(next)
                 quietUntil = System.currentTimeMillis() + 3_000
             } else if (activity!!.isFinishing && controllers.size > 1 && controllers.last().get() === activity) {
-                // the activity shown finished: back to the one under it, which gets its result
+                // the activity shown finished: back to the one under it, which gets its result; one
+                // that finished under it is gone too, and the caller it handed its reply to gets it
                 val done = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                var request = done.intent
+                while (controllers.size > 1 && controllers.last().get().isFinishing) {
+                    val passed = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                    if (request.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) request = passed.intent
+                }
                 activity = controllers.last().get()
-                runCatching { shadowOf(activity!!).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                runCatching { shadowOf(activity!!).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }

@@ -187,7 +187,7 @@ public final class FundState {
 
     /** A five-digit code, different each time. */
     public synchronized String newCode() {
-        return lastCode = String.valueOf(10_000 + (next++ * 7_919) % 90_000);
+        return Main.lastCode = lastCode = String.valueOf(10_000 + (next++ * 7_919) % 90_000);
     }
 
     public Order addOrder(String dsCode, String type, String state, long amount, long units) {

@@ -16,6 +16,9 @@ public final class Main {
     /** The fund state of the backend made last (the start command reads the one-time codes it sent). */
     public static volatile FundState funds;
 
+    /** The fund or bank one-time code the stand-in sent last (the start command types it). */
+    public static volatile String lastCode;
+
     /** A backend with every area's routes over fresh state. */
     public static Backend create(SplashState splash) {
         return create(splash, new MainState());
@@ -42,10 +45,11 @@ public final class Main {
         PortfolioState portfolios = new PortfolioState();
         PortfolioRoutes.register(backend, portfolios);
         InvestReturnRoutes.register(backend, new InvestReturnState());
-        MainRoutes.register(backend, main, portfolios);
+        OnboardingState onboarding = new OnboardingState();
+        MainRoutes.register(backend, main, portfolios, onboarding, funds);
         KartableRoutes.register(backend, new KartableState());
         PaymentRoutes.register(backend, new PaymentState());
-        OnboardingRoutes.register(backend, new OnboardingState());
+        OnboardingRoutes.register(backend, onboarding);
         StartOnboardingRoutes.register(backend, OnboardingRoutes.state);
         StagingRoutes.register(backend, OnboardingRoutes.state);
         ReferralRoutes.register(backend, new ReferralState());

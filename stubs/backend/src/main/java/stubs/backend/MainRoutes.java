@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
  * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
- * the home's applications and promotions, the signed-in config, bank accounts and saved IBANs, the
+ * the home's applications (with the onboarding ones) and promotions, the signed-in config, bank accounts and saved IBANs, the
  * user's activities and the people the user acts for), answering from MainState.
  */
 package stubs.backend;
@@ -11,13 +11,14 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class MainRoutes {
 
     private MainRoutes() {
     }
 
-    public static void register(Backend backend, MainState state, PortfolioState portfolioState) {
+    public static void register(Backend backend, MainState state, PortfolioState portfolioState, OnboardingState onboarding, FundState funds) {
         registerHome(backend, state, portfolioState);
         backend.route("GET", "/bambo/api/v1/activities", call -> {
             List<Map<String, Object>> matching = new ArrayList<>();
@@ -27,6 +28,10 @@ public final class MainRoutes {
                     if (call.query.containsKey("state") && !call.query.get("state").equals(activity.get("state"))) continue;
                     if (call.query.containsKey("from") && time < Long.parseLong(call.query.get("from"))) continue;
                     if (call.query.containsKey("to") && time > Long.parseLong(call.query.get("to"))) continue;
+                    // the filter's person: one the user acts for, else the user
+                    String search = call.query.get("search");
+                    if (search != null && !Objects.equals(activity.get("levantId"),
+                            state.others.stream().anyMatch(o -> search.equals(o.get("levantId"))) ? search : null)) continue;
                     matching.add(activity);
                 }
             }
@@ -83,13 +88,33 @@ public final class MainRoutes {
             return Backend.ok(Map.of("version", 1, "values", Map.of("disabledFeatures", List.of(), "banks", new ArrayList<>(state.banks), "stagingDescription", titles)));
         });
         backend.route("GET", "/usermgmt/api/v1/onboarding/home", call -> {
+            List<Map<String, Object>> applications;
             synchronized (state) {
-                return Backend.ok(Map.of("needsUserRegistration", false, "isImportedLead", false, "applications", new ArrayList<>(state.applications)));
+                applications = new ArrayList<>(state.applications);
             }
+            // the onboarding applications the user started, at their stage and staging state now
+            synchronized (onboarding) {
+                for (OnboardingState.Application application : onboarding.applications.values()) {
+                    FundState.Fund fund = funds.funds.get(application.productCode.replace("GROUP_", ""));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("applicationID", application.id);
+                    item.put("productType", application.productType);
+                    item.put("productName", fund == null ? application.productCode : fund.name);
+                    item.put("currentStage", application.currentStage);
+                    item.put("stagingState", application.stagingState);
+                    item.put("stagingDescription", application.stagingState);
+                    applications.add(item);
+                }
+            }
+            return Backend.ok(Map.of("needsUserRegistration", false, "isImportedLead", false, "applications", applications));
         });
         backend.route("DELETE", "/usermgmt/api/v1/users/applications/{applicationId}", call -> {
+            String id = call.path.get("applicationId");
+            synchronized (onboarding) {
+                if (onboarding.applications.remove(id) != null) return Backend.ok(null);
+            }
             synchronized (state) {
-                return state.applications.removeIf(a -> call.path.get("applicationId").equals(a.get("applicationID")))
+                return state.applications.removeIf(a -> id.equals(a.get("applicationID")))
                         ? Backend.ok(null) : Backend.error(404, "APPLICATION_NOT_FOUND", "Unknown application");
             }
         });
@@ -261,6 +286,7 @@ public final class MainRoutes {
                 String trackCode = String.valueOf(date % 100000000L);
                 state.kdStatements.computeIfAbsent(transfer.source, k -> new ArrayList<>()).add(0, Map.of(
                         "amount", -transfer.amount, "date", String.valueOf(date), "description", "Transfer to " + transfer.destination));
+                state.addActivity("t" + trackCode, transfer.amount, "SUCCESS", date, "Transfer to " + transfer.destination, null);
                 return Backend.ok(Map.of("amount", transfer.amount, "date", date, "trackCode", trackCode,
                         "sourceInfo", Map.of("identifier", transfer.source, "ownerName", "Account owner"),
                         "destinationInfo", Map.of("identifier", transfer.destination, "ownerName", "Destination owner")));

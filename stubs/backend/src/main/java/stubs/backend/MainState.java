@@ -47,11 +47,50 @@ public final class MainState {
     /** Saved IBANs: id, identifier, ownerName, bankId, type. */
     public final List<Map<String, Object>> ibans = new ArrayList<>();
 
-    /** The user's activities: id, amount, transactionType, paymentData, timestamp, trackCode, state, source, destination, operationInfo. */
+    /** The user's activities: id, amount, transactionType, paymentData, timestamp, trackCode, state, source, destination, operationInfo (levantId: another's). */
     public final List<Map<String, Object>> activities = new ArrayList<>();
 
     /** The people the user acts for: levantId, name. */
     public final List<Map<String, Object>> others = new ArrayList<>();
+
+    /**
+     * The sample user's data: two deposits at the Sample Bank (neither added in the app yet), with
+     * balances and a bank statement, a saved IBAN, two past activities, the person the user acts
+     * for and a promotion that opens a fund's page.
+     */
+    public MainState() {
+        bankAccounts.put("1", new ArrayList<>(List.of(Map.of("depositNumber", "0101-1001-1", "depositTitle", "Savings"),
+                Map.of("depositNumber", "0101-1002-2", "depositTitle", "Current"))));
+        balances.put("0101-1001-1", 25_000_000L);
+        balances.put("0101-1002-2", 8_000_000L);
+        bankStatements.put("0101-1001-1", new ArrayList<>(List.of(
+                Map.of("amount", 30_000_000, "date", "1700000000000", "description", "Salary"),
+                Map.of("amount", -5_000_000, "date", "1700500000000", "description", "Rent"))));
+        ibans.add(Map.of("id", 1, "identifier", "IR120000000000000000000001", "ownerName", "Sara Sample", "bankId", "1", "type", "IBAN"));
+        others.add(Map.of("levantId", "0000000027", "name", "Sara Sample"));
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        addActivity("a1", 1_200_000, "SUCCESS", now - 3 * day, "Transfer to Sara Sample", null);
+        addActivity("a2", 500_000, "FAILED", now - 5 * day, "Transfer to Sara Sample", null);
+        addActivity("a3", 2_000_000, "SUCCESS", now - 4 * day, "Transfer to the Sample Bank", "0000000027");
+        promotions.add(Map.of("id", 1, "color", "#E3F2FD", "code", "Sample Fixed Income Fund", "cardType", "WEB",
+                "destinationUrl", "exampleapp://app.example/funds/NonETF/11100/open", "imageUrl", ""));
+    }
+
+    /** Records a transfer as an activity: the user's, or that of the person with the given levantId. */
+    public synchronized void addActivity(String id, long amount, String activityState, long timestamp, String description, String levantId) {
+        Map<String, Object> activity = new LinkedHashMap<>();
+        activity.put("id", id);
+        activity.put("amount", String.valueOf(amount));
+        activity.put("transactionType", "TRANSFER");
+        activity.put("paymentData", Map.of("traceNo", id.toUpperCase()));
+        activity.put("timestamp", timestamp);
+        activity.put("trackCode", id.toUpperCase());
+        activity.put("state", activityState);
+        activity.put("transactionDescription", description);
+        activity.put("operationInfo", Map.of("type", "INTERNAL_TRANSFER"));
+        if (levantId != null) activity.put("levantId", levantId);
+        activities.add(activity);
+    }
 
     /** Adds a NEW message with one plain-text body part; returns its id. */
     public synchronized String addMessage(String subject, String text, long createDateTime) {
@@ -109,7 +148,7 @@ public final class MainState {
 
     public synchronized String newTransfer(String source, String destination, long amount) {
         String resNum = "T" + nextTransfer++;
-        transfers.put(resNum, new Transfer(source, destination, amount, String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
+        transfers.put(resNum, new Transfer(source, destination, amount, Main.lastCode = String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
         return resNum;
     }
 

@@ -142,20 +142,17 @@ class PaymentTest {
     }
 
     @Test
-    fun aReceiptIsShownFromItsExtrasOrItsLinkAndShared() {
+    fun aReceiptFromItsExtrasClosesAndOneFromItsLinkIsShared() {
         val items = listOf(ReceiptItem("Amount", "1,250,000"), ReceiptItem("Tracking number", "Q7001"))
         val intent = Intent(RuntimeEnvironment.getApplication(), ReceiptActivity::class.java)
-            .putExtras(ReceiptActivity.createArguments(true, "Paid to Sample Bakery", "Share", items, "Q7001"))
+            .putExtras(ReceiptActivity.createArguments(true, "Paid to Sample Bakery", "Close", items, "Q7001"))
         val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, intent).setup().get()
         idle()
         assertEquals("Paid to Sample Bakery", receipt.text(R.id.text_title))
         assertEquals(2, receipt.findViewById<android.view.ViewGroup>(R.id.items_container).childCount)
-        // androidx's FileProvider keeps the folders of the first sandbox it served; this one has its own
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
         receipt.click(R.id.button_action)
-        val share = shadowOf(receipt).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(receipt).resultCode)
+        assertTrue(receipt.isFinishing)
 
         // a link's transaction as the backend has it: the one paid, and one it doesn't know
         fun link(transactionId: String) = Robolectric.buildActivity(ReceiptActivity::class.java,
@@ -164,6 +161,12 @@ class PaymentTest {
         assertEquals(paid.getString(R.string.transaction_status_success), paid.text(R.id.text_title))
         assertEquals(listOf("Q7000", "1,250,000 " + paid.getString(R.string.rial)),
             paid.findViewById<android.view.ViewGroup>(R.id.items_container).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.text_value).text.toString() } })
+        // androidx's FileProvider keeps the folders of the first sandbox it served; this one has its own
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        paid.click(R.id.button_action)
+        val share = shadowOf(paid).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("No such transaction", link("Q9999").text(R.id.text_title))
     }
 

@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.global.receipt
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * A receipt: its status icon and title, a row per item, and its action, which shares the
- * receipt as a picture.
+ * receipt as a picture (a payment's link) or closes it, handing the caller RESULT_OK.
  */
 class ReceiptFragment : BaseFragment<ReceiptViewModel, FragmentReceiptBinding>() {
 
@@ -42,7 +43,9 @@ class ReceiptFragment : BaseFragment<ReceiptViewModel, FragmentReceiptBinding>()
             row.textValue.text = item.value
         }
         binding.buttonAction.text = args.getString(ACTION)
-        binding.buttonAction.setOnClickListener { share() }
+        binding.buttonAction.setOnClickListener {
+            if (args.getBoolean(SHARE)) share() else requireActivity().run { setResult(Activity.RESULT_OK); finish() }
+        }
     }
 
     private fun share() {
@@ -58,10 +61,11 @@ class ReceiptFragment : BaseFragment<ReceiptViewModel, FragmentReceiptBinding>()
         private const val TITLE = "title"
         private const val ACTION = "action"
         private const val ITEMS = "items"
+        private const val SHARE = "share"
 
-        fun create(isSuccessful: Boolean, title: String?, actionText: String, items: ArrayList<ReceiptItem>) =
+        fun create(isSuccessful: Boolean, title: String?, actionText: String, items: ArrayList<ReceiptItem>, share: Boolean) =
             ReceiptFragment().apply {
-                arguments = bundleOf(SUCCESSFUL to isSuccessful, TITLE to title, ACTION to actionText, ITEMS to items)
+                arguments = bundleOf(SUCCESSFUL to isSuccessful, TITLE to title, ACTION to actionText, ITEMS to items, SHARE to share)
             }
     }
 }

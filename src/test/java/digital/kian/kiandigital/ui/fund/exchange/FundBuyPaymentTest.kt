@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.fund.exchange
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import digital.kian.kiandigital.ui.main.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +110,14 @@ class FundBuyPaymentTest {
 
         assertEquals("PENDING", funds.orders.single().state)
         assertEquals(44_000_000L, funds.deposits["17:1234-56"]!!.balance)
-        assertEquals(ReceiptActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        // the buy ends on its receipt, whose close hands the fund account the result
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ReceiptActivity::class.java.name, started.component?.className)
+        assertTrue(screen.isFinishing && started.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        val receipt = Robolectric.buildActivity(ReceiptActivity::class.java, started).setup().get()
+        app.idle()
+        receipt.findViewById<View>(R.id.button_action).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(receipt).resultCode)
+        assertTrue(receipt.isFinishing)
     }
 }

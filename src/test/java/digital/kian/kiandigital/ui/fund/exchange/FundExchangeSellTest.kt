@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.fund.exchange
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,7 @@ import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 import digital.kian.kiandigital.ui.main.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +72,13 @@ class FundExchangeSellTest {
         val order = funds.orders.single()
         assertEquals(listOf("SELL", 3L), listOf(order.type, order.units))
         assertEquals(397L, funds.sellableUnits["11100"])
-        val receipt = Robolectric.buildActivity(FundReceiptActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        // the sell ends on its receipt, whose close hands the fund account the result
+        val started = shadowOf(screen).nextStartedActivity
+        assertTrue(screen.isFinishing && started.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
+        val receipt = Robolectric.buildActivity(FundReceiptActivity::class.java, started).setup().get()
         assertEquals(receipt.getString(R.string.etf_buy_units, "3"), receipt.findViewById<TextView>(R.id.text_units).text.toString())
+        receipt.findViewById<View>(R.id.button_close).performClick()
+        app.idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(receipt).resultCode)
     }
 }

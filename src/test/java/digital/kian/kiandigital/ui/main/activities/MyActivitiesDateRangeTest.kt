@@ -37,6 +37,7 @@ class MyActivitiesDateRangeTest {
 
     @Test
     fun aDateRangeKeepsTheActivitiesOfThoseDaysAndOneOpensItsReceipt() {
+        app.main.activities.clear()
         app.main.activities += activity("a1", day(14) + 3_600_000)
         app.main.activities += activity("a2", day(20) + 3_600_000)
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")

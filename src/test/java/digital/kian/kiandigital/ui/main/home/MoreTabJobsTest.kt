@@ -51,6 +51,7 @@ class MoreTabJobsTest {
 
     @Test
     fun theActivitiesFilteredByStatusShowOnlyThatStatus() {
+        app.main.activities.clear()
         app.main.activities += activity("a1", "SUCCESS", 1_700_000_000_000L)
         app.main.activities += activity("a2", "FAILED", 1_700_000_100_000L)
         more().findViewById<View>(R.id.row_transactions).performClick()

@@ -8,7 +8,10 @@ import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDeleteApplicationBottomSheet
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheet
+import android.widget.TextView
+import digital.kian.kiandigital.ui.onboarding.onboarding.OnBoardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferencesHelper
+import stubs.backend.OnboardingRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class HomeApplicationsDeleteTest {
@@ -24,12 +28,18 @@ class HomeApplicationsDeleteTest {
     val app = SignedInApp()
 
     @Test
-    fun anApplicationInProgressIsDeletedAfterTheConfirmationAndLeavesTheHomeList() {
-        app.main.addApplication("Fixed Income", "DATA_ENTRY", "Sara", "K")
+    fun anOnboardingApplicationStartedForAFundIsListedContinuedAndDeletedAfterTheConfirmation() {
+        OnboardingRoutes.state.add("start-1").productCode = "GROUP_11100"
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun list() = StandIn.waitFor { app.idle(); main.findViewById<RecyclerView>(R.id.recycler_view)?.apply { layout(0, 0, 1000, 2000) } }
-        StandIn.waitFor { list().takeIf { it.childCount == 1 } }.getChildAt(0).findViewById<android.view.View>(R.id.button_delete).performClick()
+        val row = StandIn.waitFor { list().takeIf { it.childCount == 1 } }.getChildAt(0)
+        assertEquals("Sample Fixed Income Fund", row.findViewById<TextView>(R.id.text_product).text.toString())
+        // tapping it continues the application where it stands
+        row.performClick()
+        val opened = StandIn.next(main)
+        assertEquals(listOf(OnBoardingActivity::class.java.name, "start-1"), listOf(opened.component?.className, opened.getStringExtra("ApplicationId")))
+        row.findViewById<android.view.View>(R.id.button_delete).performClick()
 
         fun <T : Fragment> sheet(tag: String) = StandIn.waitFor {
             app.idle(); main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -39,6 +49,6 @@ class HomeApplicationsDeleteTest {
         sheet<ConfirmDeleteApplicationBottomSheet>(ConfirmDeleteApplicationBottomSheet.TAG).findViewById<android.view.View>(R.id.button_confirm).performClick()
 
         StandIn.waitFor { list().takeIf { it.childCount == 0 } }
-        assertEquals(0, app.main.applications.size)
+        assertFalse(OnboardingRoutes.state.applications.containsKey("start-1"))
     }
 }

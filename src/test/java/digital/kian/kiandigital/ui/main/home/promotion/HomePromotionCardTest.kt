@@ -24,6 +24,7 @@ class HomePromotionCardTest {
     val app = SignedInApp()
 
     private fun mainWithAPromotion(): MainActivity {
+        app.main.promotions.clear()
         app.main.promotions += mapOf("id" to 1, "color" to "#FFFFFF", "code" to "Buy a fund", "cardType" to "WEB",
             "destinationUrl" to "https://app.example/promotions/1", "imageUrl" to "")
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
