@@ -19,7 +19,7 @@ public final class MainRoutes {
     }
 
     public static void register(Backend backend, MainState state, PortfolioState portfolioState, OnboardingState onboarding, FundState funds) {
-        registerHome(backend, state, portfolioState);
+        registerHome(backend, state, portfolioState, funds);
         backend.route("GET", "/bambo/api/v1/activities", call -> {
             List<Map<String, Object>> matching = new ArrayList<>();
             synchronized (state) {
@@ -220,7 +220,7 @@ public final class MainRoutes {
      * lists the portfolios that code owns).
      * Registered before the account/{bankId} routes, whose pattern would take these paths.
      */
-    private static void registerHome(Backend backend, MainState state, PortfolioState portfolioState) {
+    private static void registerHome(Backend backend, MainState state, PortfolioState portfolioState, FundState funds) {
         backend.route("GET", "/kd-composition/api/v1/supportable-banks", call -> {
             List<Object> ids = new ArrayList<>();
             synchronized (state) {
@@ -279,7 +279,9 @@ public final class MainRoutes {
             synchronized (state) {
                 MainState.Transfer transfer = state.transfers.get(body.get("resNum").getAsString());
                 if (transfer == null) return Backend.error(404, "TRANSFER_NOT_FOUND", "No open transfer");
-                if (!transfer.otp.equals(body.get("otpCode").getAsString())) return Backend.error(400, "WRONG_OTP", "The code is wrong");
+                // the code the bank sent for it last: its own, or one the app asked the bank for since
+                String sent = transfer.resNum.equals(funds.bankOtpResNum) ? funds.bankOtp : transfer.otp;
+                if (!sent.equals(body.get("otpCode").getAsString())) return Backend.error(400, "WRONG_OTP", "The code is wrong");
                 state.transfers.remove(body.get("resNum").getAsString());
                 state.balances.merge(transfer.source, -transfer.amount, Long::sum);
                 long date = System.currentTimeMillis();

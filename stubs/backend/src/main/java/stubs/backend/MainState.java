@@ -68,11 +68,11 @@ public final class MainState {
                 Map.of("amount", -5_000_000, "date", "1700500000000", "description", "Rent"))));
         ibans.add(Map.of("id", 1, "identifier", "IR120000000000000000000001", "ownerName", "Sara Sample", "bankId", "1", "type", "IBAN"));
         others.add(Map.of("levantId", "0000000027", "name", "Sara Sample"));
-        long day = 86_400_000L, now = System.currentTimeMillis();
-        addActivity("a1", 1_200_000, "SUCCESS", now - 3 * day, "Transfer to Sara Sample", null);
-        addActivity("a2", 500_000, "FAILED", now - 5 * day, "Transfer to Sara Sample", null);
-        addActivity("a3", 2_000_000, "SUCCESS", now - 4 * day, "Transfer to the Sample Bank", "0000000027");
-        promotions.add(Map.of("id", 1, "color", "#E3F2FD", "code", "Sample Fixed Income Fund", "cardType", "WEB",
+        // 1, 5 and 3 December 2026, 10:00 UTC
+        addActivity("a1", 1_200_000, "SUCCESS", 1_796_119_200_000L, "Transfer to Sara Sample", null);
+        addActivity("a2", 500_000, "FAILED", 1_796_464_800_000L, "Transfer to Sara Sample", null);
+        addActivity("a3", 2_000_000, "SUCCESS", 1_796_292_000_000L, "Transfer to the Sample Bank", "0000000027");
+        promotions.add(Map.of("id", 1, "color", "#E3F2FD", "code", "Fixed income: buy units", "cardType", "WEB",
                 "destinationUrl", "exampleapp://app.example/funds/NonETF/11100/open", "imageUrl", ""));
     }
 
@@ -148,17 +148,19 @@ public final class MainState {
 
     public synchronized String newTransfer(String source, String destination, long amount) {
         String resNum = "T" + nextTransfer++;
-        transfers.put(resNum, new Transfer(source, destination, amount, Main.lastCode = String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
+        transfers.put(resNum, new Transfer(resNum, source, destination, amount, Main.lastCode = String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
         return resNum;
     }
 
     public static final class Transfer {
+        public final String resNum;
         public final String source;
         public final String destination;
         public final long amount;
         public final String otp;
 
-        Transfer(String source, String destination, long amount, String otp) {
+        Transfer(String resNum, String source, String destination, long amount, String otp) {
+            this.resNum = resNum;
             this.source = source;
             this.destination = destination;
             this.amount = amount;

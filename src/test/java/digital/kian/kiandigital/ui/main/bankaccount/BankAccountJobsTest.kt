@@ -94,7 +94,7 @@ class BankAccountJobsTest {
             .click(R.id.button_confirm)
 
         val otp = shown<TransferOtpFragment>().requireView()
-        val code = app.main.transfers.values.single().otp
+        val code = stubs.backend.Main.lastCode
         otp.type(R.id.edit_otp, if (code == "000000") "111111" else "000000")
         StandIn.waitFor { app.idle(); otp.findViewById<TextView>(R.id.text_error).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(5_000L, app.main.balances["100"])

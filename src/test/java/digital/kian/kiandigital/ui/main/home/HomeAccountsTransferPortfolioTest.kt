@@ -119,11 +119,11 @@ class HomeAccountsTransferPortfolioTest {
 
         val otp = TransferOtpViewModel(res, navigator(), BankOtpUseCase(tokenApis).wired(), SubmitOtpUseCase(apis).wired()).shown()
         otp.resNum = sheet.resNum
-        otp.verifyOtpService("000000".takeIf { it != main.transfers[sheet.resNum]!!.otp } ?: "111111")
+        otp.verifyOtpService("000000".takeIf { it != Main.lastCode } ?: "111111")
         assertEquals(true, otp.errorVisible.value)
         assertEquals(emptyList<Any>(), opened)
 
-        otp.verifyOtpService(main.transfers[sheet.resNum]!!.otp)
+        otp.verifyOtpService(Main.lastCode)
         assertEquals("openTransferSuccess", opened.single().first)
         assertEquals(1_200L, opened.single().second[0])
         assertEquals(3_800L, main.balances["100"])

@@ -4,6 +4,7 @@ import android.os.Bundle
 import databinding.FragmentPromotionBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseFragment
+import digital.kian.kiandigital.ui.main.home.fund.HomeFundFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
 
 /**
@@ -23,6 +24,9 @@ class PromotionFragment : BaseFragment<PromotionViewModel, FragmentPromotionBind
             viewModel.promotion.value = it
         }
         binding.setViewModel(viewModel)
+        // the home's funds, among which a promotion's fund link opens its fund
+        requireParentFragment().requireParentFragment().childFragmentManager.fragments.filterIsInstance<HomeFundFragment>()
+            .firstOrNull()?.viewModel?.fundListLiveData?.observe(viewLifecycleOwner) { viewModel.funds = it }
         viewModel.loadingEvent.observe(viewLifecycleOwner) {
             viewModel.deepLinkHelper.openFundDeepLink(requireContext(), viewModel.funds)
         }
