@@ -5,10 +5,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.room.Room
 import com.google.gson.Gson
@@ -18,6 +21,7 @@ import digital.kian.kiandigital.data.source.db.AppDatabase
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.intro.IntroActivity
 import digital.kian.kiandigital.ui.main.MainActivity
+import digital.kian.kiandigital.ui.register.KeyStoreStandIn
 import digital.kian.kiandigital.util.deeplink.appAuth.RedirectUriReceiverActivity
 import net.openid.appauth.AuthorizationManagementActivity
 import org.robolectric.Robolectric
@@ -25,7 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferencesHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import stubs.backend.Backend
 import stubs.backend.Main
 import stubs.backend.MainState
@@ -97,6 +103,18 @@ object StandIn {
             addDataScheme("http")
             addDataScheme("https")
         })
+    }
+
+    /** The device's fingerprint sensor with an enrolled finger; the user's finger answers its prompt. */
+    fun fingerprint(): ShadowFingerprintManager {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        KeyStoreStandIn.install()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        return Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
     }
 
     /**

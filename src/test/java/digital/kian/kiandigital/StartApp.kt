@@ -1,6 +1,9 @@
 package digital.kian.kiandigital
 
 import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.graphics.Bitmap
@@ -9,7 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.textfield.TextInputLayout
+import digital.kian.kiandigital.services.KianFirebaseService
 import digital.kian.kiandigital.ui.pdfViewer.PdfEngineStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -33,7 +40,11 @@ import java.time.Duration
  * system opens it: a VIEW intent to the app, delivered by the target's launch mode),
  * `signin:<phone>` (the user on the sign-in page the app opened, with the code the stand-in sent), `code:<id name>`
  * (types the fund or bank one-time code the stand-in sent last), `market:closed` or `market:open`
- * (the stand-in's exchange, where ETF units trade). After
+ * (the stand-in's exchange, where ETF units trade), `finger:enrolled` (the device gets a fingerprint
+ * sensor with one finger), `finger` (the finger on the sensor, answering the prompt shown),
+ * `update:optional` or `update:forced` (the stand-in publishes a newer release), `restart` (the app
+ * opened again from its launcher), `push:<link>` (a push message with the link, whose notification
+ * the user taps). `back` goes to the dialog or sheet shown, if any, as the back key does. After
  * each step it waits until the app's background work settles and follows the activities started.
  * After the start and after each step it prints the activity shown and the texts of its visible
  * views, and saves a PNG of the screen into -Dstart.shots (default target/start).
@@ -47,15 +58,18 @@ class StartApp {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var shot = 0
     private val shots = File(System.getProperty("start.shots") ?: "target/start").apply { mkdirs() }
+    private val releases = stubs.backend.SplashState()
+    private var finger: ShadowFingerprintManager? = null
 
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // the inbox holds a message, as the backend's would after a sign-up
-        StandIn.start(main = stubs.backend.MainState().apply { addMessage("Welcome", "Your account is ready.", System.currentTimeMillis()) })
+        StandIn.start(releases, main = stubs.backend.MainState().apply { addMessage("Welcome", "Your account is ready.", System.currentTimeMillis()) })
         StandIn.installBrowser()
         println("== backend stand-in: ${StandIn.baseUrl}")
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher)
         ShadowLooper.idleMainLooper()
         report("start")
         // an idle first, so that the screen the launcher moves on to shows
@@ -79,7 +93,20 @@ class StartApp {
                 // the exchange's hours, which no user changes: ETF orders are refused while closed
                 step.startsWith("market:") -> stubs.backend.Main.funds.funds.values.filter { it.type == "ETF" }.forEach { it.open = step == "market:open" }
                 step.startsWith("code:") -> (find(step.removePrefix("code:")) as EditText).setText(stubs.backend.Main.funds.lastCode)
-                step == "back" -> activity!!.onBackPressed()
+                // the back key goes to the dialog or sheet shown, which closes if it is cancelable
+                step == "back" -> dialog().let { if (it != null) it.onBackPressed() else activity!!.onBackPressed() }
+                step == "finger:enrolled" -> finger = StandIn.fingerprint()
+                step == "finger" -> finger!!.authenticationSucceeds()
+                // a newer release in the store than the app's 338: one the user may put off, or one whose minimum is above 338
+                step == "update:optional" -> releases.publishAppUpdate(339, "4.15.0", 300, false)
+                step == "update:forced" -> releases.publishAppUpdate(340, "5.0.0", 340, true)
+                // the app's screens closed (swiped off the recent apps), then its launcher icon tapped
+                step == "restart" -> {
+                    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+                    controllers.clear()
+                    open(Intent(launcher))
+                }
+                step.startsWith("push:") -> push(step.removePrefix("push:"))
                 step == "idle" -> Unit
                 else -> error("unknown step: $step")
             }
@@ -108,6 +135,21 @@ class StartApp {
         running.dropWhile { it !== reuse }.drop(1).forEach { it.get().finish() }
         reuse.newIntent(intent)
         activity = reuse.get()
+    }
+
+    /**
+     * A push message carrying [link], handed to the app's messaging service as Firebase hands it;
+     * then the user taps the notification the service posted (which goes, as it auto-cancels).
+     */
+    private fun push(link: String) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Robolectric.buildService(KianFirebaseService::class.java).create().get().onMessageReceived(
+            RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Kian Digital", "gcm.n.body" to "Something new for you", "link" to link)))
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(notifications).allNotifications.single()
+        println("   notification: ${posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
+        notifications.cancelAll()
+        deliver(shadowOf(posted.contentIntent).savedIntent)
     }
 
     private fun open(intent: Intent) {
@@ -142,8 +184,10 @@ class StartApp {
         }
     }
 
-    /** The dialog shown over the activity, if any. */
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown over the activity, if any: the last one shown that is open and belongs to it. */
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
 
     private fun find(key: String): View? {
         val id = activity!!.resources.getIdentifier(key, "id", activity!!.packageName)

@@ -1,9 +1,6 @@
 package digital.kian.kiandigital.ui.register
 
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,11 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowFingerprintManager
 import preferences.AppPreferencesHelper
 import repository.MainOtpTokenRepository
 import stubs.backend.Backend
@@ -93,17 +87,6 @@ class NeshanLoginTest {
     private inline fun <reified T : Fragment> RegisterActivity.shown() =
         StandIn.waitFor { supportFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T? }
 
-    /** The device's fingerprint sensor with an enrolled finger; the user's finger answers its prompt. */
-    private fun fingerprint(): ShadowFingerprintManager {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        KeyStoreStandIn.install()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        return Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
-    }
-
     @Test
     fun theNeshanSignInWithTheSameNumberOpensTheMainScreenWithTheUsersProfile() {
         signedInWithCode()
@@ -132,7 +115,7 @@ class NeshanLoginTest {
 
     @Test
     fun fingerprintLoginIsOfferedAfterTheSignInAndSignsInNextTime() {
-        val finger = fingerprint()
+        val finger = StandIn.fingerprint()
         signedInWithCode()
         val first = signInScreen()
         first.neshan()
