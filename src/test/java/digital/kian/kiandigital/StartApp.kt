@@ -132,8 +132,9 @@ class StartApp {
             else -> null
         }
         if (reuse == null) return open(intent)
-        running.dropWhile { it !== reuse }.drop(1).forEach { it.get().finish() }
+        val above = running.dropWhile { it !== reuse }.drop(1).onEach { it.get().finish() }
         reuse.newIntent(intent)
+        if (above.isNotEmpty()) runCatching { reuse.resume() }
         activity = reuse.get()
     }
 
@@ -154,6 +155,8 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // the screen covered is paused, and resumed when it shows again
+        controllers.lastOrNull()?.let { runCatching { it.pause() } }
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
         activity = controller.get()
@@ -185,6 +188,7 @@ class StartApp {
                 }
                 activity = controllers.last().get()
                 runCatching { shadowOf(activity!!).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                runCatching { controllers.last().resume() }
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }

@@ -55,8 +55,8 @@ public final class MainState {
 
     /**
      * The sample user's data: two deposits at the Sample Bank (neither added in the app yet), with
-     * balances and a bank statement, a saved IBAN, two past activities, the person the user acts
-     * for and a promotion that opens a fund's page.
+     * balances and a bank statement, a saved IBAN, past activities (one of the person the user acts
+     * for), that person, the staging states' titles and a promotion that opens a fund's page.
      */
     public MainState() {
         bankAccounts.put("1", new ArrayList<>(List.of(Map.of("depositNumber", "0101-1001-1", "depositTitle", "Savings"),
@@ -72,6 +72,9 @@ public final class MainState {
         addActivity("a1", 1_200_000, "SUCCESS", 1_796_119_200_000L, "Transfer to Sara Sample", null);
         addActivity("a2", 500_000, "FAILED", 1_796_464_800_000L, "Transfer to Sara Sample", null);
         addActivity("a3", 2_000_000, "SUCCESS", 1_796_292_000_000L, "Transfer to the Sample Bank", "0000000027");
+        stagingTitles.put("NEW", "Started: your Sejam data is next");
+        stagingTitles.put("PENDING_ESIGN", "Waiting for your signature");
+        stagingTitles.put("PENDING", "Under review");
         promotions.add(Map.of("id", 1, "color", "#E3F2FD", "code", "Fixed income: buy units", "cardType", "WEB",
                 "destinationUrl", "exampleapp://app.example/funds/NonETF/11100/open", "imageUrl", ""));
     }

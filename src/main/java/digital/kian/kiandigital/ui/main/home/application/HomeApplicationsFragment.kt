@@ -8,8 +8,8 @@ import digital.kian.kiandigital.ui.main.home.application.bottomsheets.ConfirmDel
 import digital.kian.kiandigital.ui.main.home.application.bottomsheets.DeleteApplicationBottomSheet
 
 /**
- * The home's applications in progress: loaded after the config's staging descriptions, reloaded
- * on retry and once an application is deleted.
+ * The home's applications in progress: loaded after the config's staging descriptions each time
+ * the home shows, reloaded on retry and once an application is deleted.
  */
 class HomeApplicationsFragment : BaseFragment<HomeApplicationsViewModel, FragmentHomeApplicationBinding>() {
 
@@ -26,6 +26,11 @@ class HomeApplicationsFragment : BaseFragment<HomeApplicationsViewModel, Fragmen
         requireActivity().supportFragmentManager.setFragmentResultListener(
             ConfirmDeleteApplicationBottomSheet.RESULT_DELETED, viewLifecycleOwner
         ) { _, _ -> viewModel.loadApplications() }
+    }
+
+    /** Loaded each time the home shows, so an application started or moved on meanwhile is listed as it stands. */
+    override fun onResume() {
+        super.onResume()
         viewModel.loadStagingDescriptions()
     }
 }
