@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend's endpoints of the main screen's area (APIsWithOtpToken messages,
  * api.MainApis settings pages, APIsWithToken fund password, api.MainTokenApis portfolio followers,
- * the home's applications (with the onboarding ones) and promotions, the signed-in config, bank accounts and saved IBANs, the
- * user's activities and the people the user acts for), answering from MainState.
+ * the home's applications (with the onboarding ones) and promotions, the signed-in config, bank
+ * accounts and saved IBANs, the user's activities and the people the user acts for), answering
+ * from MainState.
  */
 package stubs.backend;
 
@@ -95,7 +96,7 @@ public final class MainRoutes {
             // the onboarding applications the user started, at their stage and staging state now
             synchronized (onboarding) {
                 for (OnboardingState.Application application : onboarding.applications.values()) {
-                    FundState.Fund fund = funds.funds.get(application.productCode.replace("GROUP_", ""));
+                    FundState.Fund fund = funds.funds.get(String.valueOf(application.productCode).replace("GROUP_", ""));
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("applicationID", application.id);
                     item.put("productType", application.productType);
@@ -280,7 +281,7 @@ public final class MainRoutes {
                 MainState.Transfer transfer = state.transfers.get(body.get("resNum").getAsString());
                 if (transfer == null) return Backend.error(404, "TRANSFER_NOT_FOUND", "No open transfer");
                 // the code the bank sent for it last: its own, or one the app asked the bank for since
-                String sent = transfer.resNum.equals(funds.bankOtpResNum) ? funds.bankOtp : transfer.otp;
+                String sent = body.get("resNum").getAsString().equals(funds.bankOtpResNum) ? funds.bankOtp : transfer.otp;
                 if (!sent.equals(body.get("otpCode").getAsString())) return Backend.error(400, "WRONG_OTP", "The code is wrong");
                 state.transfers.remove(body.get("resNum").getAsString());
                 state.balances.merge(transfer.source, -transfer.amount, Long::sum);

@@ -151,19 +151,17 @@ public final class MainState {
 
     public synchronized String newTransfer(String source, String destination, long amount) {
         String resNum = "T" + nextTransfer++;
-        transfers.put(resNum, new Transfer(resNum, source, destination, amount, Main.lastCode = String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
+        transfers.put(resNum, new Transfer(source, destination, amount, Main.lastCode = String.format("%06d", (resNum.hashCode() & 0x7fffffff) % 1000000)));
         return resNum;
     }
 
     public static final class Transfer {
-        public final String resNum;
         public final String source;
         public final String destination;
         public final long amount;
         public final String otp;
 
-        Transfer(String resNum, String source, String destination, long amount, String otp) {
-            this.resNum = resNum;
+        Transfer(String source, String destination, long amount, String otp) {
             this.source = source;
             this.destination = destination;
             this.amount = amount;
