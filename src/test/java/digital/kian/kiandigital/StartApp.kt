@@ -102,7 +102,7 @@ class StartApp {
                 step == "update:forced" -> releases.publishAppUpdate(340, "5.0.0", 340, true)
                 // the app's screens closed (swiped off the recent apps), then its launcher icon tapped
                 step == "restart" -> {
-                    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+                    controllers.reversed().forEach(::close)
                     controllers.clear()
                     open(Intent(launcher))
                 }
@@ -180,10 +180,10 @@ class StartApp {
             } else if (activity!!.isFinishing && controllers.size > 1 && controllers.last().get() === activity) {
                 // the activity shown finished: back to the one under it, which gets its result; one
                 // that finished under it is gone too, and the caller it handed its reply to gets it
-                val done = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                val done = controllers.removeAt(controllers.size - 1).also(::close).get()
                 var request = done.intent
                 while (controllers.size > 1 && controllers.last().get().isFinishing) {
-                    val passed = controllers.removeAt(controllers.size - 1).also { runCatching { it.pause().stop().destroy() } }.get()
+                    val passed = controllers.removeAt(controllers.size - 1).also(::close).get()
                     if (request.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) request = passed.intent
                 }
                 activity = controllers.last().get()
@@ -192,6 +192,11 @@ class StartApp {
                 quietUntil = System.currentTimeMillis() + 3_000
             } else Thread.sleep(20)
         }
+    }
+
+    /** Takes a screen through pause, stop and destroy, as far as its state allows. */
+    private fun close(controller: ActivityController<out Activity>) {
+        runCatching { controller.pause().stop().destroy() }
     }
 
     /** The dialog shown over the activity, if any: the last one shown that is open and belongs to it. */

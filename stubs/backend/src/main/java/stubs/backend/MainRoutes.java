@@ -23,16 +23,16 @@ public final class MainRoutes {
         registerHome(backend, state, portfolioState, funds);
         backend.route("GET", "/bambo/api/v1/activities", call -> {
             List<Map<String, Object>> matching = new ArrayList<>();
+            String search = call.query.get("search");
             synchronized (state) {
+                // the filter's person: one the user acts for (their levantId), else the user (none)
+                String owner = state.others.stream().anyMatch(o -> Objects.equals(search, o.get("levantId"))) ? search : null;
                 for (Map<String, Object> activity : state.activities) {
                     long time = ((Number) activity.get("timestamp")).longValue();
                     if (call.query.containsKey("state") && !call.query.get("state").equals(activity.get("state"))) continue;
                     if (call.query.containsKey("from") && time < Long.parseLong(call.query.get("from"))) continue;
                     if (call.query.containsKey("to") && time > Long.parseLong(call.query.get("to"))) continue;
-                    // the filter's person: one the user acts for, else the user
-                    String search = call.query.get("search");
-                    if (search != null && !Objects.equals(activity.get("levantId"),
-                            state.others.stream().anyMatch(o -> search.equals(o.get("levantId"))) ? search : null)) continue;
+                    if (search != null && !Objects.equals(activity.get("levantId"), owner)) continue;
                     matching.add(activity);
                 }
             }
