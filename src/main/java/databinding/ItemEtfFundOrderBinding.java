@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import java.util.Objects;
 import androidx.databinding.DataBindingComponent;
 import digital.kian.kiandigital.BR;
 import digital.kian.kiandigital.R;
@@ -24,8 +25,8 @@ public class ItemEtfFundOrderBinding extends BaseBinding {
   public boolean setVariable(int variableId, Object value) {
     if (variableId == BR.item) {
       OrderItem order = ((FundOrderItem) value).getOrder();
-      textOrder.setText(order.getType().name() + " " + order.getState().name() + " " + order.getAmount());
-      textUnits.setText(String.valueOf(order.getUnits()));
+      textOrder.setText(order.getType().name() + " " + order.getState().name() + " " + Objects.toString(order.getAmount(), ""));
+      textUnits.setText(Objects.toString(order.getUnits(), ""));
       textUnits.setVisibility(order.isSelected() ? View.VISIBLE : View.GONE);
       return true;
     }
