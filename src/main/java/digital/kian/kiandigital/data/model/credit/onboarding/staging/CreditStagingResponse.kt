@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class CreditStagingResponse(
     @JsonKey("applicationID")
-    val applicationId: String,
+    val applicationId: String = "",
 
     @JsonKey("firstName")
-    val firstName: String,
+    val firstName: String = "",
 
     @JsonKey("lastName")
-    val lastName: String,
+    val lastName: String = "",
 
     @JsonKey("nationalCode")
-    val nationalCode: String,
+    val nationalCode: String = "",
 
     @JsonKey("partyID")
-    val partyId: String,
+    val partyId: String = "",
 
     @JsonKey("requestedCreditAmount")
-    val requestedCreditAmount: String,
+    val requestedCreditAmount: String = "",
 
     @JsonKey("status")
-    val applicationStatus: String,
+    val applicationStatus: String = "",
 
     @JsonKey("userID")
-    val userId: String,
+    val userId: String = "",
 
     @JsonKey("maritalStatus")
     val maritalStatus: String = "SINGLE"
