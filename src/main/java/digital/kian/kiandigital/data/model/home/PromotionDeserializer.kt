@@ -17,15 +17,15 @@ class PromotionDeserializer : JsonDeserializer<Promotion> {
         val id = jsonObject.get("id").asInt
         val colorHex = jsonObject.get("color").asString
         val action = jsonObject.get("code").asString
-        // ?. only covers an absent key; an explicit JSON null is JsonNull, whose asString throws.
-        val actionGroup = jsonObject.get("groupCode")?.asString
+        // ?. covers an absent key; an explicit JSON null is JsonNull, which is skipped before asString.
+        val actionGroup = jsonObject.get("groupCode")?.takeUnless { it.isJsonNull }?.asString
         val promotionType = context.deserialize<CardTypeEnum>(
             jsonObject.get("cardType"),
             CardTypeEnum::class.java
         )
         val cardData = jsonObject.get("destinationUrl").asString
         val url = jsonObject.get("imageUrl").asString
-        val objectData = jsonObject.getAsJsonObject("data")
+        val objectData = jsonObject.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
         // "data" is parsed only for ONBOARDING cards; every other card type gets null.
         return Promotion(
             id,
