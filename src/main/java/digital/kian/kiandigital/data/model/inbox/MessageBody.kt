@@ -1,6 +1,5 @@
 package digital.kian.kiandigital.data.model.inbox
 
-import android.text.SpannedString
 import androidx.core.text.HtmlCompat
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
@@ -21,13 +20,12 @@ data class MessageBody(
         // null content and yields "".
         return when (MessageBodyType.values().firstOrNull { it.value.equals(type, ignoreCase = true) }) {
             MessageBodyType.PLAIN -> (content as? MessageBodyText)?.text ?: ""
-            // The text is treated as unstyled, so toHtml escapes characters such as < and wraps
-            // each line in its own paragraph.
+            // The text is parsed as markup, so tags become styled spans.
             MessageBodyType.HTML -> {
                 val plain = (content as? MessageBodyText)?.text ?: ""
-                HtmlCompat.toHtml(
-                    SpannedString(plain),
-                    HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL
+                HtmlCompat.fromHtml(
+                    plain,
+                    HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }
             // Image and unknown bodies carry no text.
