@@ -25,8 +25,9 @@ class KartableOperationDeserializer: JsonDeserializer<KartableOperation> {
             Int::class.java
         )
 
-        // Absent key gives null; a non-object value throws ClassCastException.
-        val operationDetailsJson = jsonObject.getAsJsonObject("operationDetails")
+        // Read only by the listed types below, so an unlisted type's details are never cast. Absent
+        // key gives null; a non-object value throws there.
+        val operationDetailsJson by lazy { jsonObject.getAsJsonObject("operationDetails") }
 
         // The shape of "operationDetails" depends on the operation type
         val operationDetails = when (kartableOrderOperationType) {
