@@ -28,7 +28,7 @@ class StageDeserializer : JsonDeserializer<StageModel> {
         val state: StageStateEnum = context.deserialize(jsonObject.get("state"), StageStateEnum::class.java)
         val isEnabled = jsonObject.get("isEnabled").asBoolean
 
-        val dataElement: JsonObject? = jsonObject.getAsJsonObject("data")
+        val dataElement: JsonObject? = jsonObject.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
 
         // Data stays a generic Gson tree of maps and lists. Any new StageEnum constant needs its
         // own branch here.
