@@ -47,6 +47,7 @@ class OperationInfoDeserializer : JsonDeserializer<OperationInfo> {
                 OperationInfoTypeEnum.BILL_PAYMENT -> operationInfo = context?.deserialize(data, Bill::class.java)
                 OperationInfoTypeEnum.PURCHASE -> operationInfo = context?.deserialize(data, QR::class.java)
                 OperationInfoTypeEnum.CELLPHONE_CHARGE -> operationInfo = context?.deserialize(data, ChargeInternet::class.java)
+                OperationInfoTypeEnum.CELLPHONE_INTERNET -> operationInfo = context?.deserialize(data, ChargeInternet::class.java)
                 OperationInfoTypeEnum.PURCHASE_CREDIT_SCORE -> operationInfo = context?.deserialize(data, Scoring::class.java)
                 OperationInfoTypeEnum.PURCHASE_FUND -> operationInfo = context?.deserialize(data, PurchaseFund::class.java)
                 OperationInfoTypeEnum.BROKER_CASHIN -> operationInfo = context?.deserialize(data, BrokerCashIn::class.java)
