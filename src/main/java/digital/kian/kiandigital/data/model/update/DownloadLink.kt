@@ -24,7 +24,7 @@ data class DownloadLink(
             return DownloadLink(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readInt() != 0
             )
         }
