@@ -37,7 +37,7 @@ data class Profile(
     }
 
     /**
-     * Fields are written in the order createFromParcel reads them: id as an int, then eight
+     * Fields are written in the order createFromParcel reads them: id as an int, then nine
      * strings. Reordering either side shifts every later value.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -50,6 +50,7 @@ data class Profile(
         out.writeString(email)
         out.writeString(address)
         out.writeString(levantId)
+        out.writeString(username)
     }
 
     /**
@@ -68,7 +69,7 @@ data class Profile(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-            )
+            ).apply { username = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<Profile?> {
