@@ -87,7 +87,7 @@ class KianFirebaseService : FirebaseMessagingService() {
                 .setLargeIcon(decodeResource)
                 .setContentTitle(remoteMessage.notification?.title)
                 .setContentText(remoteMessage.notification?.body)
-                .setPriority(remoteMessage.priority)
+                .setPriority(if (remoteMessage.priority == m0_2.PRIORITY_HIGH) u_2.PRIORITY_HIGH else u_2.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
             // Create an explicit intent for an Activity in your app
             val intent = Intent(applicationContext, SplashActivity::class.java)
