@@ -35,8 +35,8 @@ class ConfirmBillViewModel(private val resourceProvider: ResourceProvider) : Bas
         mapTypeFromCode(code)
     }
     /**
-     * Codes 0, 7 and any other value match no branch. billType then stays unset and iconRes keeps
-     * its previous value.
+     * Codes 0, 7 and any other value match no branch. billType is then empty and iconRes is the
+     * default icon.
      */
     fun mapTypeFromCode(code: Int){
         when(code){
@@ -79,6 +79,11 @@ class ConfirmBillViewModel(private val resourceProvider: ResourceProvider) : Bas
                 billType=resourceProvider.getString(R.string.city_rent)
 
                 iconRes=R.drawable.ic_multiple_services
+            }
+            else->{
+                billType=""
+
+                iconRes=R.drawable.ic_bill_default
             }
         }
     }
