@@ -69,8 +69,9 @@ public class PagerIndicator extends LinearLayout {
         ImageView newImage;
         oldImage = (ImageView) getChildAt(this.current);
         newImage = (ImageView) getChildAt(current);
+        if (oldImage != null)
+            oldImage.setImageDrawable(disabledDrawable);
         newImage.setImageDrawable(enabledDrawable);
-        oldImage.setImageDrawable(disabledDrawable);
         this.current = current;
         invalidate();
     }
