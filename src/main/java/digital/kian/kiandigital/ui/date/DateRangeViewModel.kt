@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import datepicker.DateNavigator
 import daterange.DateViewState
 import date.DateInterface
-import xk.DateFields
 import date.DateFormatter
 import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
 import digital.kian.kiandigital.R
@@ -39,18 +38,14 @@ class DateRangeViewModel(
         private set
 
     /**
-     * The start is found by stepping back from now, and the end is always now, so the range covers
-     * the year so far.
+     * The start is the first moment of the current Persian year, and the end is always now, so the
+     * range covers the year so far.
      */
     fun setYearToDate() {
         val now = System.currentTimeMillis()
-        val cal = DateFormatter.calendarAt(now)
-        // Steps back by the elapsed months and days of the current year
-        cal.add(Calendar.MONTH, (DateFields(DateFormatter.calendarAt(now)).month - 1) * -1)
-        // Each DateFields is built from a fresh calendar at now, so both offsets come from today's
-        // date, not from cal after the month step.
-        cal.add(Calendar.DAY_OF_MONTH, DateFields(DateFormatter.calendarAt(now)).day * -1)
-        startDate = cal.timeInMillis
+        // Gregorian months differ in length from Persian ones, so stepping back by the Persian
+        // month and day counts misses 1 Farvardin.
+        startDate = DateFormatter.defaultCalendar().timeInMillis
         endDate = now
         rangeLabel = resource.getString(R.string.from_start_year)
         viewState.setRange(startDate, endDate)
