@@ -50,7 +50,7 @@ class FundAccountDetailViewModel(
     val isSpecialFund = SingleLiveEvent(false)
     val fundAccountDetail = MutableLiveData<FundAccountDetail>()
     val roiBackgroundRes = SingleLiveEvent(R.color.highlight_and_shadow_green)
-    val roiTextColor = SingleLiveEvent(R.color.assistiveColorsSuccess2)
+    val roiTextColor = SingleLiveEvent(res.getColor(R.color.assistiveColorsSuccess2))
     val roiRotation = SingleLiveEvent(0)
     val roiText = MutableLiveData<String>()
 
@@ -99,7 +99,7 @@ class FundAccountDetailViewModel(
         with(overview.rOIs) {
             val roiValue = this?.daily?.toDouble()
             // Shown with at most two decimal places, cut off rather than rounded
-            roiValue?.let {
+            roiValue?.let { if (it.isFinite()) it.toBigDecimal().toPlainString() else it.toString() }?.let {
                 if (it.toString().contains(".")) {
                     if (it.toString().split(".")[1].isNullOrEmpty()) {
                         roiText.value = "${it}%"
