@@ -79,6 +79,8 @@ class UserBankAccountViewModel(
                 ::onGetConfigBankListResponse,
                 ::onTokenExpired
             )
+        } else {
+            attachBankLogos()
         }
     }
 
