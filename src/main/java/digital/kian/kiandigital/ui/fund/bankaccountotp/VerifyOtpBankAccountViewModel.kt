@@ -61,7 +61,7 @@ class VerifyOtpBankAccountViewModel(val viewState: BankAccountViewState,
             // The countdown restarts only after a successful send.
             timerSeconds.postValue(120000L)
         } else if (response is ErrorResponse) {
-
+            showError(response.error.message)
         }
     }
 
