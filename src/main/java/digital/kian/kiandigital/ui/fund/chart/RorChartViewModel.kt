@@ -54,6 +54,7 @@ class RorChartViewModel(private val rorChartUseCase: RorChartUseCase,
             // پیشفرض: یک ماه قبل تا دیروز
             val aMonthAgo = Calendar.getInstance().apply {
                 set(Calendar.MONTH, get(Calendar.MONTH) - 1)
+                add(Calendar.DAY_OF_MONTH, 1)
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
