@@ -472,7 +472,7 @@ class EtfFundAccountOverviewViewModel(
                         it,
                         state.dsCode,
                         dsName,
-                        FundType.NonETF,
+                        FundType.ETF,
                         accountId
                     )
                 }
