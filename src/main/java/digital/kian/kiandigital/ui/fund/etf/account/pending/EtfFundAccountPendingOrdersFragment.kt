@@ -12,7 +12,6 @@ import digital.kian.kiandigital.ui.base.ViewModelScope
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
 import adapter.ListAdapterConfig
-import extensions.observe
 import qa.FragmentEtfFundAccountPendingOrdersBinding2
 import listener.FundPendingItemListener as PendingItemClickListener
 import model.FundPendingItem
@@ -58,6 +57,8 @@ class EtfFundAccountPendingOrdersFragment :
         }
     }
 
+    private var dividerDecoration: RecyclerView.ItemDecoration? = null
+
     private fun renderPendingOrders(items: List<FundPendingItem>) {
         // 53 and 100 are the binding variable ids used by the item layout
         binding.listConfig = ListAdapterConfig(
@@ -75,6 +76,8 @@ class EtfFundAccountPendingOrdersFragment :
         // Throws if the divider drawable cannot be resolved.
         val drawable = ContextCompat.getDrawable(context, R.drawable.shape_divider)!!
         decoration.setDrawable(drawable)
+        dividerDecoration?.let { binding.recyclerView.removeItemDecoration(it) }
+        dividerDecoration = decoration
         binding.recyclerView.addItemDecoration(decoration)
     }
 
@@ -99,12 +102,12 @@ class EtfFundAccountPendingOrdersFragment :
     }
 
     private fun observeViewModel() {
-        observe(sharedViewModel.state.refreshRequest) {
+        sharedViewModel.state.refreshRequest.observe(viewLifecycleOwner) {
             // False requests are ignored.
             if (it)
                 viewModel.loadPendingOrders()
         }
-        observe(viewModel.state.retryRequested) { retry ->
+        viewModel.state.retryRequested.observe(viewLifecycleOwner) { retry ->
             viewModel.state.showContent.value = !retry and !viewModel.state.isLoading.value!!
         }
         observeLoading()
@@ -134,7 +137,7 @@ class EtfFundAccountPendingOrdersFragment :
     override fun onBind(binding: FragmentEtfFundAccountPendingOrdersBinding2) {
         super.onBind(binding)
         binding.viewModel = viewModel
-        // Observers are registered with the fragment as owner, not its view's lifecycle.
+        // Observers are registered with the view's lifecycle as owner.
         observeViewModel()
         observeDsInfo()
     }
@@ -148,14 +151,14 @@ class EtfFundAccountPendingOrdersFragment :
     }
 
     private fun observeOrders() {
-        viewModel.state.ordersList.observe(this) { renderPendingOrders(it) }
+        viewModel.state.ordersList.observe(viewLifecycleOwner) { renderPendingOrders(it) }
     }
 
     private fun observeLoading() {
-        viewModel.state.isLoading.observe(this) { updateLoading(it) }
+        viewModel.state.isLoading.observe(viewLifecycleOwner) { updateLoading(it) }
     }
 
     private fun observeDsInfo() {
-        sharedViewModel.dsInfo.observe(this) { applyDsInfo(it) }
+        sharedViewModel.dsInfo.observe(viewLifecycleOwner) { applyDsInfo(it) }
     }
 }
