@@ -51,7 +51,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         // 53 and 100 are the data-binding variable ids of the row item and of the view model
         binding.items = BindingItem(R.layout.item_payment_status, 53, dataChangeItems, 100, viewModel)
 
-        activity?.let {
+        if (binding.recyclerView.itemDecorationCount == 0) activity?.let {
             binding.recyclerView.addItemDecoration(
                 DividerItemDecoration(it, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(ContextCompat.getDrawable(it, R.drawable.shape_divider)!!)
