@@ -37,7 +37,7 @@ class EtfFundAccountOrdersViewModel(
             is SuccessResponse -> {
                 val fundOrderItems = response.value.contents.map { fundOrderMapper.map(it) }.map { FundOrderItem(it) }
                 state.items.value = fundOrderItems
-                state.isEmpty.value = state.items.value.orEmpty().isNotEmpty()
+                state.isEmpty.value = state.items.value.orEmpty().isEmpty()
             }
             is ErrorResponse -> {
                 state.isEmpty.value = true
