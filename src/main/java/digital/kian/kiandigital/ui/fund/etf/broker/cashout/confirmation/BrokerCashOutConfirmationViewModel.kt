@@ -106,6 +106,7 @@ class BrokerCashOutConfirmationViewModel(
         when (response) {
             is SuccessResponse -> launchPaymentVerification()
             is ErrorResponse -> {
+                state.errorMessage.value = response.error.message
             }
         }
     }
