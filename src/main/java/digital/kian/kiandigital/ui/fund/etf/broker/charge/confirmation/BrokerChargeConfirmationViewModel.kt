@@ -280,8 +280,8 @@ class BrokerChargeConfirmationViewModel(
             getMarketStateUseCase.getMarketState(dsCodeLive.value!!).execute(
                 disposables,
                 ::onGetMarketStateResponse,
-                ::onTokenExpired,
-                ::showErrorMessage
+                { loadingState.value = false; onTokenExpired(it) },
+                { loadingState.value = false; showErrorMessage(it) }
             )
         }else{
             workingHourState.postValue(true)
