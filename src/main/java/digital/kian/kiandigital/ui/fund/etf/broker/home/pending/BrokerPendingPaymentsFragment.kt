@@ -92,7 +92,7 @@ class BrokerPendingPaymentsFragment : BaseFragment<BrokerPendingPaymentsViewMode
                 payments,
                 viewModel
             )
-            activity?.let {
+            activity?.takeIf { binding.pendingPaymentsList.itemDecorationCount == 0 }?.let {
                 binding.pendingPaymentsList.addItemDecoration(
                     DividerItemDecoration(it, DividerItemDecoration.VERTICAL).apply {
                         setDrawable(
