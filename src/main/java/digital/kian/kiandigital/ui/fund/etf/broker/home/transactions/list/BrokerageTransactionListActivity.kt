@@ -52,7 +52,10 @@ class BrokerageTransactionListActivity :
         }
 
         observeTransactions()
-        readCapitalMarketExtras()
+        // A re-created screen keeps its view model and shows the rows it holds, as they are not
+        // handed to a new observer; only an empty list loads the first page.
+        val loaded = viewModel.adapterModels.value
+        if (loaded.isNullOrEmpty()) readCapitalMarketExtras() else binding.adapter?.updateItems(loaded)
         binding.swipeRefresh.setOnRefreshListener {
             refreshTransactions(binding)
         }
