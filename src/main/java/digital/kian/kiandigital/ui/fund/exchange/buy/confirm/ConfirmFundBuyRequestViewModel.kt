@@ -213,7 +213,7 @@ class ConfirmFundBuyRequestViewModel(
     /**
      * Groups digits by the default locale, e.g. 1234567 becomes "1,234,567" in an English locale.
      */
-    fun formatAmount(amount: Long?) = NumberFormat.getInstance().format(amount) ?: ""
+    fun formatAmount(amount: Long?) = amount?.let { NumberFormat.getInstance().format(it) } ?: ""
 
 
     fun getPaymentPromptText() = paymentPromptText
@@ -441,16 +441,19 @@ class ConfirmFundBuyRequestViewModel(
 
     private fun onAchRtgsResponse(response: APIResponse<AchRtgsResponse>) {
         hideLoading()
-        // An error only hides the loading indicator. No message is shown here.
+        // An error hides the loading indicator and shows the error message.
         when (response) {
             is ErrorResponse -> {
+                activityActions.dispatch {
+                    Toast.makeText(it, response.error.message, Toast.LENGTH_LONG).show()
+                }
             }
             is SuccessResponse -> {
                 activityActions.dispatch {
                     getFundState().fundOverview().value?.apply {
                         navigator.navigateToPaymentResult(
                             it, this.dsCode,
-                            this.name!!, this.type!!, getPaymentReferenceValue()!!, getPaymentDescription()
+                            this.name!!, this.type!!, getPaymentReferenceValue() ?: "", getPaymentDescription()
                         )
                     }
                 }
@@ -461,6 +464,9 @@ class ConfirmFundBuyRequestViewModel(
     private fun onBankLoginResponse(response: APIResponse<BankLoginResponse>) {
         when (response) {
             is ErrorResponse -> {
+                activityActions.dispatch {
+                    Toast.makeText(it, response.error.message, Toast.LENGTH_LONG).show()
+                }
             }
             is SuccessResponse -> {
                 val finalUrl = response.value.loginUrl
