@@ -169,7 +169,7 @@ class ConfirmFundSellRequestViewModel(
             // this point.
             showConfirmDialog()
         } else if (response is ErrorResponse) {
-
+            showErrorMessage(response.error)
         }
     }
 
@@ -228,7 +228,7 @@ class ConfirmFundSellRequestViewModel(
                 showMarketClosedDialog()
             }
         } else if (response is ErrorResponse) {
-
+            showErrorMessage(response.error)
         }
     }
 
