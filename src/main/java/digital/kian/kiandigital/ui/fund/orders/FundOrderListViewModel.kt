@@ -57,6 +57,7 @@ class FundOrderListViewModel(
     val pagingState = PageState(0, false, SingleLiveEvent(false))
 
     val orders = SingleLiveEvent<MutableList<FundOrderListItem>>(ArrayList())
+    private val headerDates = HashSet<String>()
     val positionEvent = SingleLiveEvent2<Int>()
 
     fun setFundData(dsCode: String, dsName: String, type: FundType?, queryType: String?) {
@@ -89,6 +90,7 @@ class FundOrderListViewModel(
         // page before the reload.
         val list = orders.value!!
         list.clear()
+        headerDates.clear()
         orders.post(list)
         pagingState.offset = 0
         pagingState.isLast = false
@@ -114,9 +116,9 @@ class FundOrderListViewModel(
 
             // A date header is added once, before the first order of that date
             val monthHeader = FundOrderDateHeader("${month.day} ${month.month}")
-            // The header text holds only day and month, so one header can cover orders from
-            // different years.
-            if (items.indexOf(monthHeader) == -1) items.add(monthHeader)
+            // The header text holds only day and month; the year is tracked separately so each
+            // year gets its own header.
+            if (headerDates.add("${month.day} ${month.month} ${month.year}")) items.add(monthHeader)
             items.add(FundOrderRow(order))
         }
         orders.post(items)
