@@ -296,6 +296,13 @@ class FundPendingViewModel(val navigator: FundNavigator,
                 }
             }
             is ErrorResponse -> {
+                errorToggle.setValue(true)
+                when (response.error.errorStatus) {
+                    ErrorStatus.NO_CONNECTION, ErrorStatus.TIMEOUT, ErrorStatus.EMPTY_RESPONSE -> errorMessage.setValue(res.getString(R.string.prompt_error_getting_date))
+                    else -> {
+                        errorMessage.setValue(response.error.message)
+                    }
+                }
             }
         }
     }
