@@ -28,6 +28,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -106,7 +107,7 @@ class ReceiptDataEntryFragment : Fragment() {
         val min = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }.timeInMillis
         val max = Calendar.getInstance().apply { add(Calendar.YEAR, 10) }.timeInMillis
         if (day < min || day > max) viewModel.showOutsideSelectedDateDialog()
-        else viewModel.getDate().value = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day)
+        else viewModel.getDate().value = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(day)
     }
 
     private fun takePhoto() {
