@@ -312,12 +312,13 @@ class ReceiptDataEntryViewModel(
                         // onDeleteImageClicked cancel an upload that is already in flight.
                         compositeDisposable.add(it)
                     }, {
-                        // Only OutOfMemoryException gets a dialog and clears the upload state.
+                        // Only OutOfMemoryException gets a dialog; every error clears the upload state.
                         when (it) {
                             is OutOfMemoryException -> {
                                 showOutOfMemoryDialog()
                                 receiptImage.value.clearUpload().also { receiptImage.setValue(receiptImage.value) }
                             }
+                            else -> receiptImage.value.clearUpload().also { receiptImage.setValue(receiptImage.value) }
                         }
                     })
                 }.subscribe())
