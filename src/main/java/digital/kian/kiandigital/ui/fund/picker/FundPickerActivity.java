@@ -119,7 +119,9 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().loadingView.c();
+        if (Boolean.TRUE.equals(getViewModel().getLoading().getValue())) {
+            getBinding().loadingView.c();
+        }
     }
 
     @Override
