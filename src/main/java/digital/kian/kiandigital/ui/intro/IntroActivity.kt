@@ -125,6 +125,7 @@ class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasFragmentInj
         ) {
             val requestCode = intent.extras?.getInt("authorization_request_code") ?: 0
             onActivityResult(requestCode, Activity.RESULT_OK, intent)
+            intent.removeExtra("authorization_request_code")
         }
     }
 
