@@ -51,7 +51,7 @@ class InvestReturnPureChartFragment : BaseFragment<InvestReturnPureChartViewMode
             viewModel.fundTypes.pick(type, overviewViewModel)
             viewModel.loadChartData()
         }
-        viewModel.fundTypes.addAll(overviewViewModel.assetTypes.value.orEmpty())
+        if (viewModel.fundTypes.isEmpty()) viewModel.fundTypes.addAll(overviewViewModel.assetTypes.value.orEmpty())
         viewModel.levantId = overviewViewModel.levantId
         overviewViewModel.selectedItem.observe(viewLifecycleOwner) {
             viewModel.levantId = it.levantId
