@@ -34,6 +34,7 @@ class InvestReturnTwrrViewModel(val state: ChartState,
 
     // The earliest date is taken from the first successful response only
     private var minDateSet = false
+    private var twrrRequestCount = 0
     val dateLabels = ArrayList<String>()
 
     val chartData = MutableLiveData<Pair<List<Entry>, List<Entry>>>()
@@ -85,10 +86,11 @@ class InvestReturnTwrrViewModel(val state: ChartState,
 
     fun fetchTwrrChart() {
         state.loading.value = true
+        val requestId = ++twrrRequestCount
         // A missing start date is sent as epoch 0 and a missing end date as the current time.
         getTwrrChartUseCase.getTwrrChart(levantId, fromDate
             ?: 0, toDate ?: System.currentTimeMillis(), tokenRepository.token, dateLabels)
-            .execute(scope, ::onResponseTwrr, ::onTokenExpired)
+            .execute(scope, { response -> if (requestId == twrrRequestCount) onResponseTwrr(response) }, ::onTokenExpired)
     }
 
     private fun onResponseTwrr(response: APIResponse<List<InvestReturnTwrrChartModel>>) {
@@ -114,6 +116,7 @@ class InvestReturnTwrrViewModel(val state: ChartState,
                 }
 
                 chartData.value = Pair(ratePoints, bankPoints)
+                state.showError.value = false
             }
             is ErrorResponse -> {
                 // Only these four statuses show a message; any other error sets showError to
