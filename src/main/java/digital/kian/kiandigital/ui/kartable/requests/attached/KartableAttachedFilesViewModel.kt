@@ -43,7 +43,7 @@ class KartableAttachedFilesViewModel(
         when (response) {
             is SuccessResponse -> {
                 val inputStream = response.value.byteStream()
-                val fileBytes = inputStream.readBytes()
+                val fileBytes = response.value.use { inputStream.readBytes() }
                 // File name is the part of the URL after the last '/'
                 val baseName = item.url!!.substring(item.url!!.lastIndexOf('/') + 1)
                 // For a url ending "/docs/a.pdf" the pair carries "a.pdf". With no '/',
@@ -64,6 +64,8 @@ class KartableAttachedFilesViewModel(
                     val headers = HashMap<String, String>()
                     headers["X-Objects-Token"] = token
                     downloadFile(headers)
+                } else {
+                    hideLoading()
                 }
             }
             is ErrorResponse -> {
