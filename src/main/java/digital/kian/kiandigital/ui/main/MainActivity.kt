@@ -29,6 +29,7 @@ import navigation.TabType
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
+import io.reactivex.disposables.Disposable
 
 class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjectorOwner {
 
@@ -77,6 +78,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
      * window exits.
      */
     var exitPending = false
+    private var titleSubscription: Disposable? = null
     override val layoutId = R.layout.activity_main
     override val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java) }
 
@@ -188,7 +190,7 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
         viewModel.privacyAccepted.observe(this, ::updateSubmitEnabled)
         viewModel.nameInput.observe(this, ::onTitleUpdated)
         viewModel.tabViewState.notificationsVisible.observe(this, ::updateDisplayState)
-        viewModel.tabViewState.titleEvent.subscribe {
+        titleSubscription = viewModel.tabViewState.titleEvent.subscribe {
             viewModel.toolbarTitle.setValue(getString(it))
         }
     }
@@ -250,6 +252,11 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjecto
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        titleSubscription?.dispose()
+        super.onDestroy()
     }
 
 }
