@@ -82,10 +82,12 @@ class FilterMyActivityViewModel(
 
     fun onGetOthersListResponse(response: APIResponse<List<OtherItem>>) {
         othersLoading.setValue(false)
+        refreshing.setValue(false)
 
         if (response is SuccessResponse) {
-            // Mapped items are appended to the same list that earlier successful responses filled,
-            // so their entries stay.
+            // Entries from earlier successful responses are cleared before the mapped items are
+            // added to the same list.
+            filterItems.clear()
             filterItems.addAll(response.value.map { otherItem ->
                 otherItemMapper.map(otherItem)
             })
