@@ -95,7 +95,7 @@ class MyActivitiesListViewModel(
     }
 
     fun updateHasMore(list: List<MyActivityModel>) {
-        val hasMore = list.size < 20
+        val hasMore = list.size >= 100
         pageState.updateHasMore(hasMore)
     }
 
@@ -128,9 +128,11 @@ class MyActivitiesListViewModel(
             ids.add(myActivity)
         }
 
-        // This closes the last group. It runs even for an empty page, which adds a group with no
-        // activities.
-        items.add(ActivityGroupItem(ids))
+        // This closes the last group. It is skipped for an empty page, so no group without
+        // activities is added.
+        if (ids.isNotEmpty()) {
+            items.add(ActivityGroupItem(ids))
+        }
         activityItems.setValue(items)
     }
 
@@ -155,8 +157,8 @@ class MyActivitiesListViewModel(
     fun selectedDate(result: Pair<Long, Long>) {
         val c = Calendar.getInstance()
         c.timeInMillis = result.first
-        // Both ends are cut to midnight of their own day in the default time zone. For example,
-        // 14:30 becomes 00:00:00.000 of that day.
+        // The start is cut to midnight of its own day and the end moved to the last millisecond of
+        // its own day, in the default time zone. For example, a start of 14:30 becomes 00:00:00.000.
         c[Calendar.HOUR_OF_DAY] = 0
         c[Calendar.MINUTE] = 0
         c[Calendar.SECOND] = 0
@@ -165,10 +167,10 @@ class MyActivitiesListViewModel(
 
         val c2 = Calendar.getInstance()
         c2.timeInMillis = result.second
-        c2[Calendar.HOUR_OF_DAY] = 0
-        c2[Calendar.MINUTE] = 0
-        c2[Calendar.SECOND] = 0
-        c2[Calendar.MILLISECOND] = 0
+        c2[Calendar.HOUR_OF_DAY] = 23
+        c2[Calendar.MINUTE] = 59
+        c2[Calendar.SECOND] = 59
+        c2[Calendar.MILLISECOND] = 999
         endDate = c2.timeInMillis
         reload()
     }
@@ -210,9 +212,8 @@ class MyActivitiesListViewModel(
     }
 
     fun setFilter(status: TransactionStatus?, query: String?) {
-        // This check uses the raw query, so an empty query still counts here even though
-        // searchText becomes null below.
-        filterActive.setValue(query != null || status != TransactionStatus.ALL)
+        // An empty query does not count as a filter, matching searchText becoming null below.
+        filterActive.setValue(!query.isNullOrEmpty() || status != TransactionStatus.ALL)
         searchText = query
         // ALL is sent as null, meaning no status filter.
         transactionStatus = if (status == TransactionStatus.ALL) null else status
