@@ -82,6 +82,7 @@ class AddBankAccountViewModel : BaseViewModel {
                 loadBankAccounts()
             }
             is ErrorResponse -> {
+                state.loading.value = false
                 // Connection-level failures show the error view with the server message
                 state.showError.value = when (response.error.errorStatus) {
                     // Only connection-level and server failures show the error view; any other
