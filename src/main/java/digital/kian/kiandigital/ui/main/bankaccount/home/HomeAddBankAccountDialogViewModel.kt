@@ -95,7 +95,7 @@ class HomeAddBankAccountDialogViewModel(
                 }
             }
         } else if (response is ErrorResponse) {
-
+            showErrorMessage(response.error)
         }
     }
 
@@ -119,6 +119,8 @@ class HomeAddBankAccountDialogViewModel(
                     loadConfigBanks(it)
                 }
             }
+        } else if (response is ErrorResponse) {
+            showErrorMessage(response.error)
         }
     }
 
@@ -126,6 +128,8 @@ class HomeAddBankAccountDialogViewModel(
         if (response is SuccessResponse) {
             // Keep only the configured banks that are in the supported list
             configBanksLiveData.value = response.value.filter { supportableBanks.contains(it.id) }
+        } else if (response is ErrorResponse) {
+            showErrorMessage(response.error)
         }
     }
 
