@@ -132,6 +132,7 @@ class HomeBankAccountViewModel(
             }
 
             is ErrorResponse -> {
+                state.loading.value = false
                 state.showError.value = true
                 state.errorMessage.value = response.error.message
             }
