@@ -61,10 +61,11 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
                 }
             }
             allIbans.setValue(response.value)
-            isEmpty.setValue(!response.value.isEmpty())
+            isEmpty.setValue(response.value.isEmpty())
         } else if (response is ErrorResponse) {
             // On error, observers get an empty model instead of keeping the previous list.
             allIbans.setValue(AllIbanResponseModel())
+            showErrorMessage(response.error)
         }
     }
     fun deleteIban(id:Long){
@@ -110,10 +111,10 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
         if (response is SuccessResponse<List<ConfigBank>>) {
             bankList = response.value.toList()
             // Fetched only after bankList is set, so the lookup in allIbanResponse can find each
-            // IBAN's bank; if the config request fails, IBANs are never fetched here.
+            // IBAN's bank; if the config request fails, IBANs are still fetched without bank details.
             fetchAllIbans()
         } else if (response is ErrorResponse) {
-
+            fetchAllIbans()
         }
     }
     fun selectIban(ibanItem: AllIbanResponseModel.AllIbanResponseModelItem) {
