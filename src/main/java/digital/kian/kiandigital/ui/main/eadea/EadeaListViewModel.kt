@@ -92,7 +92,7 @@ class EadeaListViewModel(
 
     fun refresh() {
         // Only resets state; nothing is fetched until loadPosts runs again.
-        posts = SingleLiveEvent(arrayListOf())
+        posts.setValue(arrayListOf())
         loading.setValue(false)
         errorMessage.setValue("")
         pagingState.page = 1
