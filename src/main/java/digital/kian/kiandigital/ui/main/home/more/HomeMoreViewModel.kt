@@ -52,8 +52,6 @@ class HomeMoreViewModel(
     }
 
     fun openHelpPage() {
-        // Closes the current task before the page is opened
-        activityCommand.send { it.finishAndRemoveTask() }
         // A stored token selects the logged-in help URL; without one the guest URL is opened.
         if (tokenRepository.hasToken()) {
             val url = serverConfigs.getLoggedInUrl()
