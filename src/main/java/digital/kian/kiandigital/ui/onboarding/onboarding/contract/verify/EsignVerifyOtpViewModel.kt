@@ -109,7 +109,7 @@ class EsignVerifyOtpViewModel(
         if (response is SuccessResponse) {
             timerSeconds.postValue(120000L)//2Min
         } else if (response is ErrorResponse) {
-            // a failed resend is not reported here
+            showError(response.error.message)
         }
     }
 
