@@ -142,7 +142,10 @@ class FullNameViewModel(
                 )
             }
             // Read-only mode sends no request and only signals the view.
-            NavigationMode.READ_ONLY -> readOnlyEvent.setValue(true)
+            NavigationMode.READ_ONLY -> {
+                hideLoading()
+                readOnlyEvent.setValue(true)
+            }
         }
     }
 
