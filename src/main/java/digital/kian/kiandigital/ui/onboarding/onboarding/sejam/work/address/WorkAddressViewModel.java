@@ -210,6 +210,7 @@ public final class WorkAddressViewModel extends BaseViewModel {
             // lookups need the lists that just arrived.
             bindWorkAddress(this.state.getInitialWorkAddress());
         } else if (response instanceof ErrorResponse) {
+            showErrorMessage(((ErrorResponse<?>) response).getError());
         }
     }
 
