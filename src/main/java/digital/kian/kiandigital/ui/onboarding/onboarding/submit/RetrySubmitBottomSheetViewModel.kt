@@ -14,6 +14,6 @@ class RetrySubmitBottomSheetViewModel : BaseViewModel() {
     }
 
     fun dismissRetry() {
-        retryVisible.value = true
+        retryVisible.value = false
     }
 }
