@@ -125,7 +125,7 @@ class SubmitBottomSheetViewModel(
     fun showWithoutEditDescription() {
         description.value =
             resourceProvider.getString(R.string.onboarding_submit_without_edit_bottomsheet_description)
-        descriptionVisible.value = false
+        descriptionVisible.value = true
     }
 
     private fun showOnboardingFragment(onboardingUser: StartOnboardingUser?) {
