@@ -88,7 +88,9 @@ class OnBoardingOverviewActivity : AppCompatActivity() {
         var items: List<OverviewItem> = emptyList()
         var headerColor = 0
 
-        class Row(val text: TextView) : RecyclerView.ViewHolder(text)
+        class Row(val text: TextView) : RecyclerView.ViewHolder(text) {
+            val defaultColors = text.textColors
+        }
 
         override fun getItemCount() = items.size
 
@@ -97,7 +99,7 @@ class OnBoardingOverviewActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: Row, position: Int) {
             val item = items[position]
             holder.text.setTypeface(null, if (item is HeaderItem) Typeface.BOLD else Typeface.NORMAL)
-            if (item is HeaderItem) holder.text.setTextColor(headerColor)
+            if (item is HeaderItem) holder.text.setTextColor(headerColor) else holder.text.setTextColor(holder.defaultColors)
             holder.text.text = textOf(item)
         }
 
