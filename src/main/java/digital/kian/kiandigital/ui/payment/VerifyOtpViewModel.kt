@@ -47,6 +47,7 @@ class VerifyOtpViewModel(
                 timerSeconds.postValue(120000L)
             }
             is ErrorResponse -> {
+                showError(response.error.message)
             }
         }
     }
