@@ -38,7 +38,7 @@ class CheckCardNumberViewModel constructor(
     var hashedCardNumber: String? = null
 
     /**
-     * On success the screen closes with RESULT_OK. On error only the loading indicator is hidden.
+     * On success the screen closes with RESULT_OK. On error a general error dialog is shown.
      */
     private fun onCancelDialogResponse(response: APIResponse<c0_2>) {
         hideLoading()
@@ -50,6 +50,15 @@ class CheckCardNumberViewModel constructor(
                 }
             }
             is ErrorResponse -> {
+                activityActions.post {
+                    AlertDialog.AlertDialogBuilder(it)
+                        .setTitle(it.getString(R.string.general_error))
+                        .setDescription(it.getString(R.string.general_error))
+                        .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
+                        .setIcon(R.drawable.ic_yellow_caution_icon)
+                        .build()
+                        .show()
+                }
             }
         }
     }
