@@ -90,8 +90,7 @@ class MerchantInfoConfirmationViewModel(
                     ?.takeIf { it.isNotEmpty() }
                     ?.also { terminalDTOList ->
                         activityActions.withActivity {
-                            navigateToPgLanding(response.value.terminalDTOList?.get(0)?.pgLandingUrl)
-                            it.finish()
+                            navigateToPgLanding(terminalDTOList[0].pgLandingUrl)
                         }
                     }
 
