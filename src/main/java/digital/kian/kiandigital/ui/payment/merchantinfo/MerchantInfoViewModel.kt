@@ -52,7 +52,7 @@ class MerchantInfoViewModel(
         // shown again as "1,250,000".
         val preFinal = value.replace(",", "")
         try {
-            // Empty or non-digit text throws here. amount then keeps its previous value and the
+            // Empty or non-digit text throws here. amount is then reset to zero and the
             // field text is left as typed.
             val intValue = preFinal.toLong()
             amount = intValue
@@ -63,6 +63,8 @@ class MerchantInfoViewModel(
             updateButtonStates()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
+            amount = 0L
+            updateButtonStates()
         }
         isBusy = false
     }
