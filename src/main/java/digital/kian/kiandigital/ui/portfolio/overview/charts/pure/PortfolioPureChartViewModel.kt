@@ -73,14 +73,14 @@ class PortfolioPureChartViewModel(
     }
 
     /**
-     * A colour is added for every item before its type is checked. A null pureCurrentValue throws
+     * A colour is added for every item whose type is set, before its type is checked. A null pureCurrentValue throws
      * on the !! conversion.
      */
     fun buildChartData(pureMoneyChartList: List<PureMoneyChartData>): Pair<List<Entry>, List<Int>> {
         val colors = mutableListOf<Int>()
         val entryList = mutableListOf<Entry>()
         pureMoneyChartList.forEachIndexed { index, chartData ->
-            colors.add(res.getColor(R.color.textColorTeritary))
+            if (chartData.dataType != null) colors.add(res.getColor(R.color.textColorTeritary))
             when (chartData.dataType) {
                 PureMoneyChartType.MWRR -> {
                     entryList.add(
@@ -100,13 +100,13 @@ class PortfolioPureChartViewModel(
                         )
                     )
                     // Mark the segment leading to a deposit or a withdrawal
-                    if (chartData.creditAmount != null && chartData.creditAmount!! > 0 && index > 0)
-                        colors[index - 1] =
+                    if (chartData.creditAmount != null && chartData.creditAmount!! > 0 && colors.size > 1)
+                        colors[colors.size - 2] =
                             res.getColor(R.color.assistiveColorsSuccess)
                     // This check runs after the credit check, so when both amounts are positive
                     // the error colour wins.
-                    if (chartData.debitAmount != null && chartData.debitAmount!! > 0 && index > 0)
-                        colors[index - 1] = res.getColor(R.color.errorColor)
+                    if (chartData.debitAmount != null && chartData.debitAmount!! > 0 && colors.size > 1)
+                        colors[colors.size - 2] = res.getColor(R.color.errorColor)
                 }
                 null -> {}
             }
