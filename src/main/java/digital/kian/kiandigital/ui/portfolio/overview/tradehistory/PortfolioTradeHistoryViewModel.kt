@@ -86,7 +86,7 @@ class PortfolioTradeHistoryViewModel(
 
     /**
      * Any response turns off both the first-load spinner and the paging spinner. An empty success
-     * sets the empty-list flag without touching the last-page flag or the list.
+     * marks the last page and sets the empty-list flag only when no rows are shown.
      */
     private fun onGetTradeHistoryResponse(response: APIResponse<List<ExchangeHistoryResponse>>) {
         state.isLoading.value = false
@@ -95,7 +95,10 @@ class PortfolioTradeHistoryViewModel(
             is SuccessResponse -> {
                 // Nothing is appended on empty, so the list already shown stays as it is.
                 when (response.value.isEmpty()) {
-                    true -> state.isEmptyList.value = true
+                    true -> {
+                        state.isEmptyList.value = state.tradeHistories.value.isNullOrEmpty()
+                        paginator.isLastPage = true
+                    }
                     else -> {
                         state.isEmptyList.value = false
                         updateHasMore(response.value)
@@ -124,6 +127,7 @@ class PortfolioTradeHistoryViewModel(
      * with no date bounds.
      */
     fun clearDateFilter() {
+        state.tradeHistories.value = mutableListOf()
         state.isFirstLoad = true
         fromDate = null
         toDate = null
