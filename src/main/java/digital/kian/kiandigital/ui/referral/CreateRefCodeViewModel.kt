@@ -50,7 +50,7 @@ class CreateRefCodeViewModel(
         if (response is SuccessResponse)
             success.value = true
         else if (response is ErrorResponse) {
-
+            showErrorMessage(response.error)
         }
     }
 
