@@ -42,6 +42,8 @@ class ReferralInvitedListViewModel(
     private val createDateSelected = MutableLiveData<Boolean?>()
     private val expireDateSelected = MutableLiveData<Boolean?>()
 
+    private var referralsRequestId = 0
+
     val chipEvent = SingleLiveEvent2<Pair<Chip, Boolean>>()
 
     /**
@@ -146,17 +148,19 @@ class ReferralInvitedListViewModel(
     }
 
     /**
-     * investmentLevel must have loaded before this tap, or the !! in the dialog call throws.
+     * The level dialog opens only once investmentLevel has loaded.
      */
     fun onLevelChipClicked(chip: Chip) {
         selectedChip.value = chip
 
         if (levelFilter.value == null) {
             activityActions.post {
-                navigator.showLevelFilterDialog(
-                    it, { setLevelFilter(it) },
-                    investmentLevel.value!!
-                )
+                investmentLevel.value?.let { levels ->
+                    navigator.showLevelFilterDialog(
+                        it, { setLevelFilter(it) },
+                        levels
+                    )
+                }
             }
         } else {
             levelFilter.value = null
@@ -285,10 +289,12 @@ class ReferralInvitedListViewModel(
             expireDateSelected.value
         )
 
+        val requestId = ++referralsRequestId
+
         execute(
             useCase,
             scope,
-            onSuccess = { onReferralsResponse(it) },
+            onSuccess = { if (requestId == referralsRequestId) onReferralsResponse(it) },
             onError = { onTokenExpired(it) })
     }
 
@@ -308,10 +314,12 @@ class ReferralInvitedListViewModel(
             expireDateSelected.value
         )
 
+        val requestId = ++referralsRequestId
+
         execute(
             useCase,
             scope,
-            onSuccess = { onReferralsResponse(it) },
+            onSuccess = { if (requestId == referralsRequestId) onReferralsResponse(it) },
             onError = { onTokenExpired(it) })
     }
 
@@ -346,25 +354,29 @@ class ReferralInvitedListViewModel(
             expireDateSelected.value
         )
 
+        val requestId = ++referralsRequestId
+
         execute(
             useCase,
             scope,
-            onSuccess = { onReferralsResponse(it) },
+            onSuccess = { if (requestId == referralsRequestId) onReferralsResponse(it) },
             onError = { onTokenExpired(it) })
     }
 
     /**
-     * codes must have loaded before this tap, or the !! in the dialog call throws.
+     * The code dialog opens only once codes have loaded.
      */
     fun onCodeChipClicked(chip: Chip) {
         selectedChip.value = chip
 
         if (codeFilter.value == null) {
             activityActions.post {
-                navigator.showCodeFilterDialog(
-                    it, { setCodeFilter(it) },
-                    codes.value!!
-                )
+                codes.value?.let { codeList ->
+                    navigator.showCodeFilterDialog(
+                        it, { setCodeFilter(it) },
+                        codeList
+                    )
+                }
             }
         } else {
             codeFilter.value = null
