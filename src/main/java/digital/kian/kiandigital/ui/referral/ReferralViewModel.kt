@@ -111,7 +111,6 @@ class ReferralViewModel(
                 // A null or non-zero referrer count publishes the score. Exactly 0 is reported
                 // through noEventsError instead.
                 if (response.value.numberOfReferrer == null || response.value.numberOfReferrer != 0L) {
-                    requestError.setValue(true)
                     score.setValue(response.value)
                     scoreLoaded.setValue(true)
                 } else {
