@@ -26,6 +26,7 @@ class SelectEnvironmentViewModel(
     val successEvent = SingleLiveEvent2<Boolean>()
     val environmentsLiveData: MutableLiveData<List<EnvironmentModel>> = MutableLiveData()
     val selectedEnvironmentLiveData: MutableLiveData<EnvironmentModel> = MutableLiveData()
+    private var previousEnvironment: EnvironmentModel? = null
 
 
     /**
@@ -100,8 +101,9 @@ class SelectEnvironmentViewModel(
     }
 
     fun setCurrentEnvironment(item: EnvironmentModel) {
-        // The selection is stored before the save is confirmed, and it stays set even if the save
-        // fails.
+        // The selection is stored before the save is confirmed, and the previous one is restored
+        // if the save fails.
+        previousEnvironment = selectedEnvironmentLiveData.value
         selectedEnvironmentLiveData.value = item
         showLoading()
         setCurrentEnvironmentUseCase.invoke(item).execute(disposables,this::onSetCurrentEnvironmentResponse,this::onTokenExpired)
@@ -114,7 +116,8 @@ class SelectEnvironmentViewModel(
             // successEvent becomes true only after the chosen environment is saved.
             emitSuccess()
         } else if (response is ErrorResponse) {
-            println()
+            selectedEnvironmentLiveData.value = previousEnvironment
+            showErrorMessage(response.error)
         }
     }
 
