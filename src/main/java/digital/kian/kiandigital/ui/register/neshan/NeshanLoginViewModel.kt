@@ -202,22 +202,23 @@ class NeshanLoginViewModel(
                         .build()
                         .show()
                 }
-            }
-        }
-        // The browser check above runs through a callback and does not block, so this dialog is
-        // posted whatever that check reports.
-        dialogActions.post { fragment ->
-            o_2.fromAction { }
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe { showLoading() }
-                .doOnComplete {
-                    tokenUseCase.startAuthorization(
-                        fragment,
-                        "kian_digital-app-one-step"
-                    )
+            } else {
+                // The browser check runs through a callback, so this dialog is posted from it only
+                // when that check reports a browser available.
+                dialogActions.post { fragment ->
+                    o_2.fromAction { }
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe { showLoading() }
+                        .doOnComplete {
+                            tokenUseCase.startAuthorization(
+                                fragment,
+                                "kian_digital-app-one-step"
+                            )
+                        }
+                        .subscribe()
                 }
-                .subscribe()
+            }
         }
     }
 
