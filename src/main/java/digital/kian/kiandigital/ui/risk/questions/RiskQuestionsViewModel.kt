@@ -30,6 +30,8 @@ class RiskQuestionsViewModel(
      */
     var answers = mutableListOf<RiskAnswer>()
 
+    private var defaultsApplied = false
+
     private fun onGetReportResponse(response: APIResponse<RiskReport>) {
         // Loading is hidden before branching, so both error and success dismiss it.
         hideLoading()
@@ -48,9 +50,9 @@ class RiskQuestionsViewModel(
         when (response) {
             is ErrorResponse -> showErrorDialog(response.error)
             is SuccessResponse -> {
-                // Defaults are applied to every returned question, including ones dropped by the
+                // Defaults are applied once to every returned question, including ones dropped by the
                 // filter below, so their answers are still sent with the report.
-                response.value.filter { it.defaultValue != null }.forEach {
+                response.value.filter { !defaultsApplied && it.defaultValue != null }.forEach {
                         q -> q.type?.run {
                             when (this) {
                                 // A missing default becomes -1 or -1.0, which the setters reject
@@ -65,6 +67,7 @@ class RiskQuestionsViewModel(
                             }
                         }
                 }
+                defaultsApplied = true
                 // Only active questions with the STEP context are shown as pages.
                 questionsLiveData.value = response.value.filter {
                     it.contexts?.contains(QuestionContext.STEP) == true && it.status == QuestionStatus.ACTIVE
