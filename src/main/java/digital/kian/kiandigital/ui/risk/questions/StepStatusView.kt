@@ -39,7 +39,7 @@ class StepStatusView(context: Context, attrs: AttributeSet?) : View(context, att
         val done = stepCount - currentCount
         for (i in 0 until stepCount) {
             val x = radius + i * (lineLength + 2 * radius)
-            paint.style = if (i <= done) Paint.Style.FILL else Paint.Style.STROKE
+            paint.style = if (i < done) Paint.Style.FILL else Paint.Style.STROKE
             canvas.drawCircle(x, height / 2f, radius, paint)
             if (i < stepCount - 1) canvas.drawLine(x + radius, height / 2f, x + radius + lineLength, height / 2f, paint)
         }
