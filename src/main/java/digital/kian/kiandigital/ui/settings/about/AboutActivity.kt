@@ -28,7 +28,7 @@ class AboutActivity : BaseActivity<AboutViewModel, AboutActivityBinding>() {
             javaScriptEnabled = true
             domStorageEnabled = true
             userAgentString = "Android"
-            loadWithOverviewMode
+            loadWithOverviewMode = true
             useWideViewPort = true
             // An HTTPS page is blocked from loading any HTTP subresources.
             mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
