@@ -54,7 +54,7 @@ class WebViewActivity : BaseActivity<SettingsViewModel, FragmentWebviewBinding>(
             webView.webViewClient = ProgressWebViewClient(binding.progressBar)
             webView.settings.javaScriptEnabled = true
             webView.settings.userAgentString = "Android"
-            webView.settings.loadWithOverviewMode
+            webView.settings.loadWithOverviewMode = true
             webView.settings.useWideViewPort = true
             // Without a "url" extra nothing is loaded, though the clients and settings above are
             // still applied.
