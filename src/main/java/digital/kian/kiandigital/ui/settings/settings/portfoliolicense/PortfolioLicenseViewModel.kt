@@ -55,7 +55,8 @@ class PortfolioLicenseViewModel(
                 loadFollowers()
             }
             is ErrorResponse -> {
-
+                state.error.value = true
+                state.errorMessage.value = response.error.message.orEmpty()
             }
             else -> {}
         }
