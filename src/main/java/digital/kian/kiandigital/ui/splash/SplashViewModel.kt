@@ -128,7 +128,12 @@ class SplashViewModel(
         if (response is SuccessResponse) {
             checkConfigAndOnBoarding()
         } else if (response is ErrorResponse) {
-
+            if (response.error.errorStatus == ErrorStatus.NO_CONNECTION) {
+                errorMessage.postValue(resourceProvider.getString(R.string.please_check_your_internet_connection))
+            } else if (response.error.errorStatus == ErrorStatus.TIMEOUT) {
+                errorMessage.postValue(resourceProvider.getString(R.string.please_turn_off_vpn))
+            }
+            showError.postValue(true)
         }
     }
 
