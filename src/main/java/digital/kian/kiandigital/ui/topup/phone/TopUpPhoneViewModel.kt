@@ -68,8 +68,8 @@ class TopUpPhoneViewModel(
     }
 
     fun onKeyDown(keyCode: Int): Boolean {
-        // the number has to start with 0 and then 9; back is always allowed
-        val error = keyCode != KeyEvent.KEYCODE_BACK &&
+        // the number has to start with 0 and then 9; back and delete are always allowed
+        val error = keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_DEL &&
                 ((selectedCharge.value.phone.isEmpty() && keyCode != KeyEvent.KEYCODE_0) ||
                         (selectedCharge.value.phone.length == 1 && keyCode != KeyEvent.KEYCODE_9))
         // The same result is returned, so a rejected key can be consumed by the caller.
@@ -164,9 +164,9 @@ class TopUpPhoneViewModel(
                 operators.value =
                     response.data.data.operators.filter { it.id < 4 }
 
-                // Requires at least one operator flagged selected in the response, because first
-                // throws when none matches.
-                selectedOperator.value = operators.value?.first { it.selected }
+                // Picks the operator flagged selected in the response, or none when no operator is
+                // flagged.
+                selectedOperator.value = operators.value?.firstOrNull { it.selected }
 
                 operators.value?.let { operatorItems.value = it.map(this::toOperatorItem) }
 
