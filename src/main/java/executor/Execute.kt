@@ -46,8 +46,8 @@ fun <T : Any> Flowable<T>.execute(
     onError: ((ErrorModel) -> Unit)? = null
 ): Disposable {
     val disposables = CompositeDisposable()
-    scope.coroutineContext[Job]?.invokeOnCompletion { disposables.dispose() }
-    return execute(disposables, onResponse, onTokenExpired, onError)
+    val handle = scope.coroutineContext[Job]?.invokeOnCompletion { disposables.dispose() }
+    return doFinally { handle?.dispose() }.execute(disposables, onResponse, onTokenExpired, onError)
 }
 
 fun <T : Any> execute(
