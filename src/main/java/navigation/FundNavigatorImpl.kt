@@ -33,6 +33,8 @@ import model.FundPendingItem
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import usecase.GetFundAccountDetailUseCase
 import digital.kian.kiandigital.ui.fund.InputReferralCodeSuccessBottomSheet
 import digital.kian.kiandigital.ui.fund.NedaInvestmentBottomSheet
@@ -87,7 +89,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
 
     /** FundExchangeActivity sells from the account detail, so the fund's is fetched first. */
     override fun openSell(activity: FragmentActivity, dsCode: String, accountNumber: String?) {
-        getFundAccountDetail(dsCode, accountNumber).execute(CompositeDisposable(), { response ->
+        val disposable = CompositeDisposable()
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
+        getFundAccountDetail(dsCode, accountNumber).execute(disposable, { response ->
             if (response is SuccessResponse) activity.startActivity(
                 intent(activity, FundExchangeActivity::class.java, FundExchangeActivity.buildArguments(
                     FundOrderTypeEnum.SELL, response.value, response.value.fundOverView?.name.orEmpty(), null, null))
@@ -155,11 +161,11 @@ class FundNavigatorImpl @Inject constructor() : FundNavigator {
     override fun showOrderConfirm(activity: FragmentActivity, dsCode: String) = TODO("the order confirmation page is not written")
 
     override fun showOrdersFilter(activity: FragmentActivity, dsCode: String, dsName: String, fundType: FundType, filter: String?) =
-        activity.startActivity(intent(activity, FundOrderListActivity::class.java, FundOrderListActivity.create(dsCode, dsName, fundType, null)))
+        activity.startActivity(intent(activity, FundOrderListActivity::class.java, FundOrderListActivity.create(dsCode, dsName, fundType, filter)))
 
     override fun showTransactionsFilter(activity: FragmentActivity, dsCode: String, dsName: String, filter: String?) =
         activity.startActivity(
-            intent(activity, FundTransactionListActivity::class.java, FundTransactionListActivity.buildArguments(dsCode, dsName, null))
+            intent(activity, FundTransactionListActivity::class.java, FundTransactionListActivity.buildArguments(dsCode, dsName, filter))
         )
 
     override fun showReinvest(activity: FragmentActivity, reinvest: Boolean, dsCode: String) =
