@@ -41,6 +41,6 @@ class ReceiptNavigatorImpl @Inject constructor(private val apis: APIsWithOtpToke
     ) = show(activity, ReceiptFragment.create(isSuccessful, title, firstActionText, items, false))
 
     private fun show(activity: FragmentActivity, screen: ReceiptFragment) {
-        activity.supportFragmentManager.beginTransaction().replace(R.id.receipt_container, screen).commit()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.receipt_container, screen).commitAllowingStateLoss()
     }
 }
