@@ -38,7 +38,12 @@ public class ActivityTermsBinding extends BaseBinding {
   public void setVm(TermsViewModel vm) {
     this.vm = vm;
     bind(vm.getState().getTitle(), title::setText);
-    bind(vm.getState().isLoading(), loading -> recyclerView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE));
+    bind(vm.getState().isLoading(), loading -> {
+      recyclerView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+      shimmer.setVisibility(loading ? View.VISIBLE : View.GONE);
+      if (loading) shimmer.startShimmer();
+      else shimmer.stopShimmer();
+    });
     bind(vm.getState().getScrolledToEnd(), end -> buttonAccept.setText(end ? R.string.terms_accept : R.string.terms_read_more));
     buttonAccept.setOnClickListener(v -> {
       if (Boolean.TRUE.equals(vm.getState().getScrolledToEnd().getValue())) vm.finishWithResult();
