@@ -31,7 +31,11 @@ public class FragmentBrokerChargeAmountBinding extends BaseBinding {
     editAmount.addTextChangedListener(new Watcher() {
       @Override public void afterTextChanged(Editable text) {
         String digits = text.toString().trim();
-        viewModel.getState().getAmount().setValue(digits.isEmpty() ? null : Long.valueOf(digits));
+        try {
+          viewModel.getState().getAmount().setValue(digits.isEmpty() ? null : Long.valueOf(digits));
+        } catch (NumberFormatException e) {
+          viewModel.getState().getAmount().setValue(null);
+        }
       }
     });
     editDescription.addTextChangedListener(new Watcher() {
