@@ -23,8 +23,10 @@ public final class PostDeserializer implements JsonDeserializer<Post> {
         // The input must be a JSON object; Gson throws for any other element.
         JsonObject jsonObject = json.getAsJsonObject();
         PostType postType = context.deserialize(jsonObject.get("type"), PostType.class);
-        // Null when "detail" is absent; Gson throws if it is present but not an object.
-        JsonObject detailJson = jsonObject.getAsJsonObject("detail");
+        // Null when "detail" is absent or an explicit JSON null; Gson throws if it is present but
+        // not an object.
+        JsonElement detailElement = jsonObject.get("detail");
+        JsonObject detailJson = detailElement == null || detailElement.isJsonNull() ? null : detailElement.getAsJsonObject();
         // The class of the "detail" payload depends on the post type.
         if (postType != null) {
             // A PostType value with no case here leaves the detail null.

@@ -22,8 +22,9 @@ class MessageActionDeserializer : JsonDeserializer<MessageAction> {
         val style = context?.deserialize<MessageActionStyle>(jsonObject.get("style"), MessageActionStyle::class.java)
             ?: MessageActionStyle.OPEN
 
-        // Null when "data" is absent; a "data" value that is not an object throws here.
-        val jsonData = jsonObject.getAsJsonObject("data")
+        // Null when "data" is absent or an explicit JSON null; a "data" value that is not an
+        // object throws here.
+        val jsonData = jsonObject.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
         // The type is matched exactly, with case, against MessageActionType values; any other type
         // leaves data null.
         val data = when {

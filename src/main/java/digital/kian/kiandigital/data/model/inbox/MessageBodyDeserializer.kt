@@ -14,8 +14,8 @@ class MessageBodyDeserializer : JsonDeserializer<MessageBody> {
         val jsonObject = json!!.asJsonObject
         val type = context?.deserialize<String>(jsonObject.get("type"), String::class.java) ?: ""
 
-        // Null when "content" is absent, which leaves content null.
-        val jsonContent = jsonObject.getAsJsonObject("content")
+        // Null when "content" is absent or an explicit JSON null, which leaves content null.
+        val jsonContent = jsonObject.get("content")?.takeUnless { it.isJsonNull }?.asJsonObject
         // HTML and PLAIN share the same text payload; the type must match in exact case.
         val content = when {
             (type == MessageBodyType.HTML.value) || (type == MessageBodyType.PLAIN.value) -> context?.deserialize<MessageBodyText>(jsonContent, MessageBodyText::class.java)

@@ -22,8 +22,9 @@ class PaymentInfoDeserializer : JsonDeserializer<PaymentInfo> {
     ): PaymentInfo {
         json!!.asJsonObject.let { jsonObject ->
             val type = context?.deserialize<PaymentTypeEnum>(jsonObject["type"], PaymentTypeEnum::class.java)
-            // A missing data key yields null. A data value that is not a JSON object throws.
-            val data = jsonObject.getAsJsonObject("data")
+            // A missing data key or an explicit JSON null yields null. A data value that is not a
+            // JSON object throws.
+            val data = jsonObject.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
             // This when is used as an expression, so it must cover every PaymentTypeEnum constant
             // plus null. A new constant without a branch will not compile.
             return when (type) {
