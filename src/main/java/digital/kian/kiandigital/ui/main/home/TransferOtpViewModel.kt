@@ -40,11 +40,12 @@ class TransferOtpViewModel(
         hideLoading()
         when (it) {
             is SuccessResponse -> {
-                // Set only on success. An error response hides loading and leaves the timer
-                // unchanged, with no message.
+                // Set only on success. An error response hides loading, leaves the timer unchanged
+                // and shows its message.
                 timerSeconds.value = 120000
             }
             is ErrorResponse -> {
+                showError(it.error.message)
             }
         }
     }
