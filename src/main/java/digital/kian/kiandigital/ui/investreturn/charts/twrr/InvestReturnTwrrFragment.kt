@@ -55,7 +55,7 @@ class InvestReturnTwrrFragment : BaseFragment<InvestReturnTwrrViewModel, Fragmen
             viewModel.dateLabels.pick(type, overviewViewModel)
             viewModel.fetchTwrrChart()
         }
-        viewModel.dateLabels.addAll(overviewViewModel.assetFilters.value.orEmpty())
+        if (viewModel.dateLabels.isEmpty()) viewModel.dateLabels.addAll(overviewViewModel.assetFilters.value.orEmpty())
         viewModel.levantId = overviewViewModel.levantId
         overviewViewModel.selectedItem.observe(viewLifecycleOwner) {
             viewModel.levantId = it.levantId
