@@ -85,6 +85,7 @@ class InvestReturnPiChartViewModel(
         when (response) {
             is SuccessResponse -> {
                 updateChartData((response as SuccessResponse<InvestReturnPichartModel>).value)
+                showRetry.setValue(false)
             }
             is ErrorResponse -> {
                 // Only these statuses post a message and show retry. Any other status posts
