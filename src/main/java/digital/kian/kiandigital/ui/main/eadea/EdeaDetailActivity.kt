@@ -48,8 +48,7 @@ class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, EdeaDetailBinding>
             settings.domStorageEnabled = true
             // This replaces the whole default user agent rather than adding to it.
             settings.userAgentString = "Android"
-            // Only reads the setting; nothing is changed
-            settings.loadWithOverviewMode
+            settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
             // Never allow mixed content
             settings.mixedContentMode = 1
