@@ -23,14 +23,21 @@ public class FragmentTransferInputBinding extends BaseBinding {
     buttonContinue = root.findViewById(R.id.button_continue);
   }
 
-  /** Continue opens the confirmation once an amount is typed. */
+  /** Continue opens the confirmation once an amount that fits a long is typed. */
   public void setViewModel(TransferVerifyInputBottomSheetViewModel viewModel) {
     mViewModel = viewModel;
     editAmount.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
       @Override public void afterTextChanged(Editable s) {
-        buttonContinue.setEnabled(s.length() > 0);
+        boolean parses;
+        try {
+          Long.parseLong(s.toString());
+          parses = true;
+        } catch (NumberFormatException e) {
+          parses = false;
+        }
+        buttonContinue.setEnabled(parses);
       }
     });
     buttonContinue.setOnClickListener(v -> viewModel.openConfirmDialog());
