@@ -236,7 +236,7 @@ class BrokerChargeConfirmationViewModel(
                 } }
             }
 
-            is ErrorResponse -> {}
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 
