@@ -42,6 +42,7 @@ class FundTransactionListViewModel(
     val timePeriodTitle: SingleLiveEvent<String> = SingleLiveEvent<String>(resourceProvider.getString(R.string.time_period))
     val pagination = PageState(0, false, SingleLiveEvent(false))
     val items = SingleLiveEvent<MutableList<ListRow>>(ArrayList())
+    private val headerDates = HashSet<String>()
 
     private fun onTransactionListResponse(response: APIResponse<FundTransactionList>) {
         pagination.loading.value = false
@@ -82,6 +83,7 @@ class FundTransactionListViewModel(
         // does not notify observers.
         val list = items.value!!
         list.clear()
+        headerDates.clear()
         items.value = list
         pagination.page = 0
         pagination.hasMore = false
@@ -97,9 +99,9 @@ class FundTransactionListViewModel(
 
             val dateHeader = DateHeader(with(date) { "${formatMonth()} ${formatDay()}" })
 
-            // each date header is added only once
-            val firstIndex = orders.indexOfFirst { it == dateHeader }
-            if (firstIndex == -1) {
+            // Each date header is added only once. The header text holds only day and month; the
+            // year is tracked separately so each year gets its own header.
+            if (headerDates.add("${date.day} ${date.month} ${date.year}")) {
                 orders.add(dateHeader)
             }
             orders.add(TransactionRow(order))
