@@ -37,6 +37,8 @@ class ReferralTransactionsHistoryViewModel(
 
     val showNoResults = MutableLiveData(false)
 
+    private var transactionsRequestId = 0
+
     init {
 
         loadTransactions()
@@ -102,13 +104,15 @@ class ReferralTransactionsHistoryViewModel(
 
         loadingState.loading.setValue(true)
 
+        val requestId = ++transactionsRequestId
+
         userWalletUseCase.getUserWallet(
             loadingState.page,
             startDate.getValue(),
             endDate.getValue(),
             rewardType.getValue(),
             sortDirection.getValue()
-        ).execute(disposables, ::onResponse,
+        ).execute(disposables, { if (requestId == transactionsRequestId) onResponse(it) },
             ::onTokenExpired,
             ::showErrorMessage
         )
