@@ -73,6 +73,13 @@ class BrokerChargeTest {
     }
 
     @Test
+    fun anAmountTooLongForANumberGoesNoFurther() {
+        val charge = openCharge()
+        charge.findViewById<EditText>(R.id.edit_amount).setText("99999999999999999999")
+        assertFalse(charge.findViewById<Button>(R.id.button_next).isEnabled)
+    }
+
+    @Test
     fun aChargePaidByBankReceiptOpensTheReceiptsPage() {
         val charge = openCharge()
         charge.findViewById<EditText>(R.id.edit_amount).setText("500000")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.fund.account.FundAccountOverviewActivity
 import digital.kian.kiandigital.ui.fund.exchange.sell.receipt.FundReceiptActivity
 import digital.kian.kiandigital.ui.fund.otp.FundOtpBottomSheet
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import stubs.backend.FundRoutes
 import stubs.backend.FundState
@@ -39,8 +41,9 @@ class FundExchangeSellTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun aSellWithinTheSellableUnitsIsPlacedOnceItsCodeIsRight() {
+    private lateinit var screen: FundExchangeActivity
+
+    private fun openSell() {
         val context = RuntimeEnvironment.getApplication()
         val url = backend.start(0)
         (context as DigitalApplication).networkModule.setHost(url)
@@ -49,14 +52,19 @@ class FundExchangeSellTest {
         app.idle()
         account.findViewById<View>(R.id.button_sell).performClick()
         app.idle()
-        val screen = Robolectric.buildActivity(FundExchangeActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(FundExchangeActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         app.idle()
-        fun enter(id: Int, text: String, button: Int, root: View = screen.window.decorView) {
-            root.findViewById<EditText>(id).setText(text)
-            root.findViewById<View>(button).performClick()
-            app.idle()
-        }
+    }
 
+    private fun enter(id: Int, text: String, button: Int, root: View = screen.window.decorView) {
+        root.findViewById<EditText>(id).setText(text)
+        root.findViewById<View>(button).performClick()
+        app.idle()
+    }
+
+    @Test
+    fun aSellWithinTheSellableUnitsIsPlacedOnceItsCodeIsRight() {
+        openSell()
         enter(R.id.edit_amount, "401", R.id.button_submit)
         assertEquals("حداکثر 400 واحد قابل فروش است.", screen.findViewById<TextView>(R.id.text_error).text.toString())
         enter(R.id.edit_amount, "3", R.id.button_submit)
@@ -80,5 +88,22 @@ class FundExchangeSellTest {
         receipt.findViewById<View>(R.id.button_close).performClick()
         app.idle()
         assertEquals(Activity.RESULT_OK, shadowOf(receipt).resultCode)
+    }
+
+    @Test
+    fun aSellTheServerRefusesAfterItsCodeShowsWhy() {
+        openSell()
+        enter(R.id.edit_amount, "3", R.id.button_submit)
+        screen.findViewById<View>(R.id.button_confirm).performClick()
+        app.idle()
+        funds.sellableUnits["11100"] = 2L
+        val otp = (screen.supportFragmentManager.findFragmentByTag(FundOtpBottomSheet.TAG) as DialogFragment).requireView()
+        enter(R.id.edit_code, funds.fundOtp, R.id.button_submit, otp)
+
+        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Only 2 units can be sold",
+            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
+        assertTrue(funds.orders.isEmpty())
     }
 }

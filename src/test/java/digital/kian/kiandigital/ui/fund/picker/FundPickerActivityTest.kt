@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.ui.fund.picker
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
@@ -43,5 +44,15 @@ class FundPickerActivityTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(FundOverviewActivity::class.java.name, next.component!!.className)
         assertEquals(FundState().funds.values.toList()[1].dsCode, next.getStringExtra("fund_dsCode"))
+    }
+
+    @Test
+    fun thePickerShownAgainAfterItsListsLoadedShowsNoSpinner() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FundPickerActivity::class.java)
+            .putExtras(FundPickerActivity.Companion().createArguments(listOf(HomeFundModel(dsCode = "11100", dsName = "My fund"))))
+        val controller = Robolectric.buildActivity(FundPickerActivity::class.java, intent).setup()
+        app.idle()
+        controller.pause().resume()
+        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.loading_view).visibility)
     }
 }

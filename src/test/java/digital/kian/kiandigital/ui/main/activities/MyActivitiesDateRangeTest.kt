@@ -1,5 +1,7 @@
 package digital.kian.kiandigital.ui.main.activities
 
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -63,5 +65,27 @@ class MyActivitiesDateRangeTest {
         group.getChildAt(0).performClick()
         val receipt = Robolectric.buildActivity(MyActivityDetailsActivity::class.java, StandIn.next(main)).setup().get()
         assertEquals("a1", receipt.findViewById<TextView>(R.id.text_track_code).text.toString())
+    }
+
+    @Test
+    fun anInternetPackageActivityOpensItsReceipt() {
+        app.main.activities.clear()
+        app.main.activities += activity("a3", day(14)) + ("operationInfo" to mapOf("type" to "CELLPHONE_INTERNET", "data" to mapOf(
+            "targetCellNumber" to "09121234567", "operatorId" to 1, "chargeAmount" to 50_000, "packageType" to "INTERNET",
+            "packageDescription" to "1 GB")))
+        AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_activities).performClick()
+        val list = StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentById(R.id.action_container) as? MyActivitiesFragment }
+        val rows = StandIn.waitFor {
+            app.idle(); list.view?.findViewById<RecyclerView>(R.id.recycler_view)?.apply { layout(0, 0, 1000, 2000) }?.takeIf { it.childCount == 2 }
+        }
+        rows.getChildAt(1).findViewById<ViewGroup>(R.id.activities_container).getChildAt(0).performClick()
+        // the screen gets the activity as the system hands it on: written to a parcel and read back
+        val parcel = Parcel.obtain()
+        StandIn.next(main).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val receipt = Robolectric.buildActivity(MyActivityDetailsActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
+        assertEquals("a3", receipt.findViewById<TextView>(R.id.text_track_code).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.main.home
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,14 @@ class MoreTabJobsTest {
         more().findViewById<View>(R.id.row_notifications).performClick()
         app.idle()
         assertEquals(InboxActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHelpRowOpensTheHelpPageAndKeepsTheApp() {
+        more().findViewById<View>(R.id.row_help).performClick()
+        app.idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        assertFalse(main.isFinishing)
     }
 
     @Test
