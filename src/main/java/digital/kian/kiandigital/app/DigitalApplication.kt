@@ -16,14 +16,14 @@ import dexloader.DexInstaller
 import digital.kian.kiandigital.di.module.network.HostSelectionInterceptor
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.util.SecretFields
-import dagger.android.HasActivityInjector as ActivityInjectorHost
-import dagger.android.HasServiceInjector as ServiceInjectorHost
+import dagger.android.HasActivityInjector
+import dagger.android.HasServiceInjector
 import logadapter.LogAdapterFactory
 import logging.LogRegistry
 import java.util.Locale
 import javax.inject.Inject
 
-class DigitalApplication : Application(), ActivityInjectorHost, ServiceInjectorHost {
+class DigitalApplication : Application(), HasActivityInjector, HasServiceInjector {
     @Inject
     lateinit var activityDispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
     @Inject

@@ -9,11 +9,11 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 
-import androidx.core.app.NotificationCompat as u_2
-import androidx.core.app.NotificationManagerCompat as v0_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage as m0_2
+import com.google.firebase.messaging.RemoteMessage
 
 import dagger.android.AndroidInjection
 
@@ -72,7 +72,7 @@ class KianFirebaseService : FirebaseMessagingService() {
         super.onCreate()
     }
 
-    override fun onMessageReceived(remoteMessage: m0_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // Only messages carrying a "link" key produce a notification, and that link becomes the
         // tapped intent's data.
@@ -82,19 +82,19 @@ class KianFirebaseService : FirebaseMessagingService() {
             createNotificationChannel2()
             var decodeResource: Bitmap? = null
             decodeResource = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-            val mBuilder = u_2.Builder(this, KIAN_FIREBASE_CHANEL_ID)
+            val mBuilder = NotificationCompat.Builder(this, KIAN_FIREBASE_CHANEL_ID)
                 .setSmallIcon(R.drawable.ic_white_notification)
                 .setLargeIcon(decodeResource)
                 .setContentTitle(remoteMessage.notification?.title)
                 .setContentText(remoteMessage.notification?.body)
-                .setPriority(if (remoteMessage.priority == m0_2.PRIORITY_HIGH) u_2.PRIORITY_HIGH else u_2.PRIORITY_DEFAULT)
+                .setPriority(if (remoteMessage.priority == RemoteMessage.PRIORITY_HIGH) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
             // Create an explicit intent for an Activity in your app
             val intent = Intent(applicationContext, SplashActivity::class.java)
             intent.data = Uri.parse(remoteMessage.data["link"])
             val contentIntent = PendingIntent.getActivity(this, 0, intent, 0)
             mBuilder.setContentIntent(contentIntent)
-            val mNotificationManager = v0_2.from(this)
+            val mNotificationManager = NotificationManagerCompat.from(this)
             // A random id keeps each notification from replacing the previous one
             val random = SecureRandom()
             // Ids can collide by chance, and a collision replaces the earlier notification.

@@ -1,11 +1,11 @@
 package digital.kian.kiandigital.data.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * FUND is the only value, and its JSON name matches the constant.
  */
 enum class TermType {
-    @JsonName("FUND")
+    @SerializedName("FUND")
     FUND
 }

@@ -1,17 +1,17 @@
 package digital.kian.kiandigital.data.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Only items is renamed, to termItemList; the other keys match their properties.
  */
 data class Terms(
-        @JsonName("items")
+        @SerializedName("items")
         val termItemList: List<String>,
-        @JsonName("lastModified")
+        @SerializedName("lastModified")
         val lastModified: Date,
-        @JsonName("confirmMessage")
+        @SerializedName("confirmMessage")
         val confirmMessage: String
 
 )

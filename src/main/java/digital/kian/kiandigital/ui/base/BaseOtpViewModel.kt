@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.base
 
 import android.graphics.drawable.Drawable
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 
 import digital.kian.kiandigital.R
 
@@ -31,10 +31,10 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
      * This is lateinit, so submitOtp throws if bindVerifyOtpService was never called.
      */
     lateinit var verifyOtpService: (otpCode: String) -> Unit
-    var timerSeconds = s_2<Long>()
+    var timerSeconds = MutableLiveData<Long>()
 
     /** The code entered was refused. */
-    val otpError = s_2<Boolean>()
+    val otpError = MutableLiveData<Boolean>()
 
     /**
      * Formats as m:ss without padding minutes. For example, 125 gives "2:05" and 600 gives
@@ -53,24 +53,24 @@ open class BaseOtpViewModel(var resourceProvider: ResourceProvider) : BaseViewMo
     }
 
     // Observable fields for the view
-    var digit1 = s_2("")
-    var digit2 = s_2("")
-    var digit3 = s_2("")
-    var digit4 = s_2("")
-    var digit5 = s_2("")
-    var digit6 = s_2("")
+    var digit1 = MutableLiveData("")
+    var digit2 = MutableLiveData("")
+    var digit3 = MutableLiveData("")
+    var digit4 = MutableLiveData("")
+    var digit5 = MutableLiveData("")
+    var digit6 = MutableLiveData("")
 
-    var progressVisible = s_2(true)
-    var errorVisible = s_2(false)
-    var verifyEnabled = s_2(false)
-    var resendEnabled = s_2(false)
-    var editTextBackground = s_2<Drawable>(
+    var progressVisible = MutableLiveData(true)
+    var errorVisible = MutableLiveData(false)
+    var verifyEnabled = MutableLiveData(false)
+    var resendEnabled = MutableLiveData(false)
+    var editTextBackground = MutableLiveData<Drawable>(
         resourceProvider.getDrawable(R.drawable.shape_background_edit_text_with_border),
     )
-    var statusText = s_2("")
-    var helperText = s_2("")
+    var statusText = MutableLiveData("")
+    var helperText = MutableLiveData("")
     val messageEvent: SingleLiveEvent<String> = SingleLiveEvent("")
-    var errorText: s_2<String> = s_2(resourceProvider.getString(R.string.incorrect_input_sms))
+    var errorText: MutableLiveData<String> = MutableLiveData(resourceProvider.getString(R.string.incorrect_input_sms))
     private var otpSent: Boolean = false
     private var expiryTimeMillis: Long = 0
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import toolbar.BackType
 import toolbar.ToolbarType
 
-import navigation.ActivityNavigator as Navigator
+import navigation.ActivityNavigator
 import navigation.WebNavigator
 
 import digital.kian.kiandigital.R
@@ -26,7 +26,7 @@ import analytics.BiometricActionRequest
 import analytics.EventLogger
 import analytics.MetrixEventLogger
 
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
@@ -36,12 +36,11 @@ import events.DialogActions
 import livedata.SingleLiveEvent
 import events.SnackbarActions
 
-import kotlinx.coroutines.withContext as b
-import kotlinx.coroutines.GlobalScope as b1_2
-import kotlinx.coroutines.launch as d
-import kotlinx.coroutines.Dispatchers as r0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-import androidx.browser.customtabs.CustomTabsIntent as d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 import dao.ProfileDao
 
@@ -51,7 +50,7 @@ import config.BuildEnvironment
 
 import storage.DataStore
 
-import io.reactivex.disposables.CompositeDisposable as Disposables
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +103,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val refreshProfileEvent = SingleLiveEvent<Boolean>()
 
 
-    val disposables = Disposables()
+    val disposables = CompositeDisposable()
 
     /** disposables, under the name some view models use. */
     val compositeDisposable get() = disposables
@@ -156,7 +155,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val loadingState = SingleLiveEvent<Boolean>()
     private val hasFinishedLoading = SingleLiveEvent<Boolean>()
 
-    private val navigator by lazy { Navigator() }
+    private val navigator by lazy { ActivityNavigator() }
 
     /** Opens the fund pages of the web app at url (the pending-activation screen's fund step). */
     fun openFund(activity: android.app.Activity, url: String) = navigator.openFund(activity, url)
@@ -188,7 +187,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun openChat() {
 
-        val customTabsIntent = d_2.Builder().build()
+        val customTabsIntent = CustomTabsIntent.Builder().build()
         // UAT builds open the UAT chat page. Every other environment opens the production page.
         val url = if(BuildEnvironment.isUat()) "https://pwa.uat.example/chat"
         else "https://pwa.example/chat"
@@ -269,7 +268,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     fun showError(context: Context, errorModel: ErrorModel){
         // If the message is null, the generic error text is shown. If the code is null, the
         // caption is an empty string instead of a formatted error code.
-        AlertDialog.AlertDialogBuilder(context)
+        KdAlertDialog.AlertDialogBuilder(context)
             .setIcon(R.drawable.vector_error_icon)
             .setMessage(errorModel.message ?: context.getString(R.string.general_error))
             .setCaption(errorModel.code?.let { context.getString(R.string.error_code, it) } ?: "")
@@ -338,8 +337,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * or only resets the preferences and the OTP token.
      */
     fun clearOrLogData(isLogout: Boolean) {
-        b1_2.d {
-            b(r0_2.IO) {
+        GlobalScope.launch {
+            withContext(Dispatchers.IO) {
                 profileDao.deleteAll()
             }
         }

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.BrokerChangeNavigator
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.ChangeSurveillantBrokerUseCase
 import usecase.GetChangeSurveillantBrokerUseCase
 
@@ -34,7 +34,7 @@ class BrokerChangeViewModel(
     val submitting = MutableLiveData(false)
     val hasBrokers = MutableLiveData(true)
 
-    private fun onChangeResponse(response: APIResponse<c0_2>) {
+    private fun onChangeResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

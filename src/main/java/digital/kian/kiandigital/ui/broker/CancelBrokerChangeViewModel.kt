@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.DeleteSurveillantBrokerUseCase
 
 /**
@@ -24,7 +24,7 @@ class CancelBrokerChangeViewModel(private val deleteSurveillantBrokerUseCase: De
      * On success, the caller's completeAction runs before resultState is set. This lets the caller
      * refresh before this screen reacts.
      */
-    fun onCancelResponse(response: APIResponse<c0_2>) {
+    fun onCancelResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

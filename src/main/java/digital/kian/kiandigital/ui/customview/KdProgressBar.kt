@@ -9,12 +9,12 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import bindings.ViewProgressBarKdBinding as KdProgressBarBinding
+import bindings.ViewProgressBarKdBinding
 import digital.kian.kiandigital.R
 
 class KdProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var context: Context = getContext()
-    private val binding = KdProgressBarBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding = ViewProgressBarKdBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     private var title: String = ""
 

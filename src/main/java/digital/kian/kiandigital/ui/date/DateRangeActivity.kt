@@ -18,7 +18,7 @@ import digital.kian.kiandigital.R
 
 import extensions.endOfDay
 
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 
 import java.util.Calendar
 
@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class DateRangeActivity :
     BaseActivity<DateRangeViewModel, DateRangeBinding>(),
-    HasFragmentInjector {
+    HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -8,7 +8,6 @@ import daterange.DateViewState
 import date.DateInterface
 
 import date.DateFormatter.calendarAt
-import date.DateFormatter.calendarAt as calendarOf
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
@@ -100,7 +99,7 @@ class DateRangeBottomSheetViewModel(
      */
     fun selectLastMonth() {
         val today = System.currentTimeMillis()
-        val start = calendarOf(today).apply {
+        val start = calendarAt(today).apply {
             add(Calendar.MONTH, -1)
         }.timeInMillis
         startDate = start
@@ -113,7 +112,7 @@ class DateRangeBottomSheetViewModel(
 
     fun selectLastWeek() {
         val today = System.currentTimeMillis()
-        val start = calendarOf(today).apply {
+        val start = calendarAt(today).apply {
             // Seven days back at the current time, so the end is now rather than the end of today.
             add(Calendar.DAY_OF_YEAR, -7)
         }.timeInMillis
@@ -127,7 +126,7 @@ class DateRangeBottomSheetViewModel(
 
     fun selectLastYear() {
         val today = System.currentTimeMillis()
-        val start = calendarOf(today).apply {
+        val start = calendarAt(today).apply {
             // One year back. From 29 February the start becomes 28 February.
             add(Calendar.YEAR, -1)
         }.timeInMillis

@@ -5,7 +5,7 @@ import datepicker.DateNavigator
 import daterange.DateViewState
 import date.DateInterface
 import date.DateFormatter
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.Calendar
@@ -194,7 +194,7 @@ class DateRangeViewModel(
      */
     fun showTradeHistoryAlert() {
         activityActions.withActivityAlert {
-            AlertDialog.AlertDialogBuilder(it)
+            KdAlertDialog.AlertDialogBuilder(it)
                 .setIcon(R.drawable.ic_yelow_alert)
                 .setTitle(resource.getString(R.string.date_portfolio_trade_history_dialog_title))
                 .setMessage(resource.getString(R.string.date_portfolio_trade_history_dialog_body))

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
 import navigation.FundNavigator
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.VipRegisterUseCase
 
 class InputReferralCodeDobbyViewModel(
@@ -27,7 +27,7 @@ class InputReferralCodeDobbyViewModel(
      * hideLoading runs first so the loading state ends on every outcome. NO_CONTENT arrives as an
      * ErrorResponse but is handled the same way as success.
      */
-    private fun onRegisterCode(response: APIResponse<c0_2>) {
+    private fun onRegisterCode(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent2
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.PutInvestsUseCase
 
 /**
@@ -29,7 +29,7 @@ class NedaInvestmentViewModel(private val putInvestsUseCase: PutInvestsUseCase) 
     /**
      * A NO_CONTENT error counts as success. Other errors go to showErrorDialog.
      */
-    private fun onPutInvestResponse(response: APIResponse<c0_2>) {
+    private fun onPutInvestResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import digital.kian.kiandigital.R
-import toolbar.ToolbarType as ToolbarConfig
+import toolbar.ToolbarType
 import databinding.InboxBinding
 import javax.inject.Inject
 
-class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasFragmentInjector {
+class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -29,7 +29,7 @@ class InboxActivity : BaseActivity<InboxViewModel, InboxBinding>(), HasFragmentI
 
     override fun onBind(binding: InboxBinding) {
         super.onBind(binding)
-        viewModel.setToolbarConfig(ToolbarConfig.DEFAULT)
+        viewModel.setToolbarConfig(ToolbarType.DEFAULT)
         binding.viewModel = viewModel
 
         // The key matches buildArguments. When it is present the screen opens straight on the

@@ -18,7 +18,7 @@ import digital.kian.kiandigital.ui.register.biometric.AskForBiometricLoginViewMo
 
 import extensions.putPair
 
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ import net.openid.appauth.AuthorizationResponse
 
 import databinding.IntroBinding
 
-class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasFragmentInjector {
+class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

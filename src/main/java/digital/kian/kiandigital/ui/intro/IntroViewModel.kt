@@ -14,10 +14,10 @@ import digital.kian.kiandigital.ui.register.RegisterNavigator
 import openid.ChallengeBuilder
 import analytics.MetrixEvent
 import analytics.BiometricAction
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import fingerprint.BiometricUtil
 import livedata.SingleLiveEvent
-import redirect.RedirectFromNeshan as LoginStatus
+import redirect.RedirectFromNeshan
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -48,7 +48,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
 
     val loadingState: SingleLiveEvent<Boolean>
 
-    val statusLiveData: MutableLiveData<LoginStatus> = MutableLiveData(LoginStatus.NOTHING)
+    val statusLiveData: MutableLiveData<RedirectFromNeshan> = MutableLiveData(RedirectFromNeshan.NOTHING)
 
     init {
         loadingState = SingleLiveEvent(false)
@@ -99,7 +99,7 @@ class IntroViewModel(private val mNavigator: IntroNavigator,
                 if (!it) {
                     hideLoading()
                     activityActions.withActivity { activity ->
-                        AlertDialog.AlertDialogBuilder(activity)
+                        KdAlertDialog.AlertDialogBuilder(activity)
                                 .setTitle(activity.getString(R.string.scoring_unavailable_button))
                                 .setMessage(activity.getString(R.string.please_active_your_browser))
                                 .create()

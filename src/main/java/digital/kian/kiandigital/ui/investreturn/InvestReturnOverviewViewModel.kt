@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.investreturn
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.data.model.home.fund.HomeFund
@@ -25,19 +25,19 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
 
     val items: ArrayList<ReturnCard> = ArrayList()
     val otherItems = ArrayList<OtherItem>()
-    val selectedItem = s_2<OtherItem>()
-    val assetTypes = s_2<ArrayList<String>>()
-    val assetFilters = s_2<ArrayList<String>>()
+    val selectedItem = MutableLiveData<OtherItem>()
+    val assetTypes = MutableLiveData<ArrayList<String>>()
+    val assetFilters = MutableLiveData<ArrayList<String>>()
     /**
      * Reading this before initLevantId runs throws UninitializedPropertyAccessException.
      */
     lateinit var levantId:String
-    val partyNames = s_2<String>()
+    val partyNames = MutableLiveData<String>()
 
-    val timestamps = s_2<Long>()
-    val amounts = s_2<Long>()
+    val timestamps = MutableLiveData<Long>()
+    val amounts = MutableLiveData<Long>()
     val loading = SingleLiveEvent(false)
-    val errorMessage = s_2<String>()
+    val errorMessage = MutableLiveData<String>()
     val headerVisible = SingleLiveEvent(false)
 
 

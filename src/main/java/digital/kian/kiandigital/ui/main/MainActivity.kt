@@ -23,7 +23,7 @@ import databinding.MainBinding
 import extensions.observe
 import fund.FundTabFragment
 import home.HomeTabFragment
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
+import dagger.android.support.HasSupportFragmentInjector
 import navigation.TabType
 
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import io.reactivex.disposables.Disposable
 
-class MainActivity : BaseActivity<MainViewModel, MainBinding>(), FragmentInjectorOwner {
+class MainActivity : BaseActivity<MainViewModel, MainBinding>(), HasSupportFragmentInjector {
 
     /**
      * Each builder sets one flag that the matching handler in onNewIntent reads back; keys must

@@ -35,10 +35,10 @@ import menu.MenuItem
 import navigation.Navigator
 import navigation.TabType
 import navigation.TabViewState
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import preferences.AppPreferencesHelper
 import referral.ShowAbleModalsUseCase
-import features.DisabledFeature as ConfigFeature
+import features.DisabledFeature
 import ab.RemoteConfigUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import repository.MainOtpTokenRepository
@@ -424,10 +424,10 @@ class MainViewModel(
         if (config != null) {
             val values = config.values
             if (values != null) {
-                val disabledFeatures: List<ConfigFeature>? = values.disabledFeatures
+                val disabledFeatures: List<DisabledFeature>? = values.disabledFeatures
                 if (disabledFeatures != null) {
                     referralDisabled.setValue(disabledFeatures.contains(
-                            ConfigFeature.REFERRAL
+                            DisabledFeature.REFERRAL
                         ))
                 }
             }
@@ -635,7 +635,7 @@ class MainViewModel(
      * nothing until a version changes again. Only a NOT_FOUND error falls back to a full
      * registration.
      */
-    fun onUpdateResponse(response: APIResponse<out c0_2?>) {
+    fun onUpdateResponse(response: APIResponse<out ResponseBody?>) {
 
         appPreferencesHelper.setAppVersion(deviceUtil.getAppVersion())
         appPreferencesHelper.setOsVersion(deviceUtil.getOsVersion().toString())

@@ -8,11 +8,11 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import databinding.PaymentBinding
 import digital.kian.kiandigital.R
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import model.PaymentModel
 
-class PaymentActivity : BaseActivity<PaymentViewModel, PaymentBinding>(), HasFragmentInjector {
+class PaymentActivity : BaseActivity<PaymentViewModel, PaymentBinding>(), HasSupportFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
     override val layoutId: Int

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
 import livedata.SingleLiveEvent2
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.SendFundOtpUseCase
 import usecase.VerifyFundOtpUseCase
@@ -27,7 +27,7 @@ class VerifyOtpViewModel(
         bindVerifyOtpService { verifyService(it) }
     }
 
-    private fun onSecondServiceResponse(response: APIResponse<c0_2>) {
+    private fun onSecondServiceResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> successEvent.setValue(true)

@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector
 import databinding.ReferralBinding
 import digital.kian.kiandigital.R
 import helper.ActivityHelper
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -19,7 +19,7 @@ import loading.LoadingType
  */
 class ReferralActivity :
     BaseActivity<ReferralViewModel, ReferralBinding>(),
-    FragmentInjectorProvider {
+    HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

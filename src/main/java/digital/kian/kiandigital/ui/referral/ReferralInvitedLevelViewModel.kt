@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.referral
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.referral.InvestmentLevelResponse
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -12,11 +12,11 @@ class ReferralInvitedLevelViewModel(
     private val investmentLevelUseCase: InvestmentLevelUseCase
 ) : BaseViewModel() {
 
-    val userGuideBgUrl = s_2<String>(
+    val userGuideBgUrl = MutableLiveData<String>(
         "https://pwa.uat.company.example/_next/static/images/userGuideBg-fdec401980f91035d8f8a2a6cb804060.png"
     )
 
-    val investmentLevel = s_2<InvestmentLevelResponse>()
+    val investmentLevel = MutableLiveData<InvestmentLevelResponse>()
 
     init {
         // Runs once per instance, so the request starts as soon as the ViewModel is created.

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.referral
 
 import navigation.Navigator
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.referral.CodeResponse
 import digital.kian.kiandigital.data.model.referral.EventsResponse
@@ -29,18 +29,18 @@ class ReferralViewModel(
     private val getRemoteProfileUseCase: GetRemoteProfileUseCase,
     private val getLocalProfileUseCase: GetLocalProfileUseCase
 ): BaseViewModel() {
-    private val userName = s_2("")
-    val noEventsError = s_2(false)
-    val requestError = s_2(false)
-    val score = s_2(
+    private val userName = MutableLiveData("")
+    val noEventsError = MutableLiveData(false)
+    val requestError = MutableLiveData(false)
+    val score = MutableLiveData(
         ScoreResponse(
             0L, 0L, 0
         )
     )
-    val scoreLoaded = s_2(false)
-    val code = s_2<CodeResponse?>()
-    val expiredCode = s_2<CodeResponse?>()
-    val codeEmpty = s_2(false)
+    val scoreLoaded = MutableLiveData(false)
+    val code = MutableLiveData<CodeResponse?>()
+    val expiredCode = MutableLiveData<CodeResponse?>()
+    val codeEmpty = MutableLiveData(false)
     val codeEvent = SingleLiveEvent2<Boolean>()
     val shareEvent = SingleLiveEvent2<Boolean>()
     val dialogEvent = SingleLiveEvent2<Boolean>()

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.ActivatedWithoutBalanceUseCase
 import usecase.WithdrawalUseCase
 
@@ -39,7 +39,7 @@ class ReferralWithdrawViewModel(
      * Loading is hidden before branching, so both outcomes clear it; an error response changes
      * nothing else here.
      */
-    private fun onWithdrawResponse(response: APIResponse<c0_2>) {
+    private fun onWithdrawResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

@@ -12,10 +12,10 @@ import dagger.android.DispatchingAndroidInjector
 import databinding.RegisterBinding
 import digital.kian.kiandigital.R
 import extensions.putPairs
-import dagger.android.support.HasSupportFragmentInjector as b_2
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>(), b_2 {
+class RegisterActivity : BaseActivity<RegisterViewModel, RegisterBinding>(), HasSupportFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
-import analytics.ActionSource as UserType
+import analytics.ActionSource
 import preferences.PreferencesHelper
 
 class RegisterViewModel(
@@ -35,7 +35,7 @@ class RegisterViewModel(
         // The username is blanked, not removed.
         preferencesHelper.username = ""
 
-        val request = BiometricActionRequest.Logout(UserType.USER)
+        val request = BiometricActionRequest.Logout(ActionSource.USER)
         eventLogger.log(BiometricAction.LOGOUT, request)
     }
 }

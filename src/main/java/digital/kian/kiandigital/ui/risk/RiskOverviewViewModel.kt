@@ -1,8 +1,8 @@
 package digital.kian.kiandigital.ui.risk
 
 import analytics.BiometricAction
-import analytics.MetrixEvent as ConfigDao
-import androidx.lifecycle.MutableLiveData as s_2
+import analytics.MetrixEvent
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import digital.kian.kiandigital.data.model.fund.overview.FundOverviewBlogLink
@@ -23,8 +23,8 @@ class RiskOverviewViewModel(
 	private val getRiskBlogLinksUseCase: GetRiskBlogLinksUseCase,
 	private val getLastSuggestionUseCase: GetLastSuggestionUseCase
 ) : BaseViewModel() {
-	val blogLinks = s_2<List<FundOverviewBlogLink>>()
-	val lastRisk = s_2<RiskLast>()
+	val blogLinks = MutableLiveData<List<FundOverviewBlogLink>>()
+	val lastRisk = MutableLiveData<RiskLast>()
 
 	/**
 	 * Both requests start when the model is created, before any view observes.
@@ -62,7 +62,7 @@ class RiskOverviewViewModel(
 	}
 
 	fun startRisk() {
-		metrixEventLogger.logEvent(ConfigDao.START_RISK)
+		metrixEventLogger.logEvent(MetrixEvent.START_RISK)
 		eventLogger.logEvent(BiometricAction.START_RISK)
 		activityActions.sendAction { navigator.startRiskTest(it) }
 	}

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import digital.kian.kiandigital.ui.base.BaseActivity
 import browser.UrlLauncher
 import qa.ActivitySplashBinding
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.ui.main.MainActivity
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
     }
 
-    fun buildUpdateDialog(): AlertDialog {
+    fun buildUpdateDialog(): KdAlertDialog {
         val changeLog = buildString {
             append(getString(R.string.app_update_prefix_title))
             append("\n\n")
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         val storeDownloadUrl = downloadUrls?.links?.find { it.type == "STORE_LINK" }?.url
         val directDownloadButtonLabel = downloadUrls?.links?.find { it.type == "DIRECT" }?.title
         val directDownloadUrl = downloadUrls?.links?.find { it.type == "DIRECT" }?.url
-        val alertDialog = AlertDialog.AlertDialogBuilder(this).setTitle(
+        val alertDialog = KdAlertDialog.AlertDialogBuilder(this).setTitle(
             getString(
                 R.string.app_update_alert_message,
                 viewModel.updateModel.values.versionName

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.splash
 
 import ab.CheckConfigUpdateUseCase
 import environment.CheckCurrentEnvironmentUseCase
-import ab.CheckOnBoardingCitiesUseCase as ConfigDao
+import ab.CheckOnBoardingCitiesUseCase
 import androidx.lifecycle.MutableLiveData
 import db.SendFirebaseTokenUseCase
 import digital.kian.kiandigital.R
@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
-import digital.kian.kiandigital.ui.splash.SplashNavigator as EnvironmentDao
-import config.AppEnvironment as EnvironmentUtils
+import digital.kian.kiandigital.ui.splash.SplashNavigator
+import config.AppEnvironment
 import uk.UtilFunctions
 import xb.CheckAppUpdateUseCase
 import xb.GetAppUpdateUseCase
@@ -29,7 +29,7 @@ import xb.SetUserClosedUseCase
 import yb.UpdateDeviceUseCase
 
 class SplashViewModel(
-    var mNavigator: EnvironmentDao,
+    var mNavigator: SplashNavigator,
     private val resourceProvider: ResourceProvider,
     private val appPreferencesHelper: AppPreferencesHelper,
     private val utilFunctions: UtilFunctions,
@@ -39,7 +39,7 @@ class SplashViewModel(
     private val checkCurrentEnvironmentUseCase: CheckCurrentEnvironmentUseCase,
     private val sendFirebaseTokenUseCase: SendFirebaseTokenUseCase,
     private val checkConfigupdateUseCase: CheckConfigUpdateUseCase,
-    private val checkOnBoardingCitiesUseCase: ConfigDao,
+    private val checkOnBoardingCitiesUseCase: CheckOnBoardingCitiesUseCase,
     private val updateDeviceUseCase: UpdateDeviceUseCase,
 ) : BaseViewModel() {
 
@@ -242,7 +242,7 @@ class SplashViewModel(
     }
 
     fun checkEnvironment() {
-        if (EnvironmentUtils.shouldCheckEnvironment()) {
+        if (AppEnvironment.shouldCheckEnvironment()) {
             checkCurrentEnvironmentUseCase.execute(
                 disposables,
                 this::onCheckEnvironmentsResponse,

@@ -1,11 +1,11 @@
 package digital.kian.kiandigital.data.model.about
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * url may be null, so callers must handle a response without a link.
  */
 data class AboutDetailsResponse(
-    @JsonName("url")
+    @SerializedName("url")
     val url: String?
 )

@@ -1,18 +1,18 @@
 package digital.kian.kiandigital.data.model.bill
 
 import digital.kian.kiandigital.data.model.payment.PaymentMethodEnum
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required; the ids and description are plain strings, paymentInstrument an enum.
  */
 data class BillPaymentRequest(
-    @JsonName("billId")
+    @SerializedName("billId")
     val billId: String,
-    @JsonName("payId")
+    @SerializedName("payId")
     val payId: String,
-    @JsonName("paymentInstrument")
+    @SerializedName("paymentInstrument")
     val paymentInstrument: PaymentMethodEnum,
-    @JsonName("description")
+    @SerializedName("description")
     val description: String
 )

@@ -2,33 +2,33 @@ package digital.kian.kiandigital.data.model.config
 
 import features.DisabledFeature
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only banks is non-nullable; callers must handle any other key being absent. authorizeUri and
  * tokenUri read the snake_case keys authorize_uri and token_uri.
  */
 data class ConfigItems(
-    @Json("disabledFeatures")
+    @SerializedName("disabledFeatures")
     val disabledFeatures: List<DisabledFeature>?,
-    @Json("banks")
+    @SerializedName("banks")
     val banks: List<ConfigBank>,
-    @Json("activationUrl")
+    @SerializedName("activationUrl")
     val activationUrl: String?,
-    @Json("authorize_uri")
+    @SerializedName("authorize_uri")
     val authorizeUri: String?,
-    @Json("token_uri")
+    @SerializedName("token_uri")
     val tokenUri: String?,
-    @Json("changePasswordUrl")
+    @SerializedName("changePasswordUrl")
     val changePasswordUrl: String?,
-    @Json("neshanLogoutUrl")
+    @SerializedName("neshanLogoutUrl")
     val neshanLogoutUrl: String?,
-    @Json("accountLogUrl")
+    @SerializedName("accountLogUrl")
     val accountLogUrl: String?,
-    @Json("postalCodeRegex")
+    @SerializedName("postalCodeRegex")
     val postalCodeRegex: String?,
-    @Json("newStagingDescriptionForHome")
+    @SerializedName("newStagingDescriptionForHome")
     val newStagingDescriptionForHome: String?,
-    @Json("stagingDescription")
+    @SerializedName("stagingDescription")
     val stagingDescription: List<ConfigStagingDescription>?
 )

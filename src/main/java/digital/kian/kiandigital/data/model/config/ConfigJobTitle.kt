@@ -3,18 +3,18 @@ package digital.kian.kiandigital.data.model.config
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 import chooser.ChooserItem
 
 data class ConfigJobTitle(
-    @Json("id")
+    @SerializedName("id")
     val id: String,
-    @Json("title")
+    @SerializedName("title")
     val title: String,
-    @Json("jobDescription")
+    @SerializedName("jobDescription")
     val jobDescription: String,
-    @Json("needWorkAddress")
+    @SerializedName("needWorkAddress")
     val needWorkAddress: Boolean
 ) : ChooserItem, Parcelable {
     override fun getChooserId(): String = id

@@ -1,13 +1,13 @@
 package digital.kian.kiandigital.data.model.config
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps ConfigItems under the values key, alongside a numeric version.
  */
 data class ConfigModel(
-    @Json("values")
+    @SerializedName("values")
     val values: ConfigItems,
-    @Json("version")
+    @SerializedName("version")
     val version: Long,
 )

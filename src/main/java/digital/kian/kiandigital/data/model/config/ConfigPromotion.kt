@@ -1,13 +1,13 @@
 package digital.kian.kiandigital.data.model.config
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same values-plus-version envelope as ConfigModel, but it holds PromotionItems.
  */
 data class ConfigPromotion(
-    @Json("values")
+    @SerializedName("values")
     val values: PromotionItems,
-    @Json("version")
+    @SerializedName("version")
     val version: Long,
 )

@@ -3,12 +3,12 @@ package digital.kian.kiandigital.data.model.config
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 data class ConfigStagingDescription(
-    @Json("stagingState")
+    @SerializedName("stagingState")
     val stagingState: String,
-    @Json("stagingTitle")
+    @SerializedName("stagingTitle")
     val stagingTitle: String,
 ) : Parcelable {
     /**

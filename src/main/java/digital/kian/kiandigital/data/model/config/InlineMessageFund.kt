@@ -1,21 +1,21 @@
 package digital.kian.kiandigital.data.model.config
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only dismissCount is mutable; every other field stays as parsed.
  */
 data class InlineMessageFund(
-    @Json("type")
+    @SerializedName("type")
     val type: String,
-    @Json("dsName")
+    @SerializedName("dsName")
     val dsName: String,
-    @Json("dsCode")
+    @SerializedName("dsCode")
     val dsCode: Int,
-    @Json("message")
+    @SerializedName("message")
     val message: String,
-    @Json("dismissCount")
+    @SerializedName("dismissCount")
     var dismissCount: Int,
-    @Json("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean,
 )

@@ -1,46 +1,46 @@
 package digital.kian.kiandigital.data.model.eadea
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields, and each posts entry, are nullable, so callers must check for absent values.
  */
 data class EadeaResponse(
-    @JsonKey("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination?,
-    @JsonKey("posts")
+    @SerializedName("posts")
     val posts: List<Post?>?
 ) {
     /**
      * page is a String, unlike the numeric take and totals.
      */
     data class Pagination(
-        @JsonKey("page")
+        @SerializedName("page")
         val page: String?,
-        @JsonKey("take")
+        @SerializedName("take")
         val take: Int?,
-        @JsonKey("totalCount")
+        @SerializedName("totalCount")
         val totalCount: Long?,
-        @JsonKey("totalPage")
+        @SerializedName("totalPage")
         val totalPage: Long?
     )
 
     data class Post(
-        @JsonKey("cover")
+        @SerializedName("cover")
         val cover: String?,
-        @JsonKey("createdAt")
+        @SerializedName("createdAt")
         val createdAt: String?,
-        @JsonKey("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonKey("rateAvg")
+        @SerializedName("rateAvg")
         val rateAvg: Double?,
-        @JsonKey("rateCount")
+        @SerializedName("rateCount")
         val rateCount: Int?,
-        @JsonKey("slug")
+        @SerializedName("slug")
         val slug: String?,
-        @JsonKey("title")
+        @SerializedName("title")
         val title: String?,
-        @JsonKey("views")
+        @SerializedName("views")
         val views: Int?
     )
 }

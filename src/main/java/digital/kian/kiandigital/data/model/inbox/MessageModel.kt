@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.inbox
 
 import saman.zamani.persiandate.PersianDate
-import saman.zamani.persiandate.PersianDateFormat as m_2
+import saman.zamani.persiandate.PersianDateFormat
 import com.google.gson.annotations.SerializedName as b_2
 
 data class MessageModel(
@@ -24,7 +24,7 @@ data class MessageModel(
      * Computed on every read and not stored, so equals(), hashCode() and copy() ignore it.
      */
     val sendDateString: String
-        get() = m_2.format(
+        get() = PersianDateFormat.format(
             PersianDate(sendDate),
             "yyyy/MM/dd | HH:mm"
         )

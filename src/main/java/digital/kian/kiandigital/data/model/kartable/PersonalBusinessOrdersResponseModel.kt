@@ -1,32 +1,32 @@
 package digital.kian.kiandigital.data.model.kartable
 
 import digital.kian.kiandigital.data.model.kartable.operation.KartableOperation
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of orders plus its paging metadata. Every field is nullable, so callers must handle any
  * key being null, including content itself and null entries inside content.
  */
 data class PersonalBusinessOrdersResponseModel(
-    @field:JsonName("content")
+    @field:SerializedName("content")
     val content: List<Content?>?,
-    @field:JsonName("empty")
+    @field:SerializedName("empty")
     val empty: Boolean?,
-    @field:JsonName("first")
+    @field:SerializedName("first")
     val first: Boolean?,
-    @field:JsonName("last")
+    @field:SerializedName("last")
     val last: Boolean?,
-    @field:JsonName("number")
+    @field:SerializedName("number")
     val number: Int?,
-    @field:JsonName("numberOfElements")
+    @field:SerializedName("numberOfElements")
     val numberOfElements: Int?,
-    @field:JsonName("size")
+    @field:SerializedName("size")
     val size: Int?,
-    @field:JsonName("sort")
+    @field:SerializedName("sort")
     val sort: Sort?,
-    @field:JsonName("totalElements")
+    @field:SerializedName("totalElements")
     val totalElements: Int?,
-    @field:JsonName("totalPages")
+    @field:SerializedName("totalPages")
     val totalPages: Int?
 ) {
     /**
@@ -34,31 +34,31 @@ data class PersonalBusinessOrdersResponseModel(
      * present.
      */
     data class Content(
-        @field:JsonName("businessId")
+        @field:SerializedName("businessId")
         val businessId: String?,
-        @field:JsonName("clientId")
+        @field:SerializedName("clientId")
         val clientId: Int?,
-        @field:JsonName("createdDate")
+        @field:SerializedName("createdDate")
         val createdDate: Long?,
-        @field:JsonName("dueDate")
+        @field:SerializedName("dueDate")
         val dueDate: Long?,
-        @field:JsonName("id")
+        @field:SerializedName("id")
         val id: Long?,
-        @field:JsonName("operations")
+        @field:SerializedName("operations")
         val operations: List<KartableOperation>?,
-        @field:JsonName("orderExecutionMode")
+        @field:SerializedName("orderExecutionMode")
         val orderExecutionMode: String?,
-        @field:JsonName("orderType")
+        @field:SerializedName("orderType")
         val orderType: String?,
-        @field:JsonName("referenceNumber")
+        @field:SerializedName("referenceNumber")
         val referenceNumber: String?,
-        @field:JsonName("sourceAccountNumber")
+        @field:SerializedName("sourceAccountNumber")
         val sourceAccountNumber: String?,
-        @field:JsonName("status")
+        @field:SerializedName("status")
         val status: OrderStatus?,
-        @field:JsonName("title")
+        @field:SerializedName("title")
         val title: String?,
-        @field:JsonName("totalAmount")
+        @field:SerializedName("totalAmount")
         val totalAmount: Long?
     ) {
         /**
@@ -66,37 +66,37 @@ data class PersonalBusinessOrdersResponseModel(
          * annotation and the value. Keep all three in step when adding or renaming a status.
          */
         enum class OrderStatus(val value: String) {
-            @JsonName("PENDING_FOR_APPROVE")
+            @SerializedName("PENDING_FOR_APPROVE")
             PENDING_FOR_APPROVE("PENDING_FOR_APPROVE"),
 
-            @JsonName("WAITING_FOR_CARTABLE_CREATION")
+            @SerializedName("WAITING_FOR_CARTABLE_CREATION")
             WAITING_FOR_CARTABLE_CREATION("WAITING_FOR_CARTABLE_CREATION"),
 
-            @JsonName("WAITING_FOR_CARTABLE_EXECUTION")
+            @SerializedName("WAITING_FOR_CARTABLE_EXECUTION")
             WAITING_FOR_CARTABLE_EXECUTION("WAITING_FOR_CARTABLE_EXECUTION"),
 
-            @JsonName("PENDING_FOR_SIGN")
+            @SerializedName("PENDING_FOR_SIGN")
             PENDING_FOR_SIGN("PENDING_FOR_SIGN"),
 
-            @JsonName("APPROVED")
+            @SerializedName("APPROVED")
             APPROVED("APPROVED"),
 
-            @JsonName("REJECTED")
+            @SerializedName("REJECTED")
             REJECTED("REJECTED"),
 
-            @JsonName("CANCELED")
+            @SerializedName("CANCELED")
             CANCELED("CANCELED"),
 
-            @JsonName("EXECUTED_SUCCESSFULLY")
+            @SerializedName("EXECUTED_SUCCESSFULLY")
             EXECUTED_SUCCESSFULLY("EXECUTED_SUCCESSFULLY"),
 
-            @JsonName("FAILED")
+            @SerializedName("FAILED")
             FAILED("FAILED"),
 
-            @JsonName("EXECUTION_FAILED")
+            @SerializedName("EXECUTION_FAILED")
             EXECUTION_FAILED("EXECUTION_FAILED"),
 
-            @JsonName("IN_PROGRESS")
+            @SerializedName("IN_PROGRESS")
             IN_PROGRESS("IN_PROGRESS")
         }
     }
@@ -106,11 +106,11 @@ data class PersonalBusinessOrdersResponseModel(
      * opposites.
      */
     data class Sort(
-        @field:JsonName("empty")
+        @field:SerializedName("empty")
         val empty: Boolean?,
-        @field:JsonName("sorted")
+        @field:SerializedName("sorted")
         val sorted: Boolean?,
-        @field:JsonName("unsorted")
+        @field:SerializedName("unsorted")
         val unsorted: Boolean?
     )
 }

@@ -1,13 +1,13 @@
 package digital.kian.kiandigital.data.model.risk
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName as b_2
 
 data class BoxesItemLiveData(
     @b_2("title")
-    val title: s_2<String?> = s_2(""),
+    val title: MutableLiveData<String?> = MutableLiveData(""),
     @b_2("value")
-    val value: s_2<String?> = s_2("")
+    val value: MutableLiveData<String?> = MutableLiveData("")
 )
 {
     /**

@@ -1,11 +1,11 @@
 package digital.kian.kiandigital.data.model.topup
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key's mixed case must match the payload exactly.
  */
 data class ChargeListResponse(
-    @JsonName("charge_Info_List")
+    @SerializedName("charge_Info_List")
     val charge_Info_List: List<OperatorResponse>
 )

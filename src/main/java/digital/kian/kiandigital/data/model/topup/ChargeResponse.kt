@@ -2,13 +2,13 @@ package digital.kian.kiandigital.data.model.topup
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ChargeResponse(
-    @JsonName("amount") var amount: String,
-    @JsonName("description") var description: String,
-    @JsonName("description_fa") val description_fa: String,
-    @JsonName("id") val id: String,
+    @SerializedName("amount") var amount: String,
+    @SerializedName("description") var description: String,
+    @SerializedName("description_fa") val description_fa: String,
+    @SerializedName("id") val id: String,
     @Transient var isSelected: Boolean,
     @Transient var tomaniAmount: String,
     @Transient var tomanAmount: String,

@@ -2,10 +2,10 @@ package digital.kian.kiandigital.data.model.topup
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class DurationType: Parcelable {
-    @JsonName("HOURS") HOURS, @JsonName("DAYS") DAYS, @JsonName("MONTHS") MONTHS;
+    @SerializedName("HOURS") HOURS, @SerializedName("DAYS") DAYS, @SerializedName("MONTHS") MONTHS;
 
     override fun describeContents() = 0
     /**

@@ -2,10 +2,10 @@ package digital.kian.kiandigital.data.model.topup
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class PackageType: Parcelable {
-    @JsonName("NORMAL") NORMAL, @JsonName("WOW") WOW, @JsonName("INTERNET") INTERNET, @JsonName("TDLTE") TDLTE;
+    @SerializedName("NORMAL") NORMAL, @SerializedName("WOW") WOW, @SerializedName("INTERNET") INTERNET, @SerializedName("TDLTE") TDLTE;
 
     override fun describeContents() = 0
 

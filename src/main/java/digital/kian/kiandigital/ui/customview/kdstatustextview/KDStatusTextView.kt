@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import bindings.ViewStatusTextviewKdBinding as KdStatusTextViewBinding
+import bindings.ViewStatusTextviewKdBinding
 
 import digital.kian.kiandigital.R
 
@@ -17,8 +17,8 @@ import styleables.AppStyleables
 
 class KDStatusTextView(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs) {
-    private val binding: KdStatusTextViewBinding =
-        KdStatusTextViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewStatusTextviewKdBinding =
+        ViewStatusTextviewKdBinding.inflate(LayoutInflater.from(context), this, true)
     private var status: StatusTextStyle = StatusTextStyle.WAITING
     private var title: String = ""
     private var attributes: TypedArray? = null

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector
 import databinding.FundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observeFor
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -20,7 +20,7 @@ import loading.LoadingType
  * Hosts the fund account screen and supplies injection for its fragments; shares its view model
  * with the detail fragment through activity scope.
  */
-class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, FundAccountOverviewBinding>(), HasFragmentInjector {
+class FundAccountOverviewActivity : BaseActivity<FundAccountOverviewViewModel, FundAccountOverviewBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -22,7 +22,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import features.DisabledFeature as ConfigFeature
+import features.DisabledFeature
 import ab.CheckInlineMessageUseCase
 import ab.GetInlineMessageUseCase
 import ab.RemoteConfigUseCase
@@ -32,7 +32,7 @@ import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import hb.GetHomeFundListUseCase
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
@@ -119,7 +119,7 @@ class FundAccountOverviewViewModel(
         val disableFeatures = values?.values?.disabledFeatures
         // A config with no disabled-features list leaves featureEnabled unchanged.
         disableFeatures?.let {
-            featureEnabled.value = it.contains(ConfigFeature.Neda_Code_Fund_Account_Overview)
+            featureEnabled.value = it.contains(DisabledFeature.Neda_Code_Fund_Account_Overview)
         }
     }
 
@@ -299,7 +299,7 @@ class FundAccountOverviewViewModel(
 
     private fun showFundLimitAlert(message: String) {
         activityActions.post {
-            AlertDialog.AlertDialogBuilder(it)
+            KdAlertDialog.AlertDialogBuilder(it)
                 .setMessage(message)
                 .setPositiveButton(R.string.fund_limit_alert_positive_button) { dialog -> dialog.dismiss() }
                 .create().show()

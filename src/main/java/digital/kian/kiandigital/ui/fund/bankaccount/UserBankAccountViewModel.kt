@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.bankaccount
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import broker.BrokerBankAccountsUseCase
 import usecase.BrokerInfoUseCase
 import ab.GetConfigBankListUseCase
@@ -28,10 +28,10 @@ class UserBankAccountViewModel(
     private val fixIncomeFundCode = "11459"
     private val goldFundCode = "11556"
 
-    val brokerTitle = s_2(resourceProvider.getString(R.string.list_item_user_bank_account_broker_title))
-    val brokerText = s_2(resourceProvider.getString(R.string.list_item_user_bank_account_broker_text))
-    val pageTitle = s_2(resourceProvider.getString(R.string.user_bank_account_title))
-    val shakhesiEnabled = s_2(false)
+    val brokerTitle = MutableLiveData(resourceProvider.getString(R.string.list_item_user_bank_account_broker_title))
+    val brokerText = MutableLiveData(resourceProvider.getString(R.string.list_item_user_bank_account_broker_text))
+    val pageTitle = MutableLiveData(resourceProvider.getString(R.string.user_bank_account_title))
+    val shakhesiEnabled = MutableLiveData(false)
 
     // Takes each account's logo from the config bank with the matching name
     private fun attachBankLogos() {

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import loading.LoadingType
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import databinding.FundExchangeBinding
 
 class FundExchangeActivity : BaseActivity<FundExchangeViewModel, FundExchangeBinding>(),
-    PaymentLoginListener, FragmentInjectorProvider {
+    PaymentLoginListener, HasSupportFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 

@@ -14,19 +14,19 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog as FundOrderFilter
+import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog
 import ec.DividerDecoration
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import oe.FundOrderListAdapter
-import databinding.FundOrderListBinding as ActivityFundOrderListBinding
+import databinding.FundOrderListBinding
 import qe.OrderSelectionListener
 import se.FundOrderItem
 import items.FundOrderListItem
 
-class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFundOrderListBinding>(),
-    FundOrderFilter.FundOrderFilterListener,
-    OrderSelectionListener, FragmentInjectorProvider {
+class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, FundOrderListBinding>(),
+    FundOrderFilterDialog.FundOrderFilterListener,
+    OrderSelectionListener, HasSupportFragmentInjector {
 
     companion object {
         /**
@@ -57,7 +57,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
         /**
          * The refresh indicator is cleared as soon as getOrders returns.
          */
-        private fun refreshOrders(activity: FundOrderListActivity, binding: ActivityFundOrderListBinding) {
+        private fun refreshOrders(activity: FundOrderListActivity, binding: FundOrderListBinding) {
             activity.viewModel.loadOrders()
             binding.swipeRefresh.setRefreshing(false)
         }
@@ -83,7 +83,7 @@ class FundOrderListActivity : BaseActivity<FundOrderListViewModel?, ActivityFund
         return fragmentDispatchingAndroidInjector;
     }
 
-    override fun onBind(binding: ActivityFundOrderListBinding) {
+    override fun onBind(binding: FundOrderListBinding) {
         viewModel.onBackPressed = { onBackPressed() }
         binding.viewModel = viewModel
         val ordersAdapter = FundOrderListAdapter(emptyList(), viewModel, this)

@@ -15,11 +15,11 @@ import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.onboarding.application.StartOnboardingUser
 import extensions.observe
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 class FundOverviewActivity : BaseActivity<FundOverviewViewModel, FundOverviewBinding>(),
-    HasFragmentInjector {
+    HasSupportFragmentInjector {
 
     companion object {
 

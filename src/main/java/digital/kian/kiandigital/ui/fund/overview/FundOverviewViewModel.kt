@@ -5,10 +5,10 @@ import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import ab.CheckInlineMessageUseCase
-import features.DisabledFeature as ConfigFeature
+import features.DisabledFeature
 import ab.GetInlineMessageUseCase
 import ab.RemoteConfigUseCase
-import ab.UpdateConfigInlineMessageUseCase as UpdateInlineMessageUseCase
+import ab.UpdateConfigInlineMessageUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigInlineMessage
 import digital.kian.kiandigital.data.model.config.ConfigModel
@@ -54,7 +54,7 @@ class FundOverviewViewModel constructor(
     private val getFundOverviewUseCase: GetFundOverviewUseCase,
     private val getInlineMessageUseCase: GetInlineMessageUseCase,
     private val checkInlineMessageUseCase: CheckInlineMessageUseCase,
-    private val updateConfigInlineMessage: UpdateInlineMessageUseCase,
+    private val updateConfigInlineMessage: UpdateConfigInlineMessageUseCase,
     private val res: ResourceProvider,
     private val appPreferencesHelper: AppPreferencesHelper,
     private val startOnboardingUseCase: StartOnboardingUseCase,
@@ -209,7 +209,7 @@ class FundOverviewViewModel constructor(
         // A null model or a null disabledFeatures list leaves fundOverviewDisabled unchanged.
         configModel?.values
             ?.disabledFeatures
-            ?.let { fundOverviewDisabled = it.contains(ConfigFeature.Neda_Code_Fund_Overview) }
+            ?.let { fundOverviewDisabled = it.contains(DisabledFeature.Neda_Code_Fund_Overview) }
     }
 
 

@@ -24,7 +24,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
 import digital.kian.kiandigital.util.exception.OutOfMemoryException
 import ab.GetConfigBankListUseCase
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import bitmap.BitmapHelper
 import permissionrequest.Permission
 import permissionrequest.PermissionRequestActivity
@@ -396,7 +396,7 @@ class ReceiptDataEntryViewModel(
                 }
                 logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
             }
-            AlertDialog.AlertDialogBuilder(fragmentActivity)
+            KdAlertDialog.AlertDialogBuilder(fragmentActivity)
                     .setTitle(resourceProvider.getString(R.string.error_title))
                     .setMessage(resourceProvider.getString(R.string.onboarding_document_out_of_memory_message))
                     .setPositiveButton(R.string.close) { dialog -> dialog.dismiss() }.create().show()
@@ -487,7 +487,7 @@ class ReceiptDataEntryViewModel(
 
     fun showOutsideSelectedDateDialog(){
         activityActions.postValue { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                     .setTitle(resource.getString(R.string.prompt_outside_selected_date_dialog_title))
                     .setMessage(resource.getString(R.string.prompt_outside_selected_date_dialog_body))
                     .setNegativeButton(resource.getString((R.string.etf_action_understand))) { dialog -> dialog.dismiss() }

@@ -17,15 +17,15 @@ import decoration.ListDividerDecoration
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.transaction.FundTransactionTypeEnum
 import digital.kian.kiandigital.data.model.fund.transaction.TransactionPaymentTypeEnum
-import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet as FundFilterDialog
-import dagger.android.support.HasSupportFragmentInjector as b_2
+import digital.kian.kiandigital.ui.fund.transactions.filter.FundTransactionFilterBottomSheet
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import listitem.ListRow
 import adapter.PaginationScrollListener
 import adapter.TransactionAdapter
 
 class FundTransactionListActivity : BaseActivity<FundTransactionListViewModel, FundTransactionListBinding>(),
-    FundFilterDialog.Listener, b_2 {
+    FundTransactionFilterBottomSheet.Listener, HasSupportFragmentInjector {
 
     override val viewModel: FundTransactionListViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(FundTransactionListViewModel::class.java)

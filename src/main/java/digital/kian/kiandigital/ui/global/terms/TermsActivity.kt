@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.TermType
 import extensions.observe
 import extensions.observeNonNull
 import extensions.put
-import toolbar.ToolbarType as ScreenType
+import toolbar.ToolbarType
 
 class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
     override val viewModel: TermsViewModel by lazy {
@@ -109,7 +109,7 @@ class TermsActivity : BaseActivity<TermsViewModel, ActivityTermsBinding>() {
     }
 
     private fun observeState() {
-        viewModel.setScreenType(ScreenType.DEFAULT)
+        viewModel.setScreenType(ToolbarType.DEFAULT)
         viewModel.state.screenTitle.observe(this) { updateTitle(it) }
         // The emitted value is ignored. Any close event finishes the activity without setting a
         // result.

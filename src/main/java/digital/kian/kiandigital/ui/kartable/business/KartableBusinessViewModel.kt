@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.kartable.business
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.kartable.KartableBusinessOrderStatus
 import digital.kian.kiandigital.data.model.kartable.PendingType
@@ -31,29 +31,29 @@ class KartableBusinessViewModel(
     val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 
-    val selectedBusiness = s_2<PersonBusinessesResponseModel.Businesse>()
+    val selectedBusiness = MutableLiveData<PersonBusinessesResponseModel.Businesse>()
     val dialogTrigger = SingleLiveEvent2<Boolean>()
 
     ///////////// Pending Orders ///////////////////
     val pendingLoading = SingleLiveEvent(false)
     val pendingError = SingleLiveEvent(false)
-    val pendingMessage = s_2<String>()
+    val pendingMessage = MutableLiveData<String>()
 
     ///////////// Applied Orders ///////////////////
     val appliedLoading = SingleLiveEvent(false)
     val appliedError = SingleLiveEvent(false)
-    val appliedMessage = s_2<String>()
+    val appliedMessage = MutableLiveData<String>()
 
     val pendingOrders =
-        s_2<List<PersonalBusinessOrdersResponseModel.Content>>()
+        MutableLiveData<List<PersonalBusinessOrdersResponseModel.Content>>()
 
     val appliedOrders =
-        s_2<List<PersonalBusinessOrdersResponseModel.Content>>()
-    val pendingEmpty = s_2(false)
-    val appliedEmpty = s_2(false)
+        MutableLiveData<List<PersonalBusinessOrdersResponseModel.Content>>()
+    val pendingEmpty = MutableLiveData(false)
+    val appliedEmpty = MutableLiveData(false)
 
-    val pendingFirstPage = s_2(false)
-    val appliedFirstPage = s_2(false)
+    val pendingFirstPage = MutableLiveData(false)
+    val appliedFirstPage = MutableLiveData(false)
 
 
     val pendingPaging = PageState(0, false, SingleLiveEvent(false))

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.home
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.IbanInfoResponseModel
 import digital.kian.kiandigital.data.model.payment.TransferResponseModel
@@ -42,7 +42,7 @@ class TransferVerifyInputBottomSheetViewModel(
     val otpSent = SingleLiveEvent<Boolean>()
     val dismiss = SingleLiveEvent<Boolean>()
     lateinit var otpOperationType: OtpOperationType
-    val checked: s_2<Boolean> = s_2(false)
+    val checked: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Every lateinit field is set before submitTransfer runs, because it reads them all.

@@ -8,11 +8,11 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import holder.ApplicationHolder
-import application.GetApplicationByIdUseCase as ApplicationUseCase
+import application.GetApplicationByIdUseCase
 
 class ApplicationManagerViewModel(
     private val applicationHolder: ApplicationHolder,
-    private val getApplicationByIdUseCase: ApplicationUseCase
+    private val getApplicationByIdUseCase: GetApplicationByIdUseCase
 ) : BaseViewModel() {
 
     /**

@@ -4,19 +4,19 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import toolbar.ToolbarType as ScreenType
+import toolbar.ToolbarType
 import digital.kian.kiandigital.ui.base.BaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 import digital.kian.kiandigital.ui.onboarding.manager.ApplicationManagerViewModel
-import dagger.android.support.HasSupportFragmentInjector as InjectorHolder
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import pi.StageMode
 import databinding.OnboardingBinding
 
-class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(), InjectorHolder {
+class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(), HasSupportFragmentInjector {
 
     override val layoutId: Int get() = R.layout.activity_onboarding
 
@@ -117,7 +117,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingViewModel, OnboardingBinding>(
 
     private fun observeLiveData() {
         viewModel.apply {
-            setToolbarConfig(ScreenType.ONBOARDING)
+            setToolbarConfig(ToolbarType.ONBOARDING)
             // This fallback title stays until titleResource emits.
             toolbarTitle.value = getString(R.string.prompt_error_title)
             inboxIconValue().value = R.drawable.levant

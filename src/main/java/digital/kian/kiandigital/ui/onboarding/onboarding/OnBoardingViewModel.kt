@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import pi.StageMode as OnBoardingState
+import pi.StageMode
 import navigation.OnBoardingNavigator
 import navigation.OnBoardingViewState
 import kotlin.properties.Delegates
@@ -38,7 +38,7 @@ class OnBoardingViewModel constructor(
     val progress = SingleLiveEvent2<Boolean>()
     val errorVisible = SingleLiveEvent2<Boolean>()
 
-    private var state: OnBoardingState = OnBoardingState.NORMAL
+    private var state: StageMode = StageMode.NORMAL
 
     private fun navigateFetchSejamData() {
         activityActions.withActivityDeferred {
@@ -106,7 +106,7 @@ class OnBoardingViewModel constructor(
                     StagingStateEnum.ERROR -> {
                         // Only this branch changes state, and it is set before navigating, so
                         // getState() already reports ERROR to the opened screen.
-                        state = OnBoardingState.ERROR
+                        state = StageMode.ERROR
                         showEarliestError(onBoardingApplication)
                     }
                     else -> {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import ab.GetConfigBankListUseCase
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
@@ -14,10 +14,10 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import helper.ActivityHelper
 import navigation.FundNavigator
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.CancelPendingOrderWithOtpUseCase
 import paymentusecase.CheckCardNumberUseCase
 import viewstate.ViewState
@@ -40,7 +40,7 @@ class CheckCardNumberViewModel constructor(
     /**
      * On success the screen closes with RESULT_OK. On error a general error dialog is shown.
      */
-    private fun onCancelDialogResponse(response: APIResponse<c0_2>) {
+    private fun onCancelDialogResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {
@@ -51,7 +51,7 @@ class CheckCardNumberViewModel constructor(
             }
             is ErrorResponse -> {
                 activityActions.post {
-                    AlertDialog.AlertDialogBuilder(it)
+                    KdAlertDialog.AlertDialogBuilder(it)
                         .setTitle(it.getString(R.string.general_error))
                         .setDescription(it.getString(R.string.general_error))
                         .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
@@ -79,7 +79,7 @@ class CheckCardNumberViewModel constructor(
                     // The dialog needs the activity as context, so it is built inside the posted
                     // action.
                     activityActions.post {
-                        AlertDialog.AlertDialogBuilder(it)
+                        KdAlertDialog.AlertDialogBuilder(it)
                             .setTitle(it.getString(R.string.check_card_dialog_error_title))
                             .setDescription(it.getString(R.string.check_card_dialog_error_desc))
                             .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
@@ -91,7 +91,7 @@ class CheckCardNumberViewModel constructor(
             }
             is ErrorResponse -> {
                 activityActions.post {
-                    AlertDialog.AlertDialogBuilder(it)
+                    KdAlertDialog.AlertDialogBuilder(it)
                         .setTitle(it.getString(R.string.general_error))
                         .setDescription(it.getString(R.string.general_error))
                         .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
@@ -107,7 +107,7 @@ class CheckCardNumberViewModel constructor(
         // Loading is not hidden here because loadConfigBankList never shows it.
         when (response) {
             is SuccessResponse -> {
-                (viewState.bankList as s_2<List<ConfigBank>>).postValue(response.value)
+                (viewState.bankList as MutableLiveData<List<ConfigBank>>).postValue(response.value)
             }
             is ErrorResponse -> {
                 println()

@@ -18,7 +18,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.register.RegisterNavigator
 import executor.execute
 import extensions.encode
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import openid.ChallengeBuilder
 import preferences.PreferencesHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -140,7 +140,7 @@ class AskForBiometricLoginViewModel(
         showBiometricPrompt()
     }
 
-    fun onMakeCredentialResponse(response: APIResponse<out c0_2>) {
+    fun onMakeCredentialResponse(response: APIResponse<out ResponseBody>) {
         when (response) {
             is SuccessResponse -> {
                 // On error, nothing is stored and biometrics stay as they were.

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.register.neshan
 
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import analytics.BiometricAction
 import analytics.MetrixEvent
 import android.os.Build
@@ -29,15 +29,15 @@ import java.security.Signature
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import net.openid.appauth.AuthorizationException
-import net.openid.appauth.AuthorizationResponse as f_2
+import net.openid.appauth.AuthorizationResponse
 import openid.OpenIdError
-import openid.ChallengeBuilder as OpenIdUtils
+import openid.ChallengeBuilder
 import biometric.BiometricHelper
 import browser.UrlLauncher
 import biometric.BiometricPromptBuilder
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import token.TokenUseCase
-import io.reactivex.Completable as o_2
+import io.reactivex.Completable
 
 class NeshanLoginViewModel(
     private val mNavigator: IntroNavigator,
@@ -120,7 +120,7 @@ class NeshanLoginViewModel(
         // Below API 23 (M) there is no biometric path, and login always falls back to the setup
         // prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val openIdUtils = OpenIdUtils()
+            val openIdUtils = ChallengeBuilder()
             try {
                 showBiometricPrompt(openIdUtils.getSignature())
             } catch (exception: OpenIdEncryptionException) {
@@ -195,7 +195,7 @@ class NeshanLoginViewModel(
         tokenUseCase.checkBrowserAvailability { available ->
             if (!available) {
                 activityActions.post {
-                    val builder = AlertDialog.AlertDialogBuilder(it)
+                    val builder = KdAlertDialog.AlertDialogBuilder(it)
                     val buttonTitle = it.getString(R.string.scoring_unavailable_button)
                     builder.setPositiveButton(buttonTitle)
                         .setMessage(it.getString(R.string.please_active_your_browser))
@@ -206,7 +206,7 @@ class NeshanLoginViewModel(
                 // The browser check runs through a callback, so this dialog is posted from it only
                 // when that check reports a browser available.
                 dialogActions.post { fragment ->
-                    o_2.fromAction { }
+                    Completable.fromAction { }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe { showLoading() }
@@ -257,7 +257,7 @@ class NeshanLoginViewModel(
 
     private fun showDifferentPhoneDialog() {
         activityActions.post { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setCancelable(false)
                 .setOnCloseListener { dialog ->
                     dialog.dismiss()
@@ -284,7 +284,7 @@ class NeshanLoginViewModel(
 
     fun showBiometricErrorDialog() {
         activityActions.post {
-            AlertDialog.AlertDialogBuilder(it)
+            KdAlertDialog.AlertDialogBuilder(it)
                 .setTitle(res.getString(R.string.biometric_login_error_title))
                 .setIcon(R.drawable.vector_error_icon)
                 .setMessage(res.getString(R.string.biometric_login_error_message))
@@ -299,9 +299,9 @@ class NeshanLoginViewModel(
         }
     }
 
-    fun showBiometricInvalidatedDialog(openIdUtils: OpenIdUtils) {
+    fun showBiometricInvalidatedDialog(openIdUtils: ChallengeBuilder) {
         activityActions.post {
-            AlertDialog.AlertDialogBuilder(it)
+            KdAlertDialog.AlertDialogBuilder(it)
                 .setTitle(res.getString(R.string.biometric_login_error_title))
                 .setIcon(R.drawable.vector_error_icon)
                 .setMessage(res.getString(R.string.biometric_login_error_invalidated_key_message))
@@ -321,7 +321,7 @@ class NeshanLoginViewModel(
         }
     }
 
-    fun onAuthorizationResponse(response: f_2?, exception: AuthorizationException?) {
+    fun onAuthorizationResponse(response: AuthorizationResponse?, exception: AuthorizationException?) {
         showLoading()
         tokenUseCase.handleAuthorizationResponse(response, exception) { success, error ->
             hideLoading()
@@ -389,7 +389,7 @@ class NeshanLoginViewModel(
     }
 
     fun createTokenByBiometricRequest(signature: Signature?): TokenByBiometricRequest {
-        val openIdUtils = OpenIdUtils()
+        val openIdUtils = ChallengeBuilder()
         // The server challenge is signed with the signature from the biometric prompt, and the
         // result is sent as the token.
         val signedToken = BiometricHelper.signChallenge(

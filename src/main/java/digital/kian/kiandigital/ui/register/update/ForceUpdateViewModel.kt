@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.register.update
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.update.DownloadURLs
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import updatenavigation.UpdateNavigator
@@ -8,8 +8,8 @@ import updatenavigation.UpdateNavigator
 class ForceUpdateViewModel(private val navigator: UpdateNavigator) : BaseViewModel() {
 
 	lateinit var urls: DownloadURLs
-	val storeTitle = s_2<String>()
-	val directTitle = s_2<String>()
+	val storeTitle = MutableLiveData<String>()
+	val directTitle = MutableLiveData<String>()
 
 	/**
 	 * Must run before either open action, because both read urls.

@@ -12,13 +12,13 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.risk.RiskQuestion
 import extensions.getColorCompat
 import extension.setVisible
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import jk.QuestionsPagerAdapter
 import databinding.RiskQuestionsBinding
 import uk.dpToPx
 import javax.inject.Inject
 
-class RiskQuestionsActivity: BaseActivity<RiskQuestionsViewModel, RiskQuestionsBinding>(), HasFragmentInjector {
+class RiskQuestionsActivity: BaseActivity<RiskQuestionsViewModel, RiskQuestionsBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -22,7 +22,7 @@ import digital.kian.kiandigital.data.model.risk.RiskQuestion
 import digital.kian.kiandigital.data.model.risk.configLine
 import digital.kian.kiandigital.data.model.risk.getLineDataSet
 import digital.kian.kiandigital.ui.risk.questions.RiskQuestionsViewModel
-import com.tomergoldst.tooltips.ToolTipsManager as j_2
+import com.tomergoldst.tooltips.ToolTipsManager
 import javax.inject.Inject
 import marker.ChartMarkerView
 
@@ -38,14 +38,14 @@ class RiskResultActivity : BaseActivity<RiskResultViewModel, RiskResultBinding>(
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    lateinit var toolTipsManager: j_2
+    lateinit var toolTipsManager: ToolTipsManager
 
     override fun onBind(binding: RiskResultBinding) {
         super.onBind(binding)
         binding.setViewModel(viewModel)
         // Must be assigned before observeLiveData, because renderChart hands it to the marker
         // view.
-        toolTipsManager = j_2()
+        toolTipsManager = ToolTipsManager()
         // An empty text keeps the chart blank until chart data arrives.
         binding.chart.setNoDataText("")
         observeLiveData()

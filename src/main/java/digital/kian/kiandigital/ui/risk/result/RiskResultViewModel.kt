@@ -18,11 +18,11 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.min
 import ub.RiskChartUseCase
-import ub.GetRiskQuestionsUseCase as RiskQuestionsUseCase
+import ub.GetRiskQuestionsUseCase
 
 class RiskResultViewModel(
     private val getRiskChartUseCase: RiskChartUseCase,
-    private val getRiskQuestionsUseCase: RiskQuestionsUseCase,
+    private val getRiskQuestionsUseCase: GetRiskQuestionsUseCase,
     private val navigator: Navigator
 ) : BaseViewModel() {
 

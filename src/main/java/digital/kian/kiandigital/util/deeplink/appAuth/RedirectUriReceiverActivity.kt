@@ -3,7 +3,7 @@ package digital.kian.kiandigital.util.deeplink.appAuth
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import redirect.RedirectFromNeshan as IntroAction
+import redirect.RedirectFromNeshan
 import digital.kian.kiandigital.ui.intro.IntroActivity
 import digital.kian.kiandigital.ui.register.RegisterActivity
 import net.openid.appauth.AuthorizationManagementActivity
@@ -15,7 +15,7 @@ class RedirectUriReceiverActivity : Activity() {
         if (intent != null) when (intent.data?.encodedPath) {
             "/logout_with_otp" -> {
                 val logOutIntent = Intent(this, IntroActivity::class.java)
-                logOutIntent.putExtras(IntroActivity.buildArguments(IntroAction.LOGOUT_OTP))
+                logOutIntent.putExtras(IntroActivity.buildArguments(RedirectFromNeshan.LOGOUT_OTP))
                 startActivity(logOutIntent)
             }
             "/logout_with_password" -> {
@@ -25,7 +25,7 @@ class RedirectUriReceiverActivity : Activity() {
             }
             "/change_username" -> {
                 val changeUsernameIntent = Intent(this, IntroActivity::class.java)
-                changeUsernameIntent.putExtras(IntroActivity.buildArguments(IntroAction.CHANGE_USERNAME_NESHAN))
+                changeUsernameIntent.putExtras(IntroActivity.buildArguments(RedirectFromNeshan.CHANGE_USERNAME_NESHAN))
                 startActivity(changeUsernameIntent)
             }
             else -> {

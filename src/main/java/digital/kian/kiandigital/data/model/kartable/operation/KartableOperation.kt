@@ -2,7 +2,7 @@ package digital.kian.kiandigital.data.model.kartable.operation
 
 import com.google.gson.annotations.JsonAdapter
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson builds this through KartableOperationDeserializer, which chooses the operationDetails class
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as SerializedKey
  */
 @JsonAdapter(KartableOperationDeserializer::class)
 data class KartableOperation(
-    @SerializedKey("id") val id: Int?,
-    @SerializedKey("operationType") val operationType: KartableOrderOperationType?,
-    @SerializedKey("operationDetails") val operationDetails: Any?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("operationType") val operationType: KartableOrderOperationType?,
+    @SerializedName("operationDetails") val operationDetails: Any?,
 )

@@ -1,16 +1,16 @@
 package digital.kian.kiandigital.data.model.kartable.operation
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * FUND_SELL shape; has no totalAmount or accountNumber, unlike the buy details.
  */
 data class KartableOperationFundSellDetails(
-    @SerializedKey("name") val name: String?,
-    @SerializedKey("unitPrice") val unitPrice: Long?,
-    @SerializedKey("dsCode") val dsCode: String?,
-    @SerializedKey("dsName") val dsName: String?,
-    @SerializedKey("quantity") val quantity: Long?,
-    @SerializedKey("sourceIban") val sourceIban: String?,
-    @SerializedKey("transactions") val transactions: List<Transaction>?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("unitPrice") val unitPrice: Long?,
+    @SerializedName("dsCode") val dsCode: String?,
+    @SerializedName("dsName") val dsName: String?,
+    @SerializedName("quantity") val quantity: Long?,
+    @SerializedName("sourceIban") val sourceIban: String?,
+    @SerializedName("transactions") val transactions: List<Transaction>?,
 )

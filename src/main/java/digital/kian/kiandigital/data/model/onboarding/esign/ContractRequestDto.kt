@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.onboarding.esign
 
 import com.google.gson.annotations.SerializedName
-import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState as SubmitStateEnum
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState
 
 /**
  * Callers usually pass only acceptedDate and applicationId, because accepted defaults to true and
@@ -18,6 +18,6 @@ data class ContractRequestDto(
     val applicationId : String,
 
     @SerializedName("submitState")
-    val submitState : SubmitStateEnum = SubmitStateEnum.NEW,
+    val submitState : SubmitState = SubmitState.NEW,
 
     )

@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.fund.account.license
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -24,13 +24,13 @@ class FundLicenseViewModel(
     private var levantId: String? = null
 
 
-    val loading = s_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     /**
      * Must be assigned before fetchLicense(), otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var dsCode: String
-    val licensePath = s_2<String>()
+    val licensePath = MutableLiveData<String>()
 
 
     fun fetchLicense() {

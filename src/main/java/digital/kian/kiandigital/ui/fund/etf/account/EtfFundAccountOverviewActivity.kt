@@ -13,13 +13,13 @@ import dagger.android.DispatchingAndroidInjector
 import databinding.EtfFundAccountOverviewBinding
 import digital.kian.kiandigital.R
 import extensions.observe
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import toolbar.ToolbarType as ToolbarStyle
+import toolbar.ToolbarType
 
 class EtfFundAccountOverviewActivity :
         BaseActivity<EtfFundAccountOverviewViewModel, EtfFundAccountOverviewBinding>(),
-        FragmentInjectorProvider {
+        HasSupportFragmentInjector {
 
     @Inject lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
@@ -72,7 +72,7 @@ class EtfFundAccountOverviewActivity :
     }
 
     private fun setupObservers() {
-        viewModel.setToolbarConfig(ToolbarStyle.DEFAULT)
+        viewModel.setToolbarConfig(ToolbarType.DEFAULT)
         binding.toolbarLayout.toolbarIcon.setImageResource(R.drawable.vector_lock)
         // The title is the fixed overview title, a space, then dsName. For example, a name "ABC"
         // gives "<title> ABC".

@@ -22,9 +22,9 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.EtfFundNavigator
 import analytics.BiometricAction
-import analytics.MetrixEvent as ConfigDao
+import analytics.MetrixEvent
 import hb.GetHomeFundListUseCase
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import hd.FundAccountState
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -155,7 +155,7 @@ class EtfFundAccountOverviewViewModel(
      * The events are logged even when there is no account detail and no navigation happens.
      */
     fun onBuyClicked() {
-        metrixEventLogger.log(ConfigDao.ETF_BUY_BUTTON)
+        metrixEventLogger.log(MetrixEvent.ETF_BUY_BUTTON)
         eventLogger.log(BiometricAction.ETF_BUY_BUTTON)
         state.fundAccountDetail.value?.let { fundAccountDetail ->
             activityActions.post {
@@ -178,7 +178,7 @@ class EtfFundAccountOverviewViewModel(
     }
 
     fun onSellClicked() {
-        metrixEventLogger.log(ConfigDao.ETF_SELL_BUTTON)
+        metrixEventLogger.log(MetrixEvent.ETF_SELL_BUTTON)
         eventLogger.log(BiometricAction.ETF_SELL_BUTTON)
         // Navigates only when both the account detail and the broker balance are present.
         // Otherwise the click does nothing beyond logging.
@@ -362,7 +362,7 @@ class EtfFundAccountOverviewViewModel(
 
     private fun showFundLimitAlert(message: String) {
         activityActions.post { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setMessage(message)
                 .setPositiveButton(R.string.fund_limit_alert_positive_button) { dialog ->
                     dialog.dismiss()

@@ -11,7 +11,7 @@ import databinding.EtfFundBuyBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import extensions.putArgs
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorProvider
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import loading.LoadingType
 
@@ -20,7 +20,7 @@ import loading.LoadingType
  * loaded.
  */
 class EtfFundBuyActivity : BaseActivity<EtfFundBuyViewModel, EtfFundBuyBinding>(),
-    FragmentInjectorProvider {
+    HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -9,14 +9,14 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
-import navigation.EtfFundNavigator as FundNavigator
+import navigation.EtfFundNavigator
 import usecase.GetFundAccountDetailUseCase
 
 class EtfFundBuyViewModel(
-    navigator: FundNavigator, getFundAccountDetailUseCase: GetFundAccountDetailUseCase
+    navigator: EtfFundNavigator, getFundAccountDetailUseCase: GetFundAccountDetailUseCase
 ) : BaseViewModel() {
 
-    private val navigator: FundNavigator = navigator
+    private val navigator: EtfFundNavigator = navigator
     private val fundAccountDetailUseCase: GetFundAccountDetailUseCase = getFundAccountDetailUseCase
 
     val ownerNameData = MutableLiveData<String>()

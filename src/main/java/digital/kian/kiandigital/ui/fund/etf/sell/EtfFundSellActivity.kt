@@ -11,11 +11,11 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.account.FundAccountDetail
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerBalance
 import extensions.putArgs
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import page.PageType
 
-class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, EtfFundSellBinding>(), HasFragmentInjector {
+class EtfFundSellActivity : BaseActivity<EtfFundSellViewModel, EtfFundSellBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -10,14 +10,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
 import io.reactivex.schedulers.Schedulers
-import navigation.EtfFundNavigator as Navigator
+import navigation.EtfFundNavigator
 import viewstate.ViewState
 
 class EtfFundSellViewModel(
     private val getFundAccountDetailUseCase: GetFundAccountDetailUseCase,
     private val brokerInfoUseCase: BrokerInfoUseCase,
     val state: ViewState,
-    private val navigator: Navigator
+    private val navigator: EtfFundNavigator
 ) : BaseViewModel() {
 
     /**

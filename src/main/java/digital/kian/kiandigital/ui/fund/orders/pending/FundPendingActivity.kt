@@ -11,12 +11,12 @@ import dialog.ConfirmDialogListener
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import model.FundPendingItem
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
+import dagger.android.support.HasSupportFragmentInjector
 import helper.ActivityHelper
 import javax.inject.Inject
 
 class FundPendingActivity : BaseActivity<FundPendingViewModel, FundPendingBinding2>(), ConfirmDialogListener,
-        FragmentInjectorOwner {
+        HasSupportFragmentInjector {
     override val viewModel: FundPendingViewModel get() {
         return fpViewModel
     }

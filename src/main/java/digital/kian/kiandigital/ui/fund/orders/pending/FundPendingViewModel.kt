@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.orders.pending
 
 import android.app.Activity
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import dates.PersianDate
 import digital.kian.kiandigital.R
@@ -20,7 +20,7 @@ import java.util.Calendar
 import livedata.SingleLiveEvent
 import model.FundPendingItem
 import navigation.FundNavigator
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.CancelPendingOrderUseCase
 import usecase.CancelPendingOrderWithOtpUseCase
@@ -51,14 +51,14 @@ class FundPendingViewModel(val navigator: FundNavigator,
      */
     var daysToAdd = 14
 
-    val requestId = s_2<String>()
-    val requestIdValid = s_2<Boolean>()
+    val requestId = MutableLiveData<String>()
+    val requestIdValid = MutableLiveData<Boolean>()
 
     val errorToggle = SingleLiveEvent(false)
-    val errorMessage = s_2<String>()
-    val titleRes = s_2<Int>()
-    val descriptionRes = s_2<Int>()
-    val cancelMessageRes = s_2<Int>()
+    val errorMessage = MutableLiveData<String>()
+    val titleRes = MutableLiveData<Int>()
+    val descriptionRes = MutableLiveData<Int>()
+    val cancelMessageRes = MutableLiveData<Int>()
 
 
     /**
@@ -285,7 +285,7 @@ class FundPendingViewModel(val navigator: FundNavigator,
         }
     }
 
-    fun onCancelDialogResponse(response: APIResponse<c0_2>) {
+    fun onCancelDialogResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

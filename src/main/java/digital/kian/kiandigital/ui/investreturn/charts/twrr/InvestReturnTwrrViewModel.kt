@@ -15,12 +15,12 @@ import extensions.isSameDay
 import java.util.Calendar
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.GetInvestmentReturnTwrrChartUseCase as GetTwrrChartUseCase
+import usecase.GetInvestmentReturnTwrrChartUseCase
 import viewstate.ChartState
 
 class InvestReturnTwrrViewModel(val state: ChartState,
                                 val navigator: Navigator,
-                                private val getTwrrChartUseCase: GetTwrrChartUseCase,
+                                private val getTwrrChartUseCase: GetInvestmentReturnTwrrChartUseCase,
                                 private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 

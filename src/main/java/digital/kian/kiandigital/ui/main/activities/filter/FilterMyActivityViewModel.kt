@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.activities.filter
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.other.OtherItem
 import digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus
@@ -29,13 +29,13 @@ class FilterMyActivityViewModel(
 
     lateinit var profile: Profile
     private var listener: FilterMyActivityDialog.FilterListener? = null
-    private var transactionStatus = s_2<TransactionStatus>(digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus.ALL)
+    private var transactionStatus = MutableLiveData<TransactionStatus>(digital.kian.kiandigital.data.model.payment.result.response.TransactionStatus.ALL)
     private val filterApplied = SingleLiveEvent<Boolean>(false)
-    private val othersLoading = s_2<Boolean>(false)
-    private val refreshing = s_2<Boolean>(false)
+    private val othersLoading = MutableLiveData<Boolean>(false)
+    private val refreshing = MutableLiveData<Boolean>(false)
     private val filterItems = ArrayList<FilterItem>()
-    private val filterItemsData = s_2<List<FilterItem>>()
-    private var searchQuery = s_2<String>()
+    private val filterItemsData = MutableLiveData<List<FilterItem>>()
+    private var searchQuery = MutableLiveData<String>()
 
     private fun addEmptyFilterItem() {
         filterItems.add(
@@ -169,7 +169,7 @@ class FilterMyActivityViewModel(
 
     fun getOthersLoading() = othersLoading
 
-    fun getFilterItems(): s_2<List<FilterItem>> = filterItemsData
+    fun getFilterItems(): MutableLiveData<List<FilterItem>> = filterItemsData
 
     fun getSearchQuery() = searchQuery
 }

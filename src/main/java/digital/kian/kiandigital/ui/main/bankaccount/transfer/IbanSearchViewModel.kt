@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.main.bankaccount.transfer
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.payment.AllIbanResponseModel
@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import dialog.MessageDialog
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import rb.AllIbanUseCase
 import rb.DeleteIbanUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -25,24 +25,24 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
     /**
      * Starts true because init begins loading the config bank list immediately.
      */
-    private val isLoading = s_2<Boolean>(true)
-    private val isEmpty = s_2<Boolean>(false)
+    private val isLoading = MutableLiveData<Boolean>(true)
+    private val isEmpty = MutableLiveData<Boolean>(false)
 
-    private val allIbans = s_2<AllIbanResponseModel>()
-    private val deleteResult = s_2<AllIbanResponseModel>()
-    private val selectedIban = s_2<AllIbanResponseModel.AllIbanResponseModelItem>()
-    private val searchText = s_2<String>("")
+    private val allIbans = MutableLiveData<AllIbanResponseModel>()
+    private val deleteResult = MutableLiveData<AllIbanResponseModel>()
+    private val selectedIban = MutableLiveData<AllIbanResponseModel.AllIbanResponseModelItem>()
+    private val searchText = MutableLiveData<String>("")
     /**
      * Empty until the config bank list arrives; until then, no IBAN gets a bank logo or name.
      */
     private var bankList: List<ConfigBank> = emptyList()
-    fun getAllIbans(): s_2<AllIbanResponseModel> = allIbans
-    fun getDeleteResult(): s_2<AllIbanResponseModel> = deleteResult
-    fun getSearchText(): s_2<String> = searchText
+    fun getAllIbans(): MutableLiveData<AllIbanResponseModel> = allIbans
+    fun getDeleteResult(): MutableLiveData<AllIbanResponseModel> = deleteResult
+    fun getSearchText(): MutableLiveData<String> = searchText
 
-    fun getSelectedIban(): s_2<AllIbanResponseModel.AllIbanResponseModelItem> = selectedIban
-    fun getIsEmpty(): s_2<Boolean> = isEmpty
-    fun getIsLoading(): s_2<Boolean> = isLoading
+    fun getSelectedIban(): MutableLiveData<AllIbanResponseModel.AllIbanResponseModelItem> = selectedIban
+    fun getIsEmpty(): MutableLiveData<Boolean> = isEmpty
+    fun getIsLoading(): MutableLiveData<Boolean> = isLoading
     init {
         loadConfigBankList()
     }
@@ -76,7 +76,7 @@ class IbanSearchViewModel(private val allIbanUseCase: AllIbanUseCase, private va
             ::onTokenExpired
         )
     }
-    fun deleteIbanResponse(response: APIResponse<c0_2>) {
+    fun deleteIbanResponse(response: APIResponse<ResponseBody>) {
         isLoading.setValue(false)
         if (response is SuccessResponse) {
             fetchAllIbans()

@@ -8,14 +8,14 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import qa.ActivityUsersSupportBinding
 import digital.kian.kiandigital.R
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import toolbar.BackType
 
 /**
  * Fragments hosted here get their dependencies through fragmentInjector.
  */
-class UsersSupportActivity : BaseActivity<UsersSupportViewModel, ActivityUsersSupportBinding>(), HasFragmentInjector {
+class UsersSupportActivity : BaseActivity<UsersSupportViewModel, ActivityUsersSupportBinding>(), HasSupportFragmentInjector {
 
     companion object factory {
 

@@ -15,7 +15,7 @@ import eb.UpdateFundPasswordUseCase
 
 import hl.hideKeyboard
 
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 
 class UpdateFundPasswordViewModel(
     val state: PasswordStateHolder,
@@ -63,7 +63,7 @@ class UpdateFundPasswordViewModel(
         ).execute(disposables, this::onUpdatePasswordResponse, this::onTokenExpired, this::showErrorMessage)
     }
 
-    fun onUpdatePasswordResponse(response: APIResponse<c0_2>) {
+    fun onUpdatePasswordResponse(response: APIResponse<ResponseBody>) {
         // Loading ends on both outcomes. An error leaves the screen open.
         hideLoading()
         when (response) {

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.main.home.portfolio
 
 import activation.ActivePortfolioUseCase
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolioActivationResponse
 import digital.kian.kiandigital.data.model.portfolio.HomePortfolioListResponse
@@ -18,7 +18,7 @@ import livedata.SingleLiveEvent
 import mapping.PortfolioItemMapper
 import model.PortfolioItem
 import navigation.Navigator
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import portfolios.GetHomePortfoliosUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
@@ -30,26 +30,26 @@ class HomePortfolioViewModel(
     private val activePortfolioUseCase: ActivePortfolioUseCase
 ) :
     BaseViewModel() {
-    val enabled = s_2(false)
+    val enabled = MutableLiveData(false)
     /**
      * Starts true so enabled stays false until the first response has been handled.
      */
-    val loading = s_2(true)
-    val portfolioItems = s_2<List<PortfolioItem>>()
+    val loading = MutableLiveData(true)
+    val portfolioItems = MutableLiveData<List<PortfolioItem>>()
     val empty = SingleLiveEvent(true)
     val retryVisible = SingleLiveEvent(false)
     val errorVisible = SingleLiveEvent(false)
-    val errorMessage = s_2<String>()
+    val errorMessage = MutableLiveData<String>()
     /**
      * The national code is read once, on first use; later reads reuse that value for both fetching
      * and opening details.
      */
     val lazyNationalCode = lazy { tokenRepository.getNationalCode() }
-    val activated = s_2(true)
+    val activated = MutableLiveData(true)
     private var currentNationalCode = ""
 
 
-    fun onActivePortfolioResponse(response: APIResponse<c0_2>) {
+    fun onActivePortfolioResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> {

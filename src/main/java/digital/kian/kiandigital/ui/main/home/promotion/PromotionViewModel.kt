@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.main.home.promotion
 
 import android.net.Uri
-import androidx.fragment.app.Fragment as e_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.home.Promotion
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
@@ -25,7 +25,7 @@ class PromotionViewModel(private val navigator: Navigator,
      * Reading fragment or destinationUrl before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var fragment: e_2
+    lateinit var fragment: Fragment
     var funds: List<FundListItem> = listOf()
     lateinit var destinationUrl: String
 

@@ -15,11 +15,11 @@ import navigation.Navigator
 import okhttp3.ResponseBody
 import onboarding.OnBoardingNavigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.ResendKycOtpUseCase as ConfigDao
+import usecase.ResendKycOtpUseCase
 import usecase.SejamUseCase
 
 class FetchSejamDataViewModel(
-    private val resendKycOtpUseCase: ConfigDao,
+    private val resendKycOtpUseCase: ResendKycOtpUseCase,
     private val sejamUseCase: SejamUseCase,
     private val navigator: Navigator,
     private val onBoardingNavigator: OnBoardingNavigator,

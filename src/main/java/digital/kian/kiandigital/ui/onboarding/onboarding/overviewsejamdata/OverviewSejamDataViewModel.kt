@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.overviewsejamdata
 
 import ab.GetConfigBankListUseCase
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.data.model.onboarding.application.FetchSejamDataResponse
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingApplication
@@ -26,7 +26,7 @@ class OverviewSejamDataViewModel(private val overviewSejamDataUseCase: OverviewS
     lateinit var applicationId: String
     val sejamDataResponseLiveData: SingleLiveEvent<FetchSejamDataResponse> = SingleLiveEvent()
     val confirmResponseLiveData: SingleLiveEvent<OnBoardingApplication> = SingleLiveEvent()
-    val configBankListLiveData: s_2<List<ConfigBank>> = s_2()
+    val configBankListLiveData: MutableLiveData<List<ConfigBank>> = MutableLiveData()
 
     /**
      * The bank list is requested at construction, so the chain leading to the Sejam fetch starts

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
 import deleteapplication.DeleteApplicationByIdUseCase
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import onboardingnavigation.OnBoardingNavigator
 
 class RejectOverviewSejamDataBottomSheetViewModel(private val deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase,
@@ -26,7 +26,7 @@ class RejectOverviewSejamDataBottomSheetViewModel(private val deleteApplicationB
                 .execute(disposables, ::onDeleteApplicationResponse, ::onTokenExpired, ::showErrorMessage)
     }
 
-    fun onDeleteApplicationResponse(response: APIResponse<c0_2>) {
+    fun onDeleteApplicationResponse(response: APIResponse<ResponseBody>) {
         // Hides the overlay from deleteApplication on both outcomes; only a success navigates on.
         hideLoading()
         when (response) {

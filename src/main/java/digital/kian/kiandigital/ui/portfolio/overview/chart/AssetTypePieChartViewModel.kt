@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.JsonObject as n_2
+import com.google.gson.JsonObject
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -30,7 +30,7 @@ class AssetTypePieChartViewModel constructor(
         )
     }
 
-    fun onResponse(response: APIResponse<n_2>) {
+    fun onResponse(response: APIResponse<JsonObject>) {
         loading.value = false
         when (response) {
             is SuccessResponse -> {

@@ -1,14 +1,14 @@
 package digital.kian.kiandigital.ui.portfolio.overview.chart
 
 import android.graphics.PorterDuff
-import databinding.ItemPieChartBindingImpl as ItemPieChartBinding
+import databinding.ItemPieChartBindingImpl
 
-object PieChartItemBinder : (ItemPieChartBinding, Int) -> Unit {
-    override fun invoke(binding: ItemPieChartBinding, position: Int) {
+object PieChartItemBinder : (ItemPieChartBindingImpl, Int) -> Unit {
+    override fun invoke(binding: ItemPieChartBindingImpl, position: Int) {
         bindItem(binding, position)
     }
 
-    private fun bindItem(binding: ItemPieChartBinding, position: Int) {
+    private fun bindItem(binding: ItemPieChartBindingImpl, position: Int) {
         binding.title.text = binding.item
         binding.icon.drawable.setColorFilter(PieChartFragment.colors[position], PorterDuff.Mode.LIGHTEN)
     }

@@ -8,7 +8,7 @@ import formatting.formatCurrency
 import formatting.formatNav
 import formatting.formatPercent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import date.toDisplayDate as toDate
+import date.toDisplayDate
 import date.toTime
 
 /**
@@ -77,12 +77,12 @@ class PortfolioOverviewDetailsViewModel(
     else resourceProvider.getColor(R.color.tomato)
 
     fun bindStartDate(startContractDate: Long) {
-        startDate.postValue(startContractDate.toDate().toText())
+        startDate.postValue(startContractDate.toDisplayDate().toText())
     }
 
     fun bindLastUpdate(lastUpdateT: Long) {
         // Both halves come from the same timestamp, joined as "<date> - <time>".
-        lastUpdateText.postValue("${lastUpdateT.toDate().toText()} - ${lastUpdateT.toTime()}")
+        lastUpdateText.postValue("${lastUpdateT.toDisplayDate().toText()} - ${lastUpdateT.toTime()}")
     }
 
 

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.portfolio.overview.navigationoverview
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigator.Navigator
-import qj.PortfolioFragmentType as FragmentEnum
+import qj.PortfolioFragmentType
 import navigation.NavigationState
 
 class PortfolioOverviewNavigationViewModel(
@@ -16,7 +16,7 @@ class PortfolioOverviewNavigationViewModel(
     fun getNavigator14() = navigator
 
 
-    fun navigateTo(levantId: String, portfolioId: String, startDate: Long,fragmentEnum: FragmentEnum) {
+    fun navigateTo(levantId: String, portfolioId: String, startDate: Long,fragmentEnum: PortfolioFragmentType) {
         // The navigator call is deferred inside the command. `it` comes from whoever handles the
         // command, and nothing navigates at send time.
         activityActions.send { getNavigator14().navigate(it, levantId, portfolioId, startDate ,fragmentEnum) }

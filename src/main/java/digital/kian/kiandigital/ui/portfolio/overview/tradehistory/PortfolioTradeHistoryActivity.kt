@@ -16,12 +16,12 @@ import bindings.ListItemPortfolioTradeHistoryBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.ExchangeHistoryResponse
 import exchangehistory.ExchangeHistoryItem
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import status.PageStatus
 
 class PortfolioTradeHistoryActivity : BaseActivity<PortfolioTradeHistoryViewModel , PortfolioTradeHistoryBinding>(),
-    HasFragmentInjector {
+    HasSupportFragmentInjector {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import state.PortfolioLicenseState
@@ -94,7 +94,7 @@ class PortfolioLicenseViewModel(
         // Posted through activityActions so the dialog is built against an activity supplied at
         // that point, not one held by the view model.
         activityActions.post { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setIcon(R.drawable.ic_yelow_alert)
                 .setTitle(resource.getString(R.string.portfolio_license_dialog_title))
                 .setMessage(message)

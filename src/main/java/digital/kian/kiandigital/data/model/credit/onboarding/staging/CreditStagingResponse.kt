@@ -1,36 +1,36 @@
 package digital.kian.kiandigital.data.model.credit.onboarding.staging
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from property names, so status maps to applicationStatus. requestedCreditAmount
  * stays a String as received.
  */
 data class CreditStagingResponse(
-    @JsonKey("applicationID")
+    @SerializedName("applicationID")
     val applicationId: String = "",
 
-    @JsonKey("firstName")
+    @SerializedName("firstName")
     val firstName: String = "",
 
-    @JsonKey("lastName")
+    @SerializedName("lastName")
     val lastName: String = "",
 
-    @JsonKey("nationalCode")
+    @SerializedName("nationalCode")
     val nationalCode: String = "",
 
-    @JsonKey("partyID")
+    @SerializedName("partyID")
     val partyId: String = "",
 
-    @JsonKey("requestedCreditAmount")
+    @SerializedName("requestedCreditAmount")
     val requestedCreditAmount: String = "",
 
-    @JsonKey("status")
+    @SerializedName("status")
     val applicationStatus: String = "",
 
-    @JsonKey("userID")
+    @SerializedName("userID")
     val userId: String = "",
 
-    @JsonKey("maritalStatus")
+    @SerializedName("maritalStatus")
     val maritalStatus: String = "SINGLE"
 )

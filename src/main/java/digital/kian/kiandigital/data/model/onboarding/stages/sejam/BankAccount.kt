@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.data.model.onboarding.stages.sejam
 
 import com.google.gson.annotations.SerializedName as b_2
-import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState as SubmitStateEnum
+import digital.kian.kiandigital.presentation.onboarding.stage.SubmitState
 
 data class BankAccount(
     @b_2("id")
@@ -20,7 +20,7 @@ data class BankAccount(
     @b_2("isDefault")
     var isDefault: Boolean? = false,
     @b_2("submitState")
-    var submitStateEnum: SubmitStateEnum,
+    var submitStateEnum: SubmitState,
 
     @Transient
     var imageUrl: String = "",

@@ -13,13 +13,13 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewViewModel
 import adapter.ListAdapterConfig
 import qa.FragmentEtfFundAccountPendingOrdersBinding2
-import listener.FundPendingItemListener as PendingItemClickListener
+import listener.FundPendingItemListener
 import model.FundPendingItem
 import args.FundOrderArgs
 
 class EtfFundAccountPendingOrdersFragment :
         BaseFragment<EtfFundAccountPendingOrdersViewModel, FragmentEtfFundAccountPendingOrdersBinding2>(),
-        PendingItemClickListener {
+        FundPendingItemListener {
 
     override val layoutId = R.layout.fragment_etf_fund_account_pending_orders
     /**

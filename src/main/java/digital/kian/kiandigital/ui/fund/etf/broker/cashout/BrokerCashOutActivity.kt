@@ -12,15 +12,15 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import helper.ActivityHelper
-import dagger.android.support.HasSupportFragmentInjector as b_2
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import toolbar.ToolbarType as ToolbarConfig
+import toolbar.ToolbarType
 
 /**
  * Reads its extras into the view model, which opens the cash-out page at once, and turns a
  * confirmed result into a cash-out request.
  */
-class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, BrokerCashOutBinding>(), b_2 {
+class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, BrokerCashOutBinding>(), HasSupportFragmentInjector {
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
@@ -31,7 +31,7 @@ class BrokerCashOutActivity : BaseActivity<BrokerCashOutViewModel, BrokerCashOut
     }
 
     private fun setupObservers() {
-        viewModel.setToolbarConfig(ToolbarConfig.DEFAULT)
+        viewModel.setToolbarConfig(ToolbarType.DEFAULT)
         viewModel.toolbarTitle.value = getString(R.string.title_broker_cash_out)
 
         // Any retry event closes this screen instead of reloading it.

@@ -12,13 +12,13 @@ import digital.kian.kiandigital.data.model.fund.etf.ChargeType
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import extensions.putArgs
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import loading.LoadingState
 
 class BrokerChargeActivity :
     BaseActivity<BrokerChargeViewModel, BrokerChargeBinding>(),
-    HasFragmentInjector {
+    HasSupportFragmentInjector {
 
     private val viewModelLazy by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(BrokerChargeViewModel::class.java)

@@ -11,11 +11,11 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.overview.FundOverview
 import helper.ActivityHelper
-import dagger.android.support.HasSupportFragmentInjector as FragmentInjectorOwner
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 class BrokerHomeActivity : BaseActivity<BrokerHomeViewModel, BrokerHomeBinding>(),
-    FragmentInjectorOwner {
+    HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -13,12 +13,12 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.MarketStateUseCase
 import fb.BuyEtfOrderUseCase
-import navigation.EtfFundNavigator as FundNavigator
+import navigation.EtfFundNavigator
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import gl.EventParam
 import analytics.MetrixEvent
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import java.util.HashMap
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -28,7 +28,7 @@ class EtfFundBuyConfirmViewModel(
     val state: FundBuyState,
     private val buyEtfOrderUseCase: BuyEtfOrderUseCase,
     private val marketStateUseCase: MarketStateUseCase,
-    private val exNavigator: FundNavigator,
+    private val exNavigator: EtfFundNavigator,
     private val resource: ResourceProvider
 ) : BaseViewModel() {
 
@@ -58,7 +58,7 @@ class EtfFundBuyConfirmViewModel(
 
     fun showOutsideWorkingHoursDialog() {
         activityActions.withActivity {
-                AlertDialog.AlertDialogBuilder(it)
+                KdAlertDialog.AlertDialogBuilder(it)
                     .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
                     .setMessage(state.fundOverview.value?.message)
                     .setPositiveButton(resource.getString(R.string.etf_action_understand)) { dialog ->
@@ -71,7 +71,7 @@ class EtfFundBuyConfirmViewModel(
 
     fun showOrderConfirmationDialog() {
         activityActions.withActivity {
-                AlertDialog.AlertDialogBuilder(it)
+                KdAlertDialog.AlertDialogBuilder(it)
                     .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
                     .setMessage(state.fundOverview.value?.message)
                     .setPositiveButton(resource.getString(R.string.etf_action_yes)) { dialog ->

@@ -14,18 +14,18 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.BrokerInfoUseCase
-import usecase.MarketStateUseCase as GetMarketStateUseCase
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import usecase.MarketStateUseCase
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import helper.ActivityHelper
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import navigation.EtfFundNavigator as FundNavigator
+import navigation.EtfFundNavigator
 
 class EtfFundBuyRequestViewModel(
   val state: FundBuyRequestState,
   private val resource: ResourceProvider,
   private val brokerInfoUseCase: BrokerInfoUseCase,
-  private val getMarketStateUseCase: GetMarketStateUseCase,
-  private val navigator: FundNavigator
+  private val getMarketStateUseCase: MarketStateUseCase,
+  private val navigator: EtfFundNavigator
 ) : BaseViewModel() {
   /**
    * This must be assigned before the shortfall path runs. Reading it uninitialised throws
@@ -115,7 +115,7 @@ class EtfFundBuyRequestViewModel(
         // An open market confirms straight away. Otherwise the user is warned, and answering yes
         // still confirms the same order.
         if ((response as SuccessResponse<MarketState>).value.state == MarketStateEnum.OPEN) confirmBuyOrder() else activityActions.post {
-          AlertDialog.AlertDialogBuilder(it).setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
+          KdAlertDialog.AlertDialogBuilder(it).setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
               .setMessage(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_description))
               .setPositiveButton(resource.getString(R.string.etf_action_yes)) { dialog ->
             dialog.dismiss()
@@ -217,7 +217,7 @@ class EtfFundBuyRequestViewModel(
 
   fun showMinOrderAmountDialog() {
     activityActions.postSingle {
-      AlertDialog.AlertDialogBuilder(it)
+      KdAlertDialog.AlertDialogBuilder(it)
           .setTitle(
           resource.getString(R.string.prompt_min_order_amount_dialog_title)
       ).setMessage(

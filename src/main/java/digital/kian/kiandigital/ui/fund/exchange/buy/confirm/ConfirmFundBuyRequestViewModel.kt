@@ -34,7 +34,7 @@ import analytics.BiometricActionRequest
 import events.BiometricPayload
 import events.BiometricSource
 import fundstate.FundState
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import livedata.SingleLiveEvent
 import livedata.SingleLiveEvent2
 import gateway.PaymentServiceWrapper
@@ -138,7 +138,7 @@ class ConfirmFundBuyRequestViewModel(
 
     fun showOutsideWorkingHoursDialog() {
         activityActions.post { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
                 .setMessage(getFundState().fundOverview().value?.message)
                 .setPositiveButton(resource.getString(R.string.etf_action_understand)) {
@@ -149,7 +149,7 @@ class ConfirmFundBuyRequestViewModel(
 
     fun showQueueableOrderDialog(){
         activityActions.post { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title))
                 .setMessage(getFundState().fundOverview().value?.message)
                 .setPositiveButton(resource.getString(R.string.etf_action_yes)) {

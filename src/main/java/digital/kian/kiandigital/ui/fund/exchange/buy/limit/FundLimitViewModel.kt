@@ -9,9 +9,9 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.SubmitToQueueUseCase
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 
 class FundLimitViewModel(
         private val submitToQueueUseCase: SubmitToQueueUseCase,
@@ -63,13 +63,13 @@ class FundLimitViewModel(
                 .execute(disposables, ::onSubmitToQueue, ::onTokenExpired, ::showErrorMessage)
     }
 
-    fun onSubmitToQueue(response: APIResponse<c0_2>) {
+    fun onSubmitToQueue(response: APIResponse<ResponseBody>) {
         hideLoading()
         // An ErrorResponse only hides the loading indicator, and no message is shown here.
         when (response) {
             is SuccessResponse -> {
                 activityActions.send {
-                    AlertDialog.AlertDialogBuilder(it)
+                    KdAlertDialog.AlertDialogBuilder(it)
                             .setTitle(res.getString(R.string.fund_limit_alert_title))
                             .setMessage(res.getString(R.string.fund_limit_alert_description))
                             .setPositiveButton(res.getString(R.string.fund_limit_alert_positive_button)) { di ->

@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.GetFundLimitUseCase
 import navigation.FundNavigator
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import helper.ActivityHelper
 import viewstate.FundBuyState
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -115,7 +115,7 @@ class FundBuyRequestViewModel(
     }
     fun showMinOrderAmountDialog() {
         activityActions.send {
-            AlertDialog.AlertDialogBuilder(it)
+            KdAlertDialog.AlertDialogBuilder(it)
                 .setTitle(resource.getString(R.string.prompt_min_order_amount_dialog_title))
                 .setMessage(resource.getString(R.string.prompt_min_order_amount_dialog_description))
                 .setNegativeButton(resource.getString(R.string.action_buy_amount_correction))

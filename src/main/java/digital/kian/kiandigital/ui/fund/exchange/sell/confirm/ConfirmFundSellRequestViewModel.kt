@@ -16,10 +16,10 @@ import eb.SellOrderWithOtpUseCase
 import ge.FundNavigator
 import analytics.BiometricAction
 import analytics.BiometricActionRequest
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import ke.FundSellState
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 
 /**
  * ViewModel for confirming the fund sell request.
@@ -154,7 +154,7 @@ class ConfirmFundSellRequestViewModel(
     /**
      * It's called when the sell order response is come.
      */
-    fun onOrderAmountResponse(response: APIResponse<c0_2>) {
+    fun onOrderAmountResponse(response: APIResponse<ResponseBody>) {
         // Loading is hidden before branching, so both success and error responses clear it.
         hideLoading()
         if (response is SuccessResponse<*>) {
@@ -237,7 +237,7 @@ class ConfirmFundSellRequestViewModel(
      */
     fun showMarketClosedDialog() {
         activityActions.showDialog { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title)) // Title
                 .setDescription(resource.getString(R.string.etf_prompt_non_queueable_outside_working_hours_dialog_description)) // Description
                 .setPositiveButton(resource.getString(R.string.etf_action_understand)) { dialog -> dialog.dismiss() } // Accept button
@@ -251,7 +251,7 @@ class ConfirmFundSellRequestViewModel(
      */
     fun showQueueableDialog() {
         activityActions.showDialog { activity ->
-            AlertDialog.AlertDialogBuilder(activity)
+            KdAlertDialog.AlertDialogBuilder(activity)
                 .setTitle(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_title)) // Title
                 .setDescription(resource.getString(R.string.etf_prompt_outside_working_hours_dialog_description)) // Description
                 .setPositiveButton(resource.getString(R.string.etf_action_yes)) { dialog ->

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.ApproveVerificationRequestUseCase
 import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.BankLoginUseCase
 import ug.PaymentRequestArgs
 
@@ -78,7 +78,7 @@ class KartablePaymentApproveBottomSheetViewModel(
     /**
      * Loading is hidden before branching. Only SuccessResponse and ErrorResponse are handled.
      */
-    fun onApproveVerificationRequestResponse(response: APIResponse<c0_2>) {
+    fun onApproveVerificationRequestResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         if (response is SuccessResponse) {
             showSuccessDialog()

@@ -14,7 +14,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.RejectVerificationRequestUseCase
 import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import usecase.BankLoginUseCase
 
 class KartablePaymentRejectBottomSheetViewModel(
@@ -105,7 +105,7 @@ class KartablePaymentRejectBottomSheetViewModel(
     /**
      * Loading was shown by reject, so it is hidden before either outcome is handled.
      */
-    fun onRejectVerificationRequestResponse(response: APIResponse<c0_2>) {
+    fun onRejectVerificationRequestResponse(response: APIResponse<ResponseBody>) {
         hideLoading()
         if (response is SuccessResponse) {
             showSuccessSheet()

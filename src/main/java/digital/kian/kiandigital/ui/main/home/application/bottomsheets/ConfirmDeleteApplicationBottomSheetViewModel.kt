@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 
 class ConfirmDeleteApplicationBottomSheetViewModel(
     private val deleteApplicationByIdUseCase: DeleteApplicationByIdUseCase
@@ -30,7 +30,7 @@ class ConfirmDeleteApplicationBottomSheetViewModel(
         }
     }
 
-    fun onDeleteApplicationResponse(response: APIResponse<out c0_2>) {
+    fun onDeleteApplicationResponse(response: APIResponse<out ResponseBody>) {
         // Loading is hidden before branching, so both the success and the error outcome clear it.
         hideLoading()
         when (response) {

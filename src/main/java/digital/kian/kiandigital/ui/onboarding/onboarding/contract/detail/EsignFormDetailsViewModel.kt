@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import detailstate.EsignFormState
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.data.model.response.APIResponse
@@ -18,10 +18,10 @@ class EsignFormDetailsViewModel(
     private val getSignFromPDFUseCase: GetSignFromPDFUseCase
 ) : BaseViewModel() {
 
-    val loading = s_2(false)
-    val enabled = s_2(false)
-    val visible = s_2(false)
-    val progress = s_2(false)
+    val loading = MutableLiveData(false)
+    val enabled = MutableLiveData(false)
+    val visible = MutableLiveData(false)
+    val progress = MutableLiveData(false)
     val formSigned = SingleLiveEvent2<Boolean>()
     val otpRequested = SingleLiveEvent2<Boolean>()
     val closeEvent = SingleLiveEvent2<Boolean>()

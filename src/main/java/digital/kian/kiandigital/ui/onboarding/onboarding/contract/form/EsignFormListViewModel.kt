@@ -1,6 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.contract.form
 
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingProductType
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignOtpResponse
@@ -20,12 +20,12 @@ class EsignFormListViewModel(
     private val sendEsignOtpUseCase: SendEsignOtpUseCase
 ) : BaseViewModel() {
 
-    val loading = s_2(false)
+    val loading = MutableLiveData(false)
 
     private fun handleFormsResponse(response: APIResponse<List<EsignFormResponse>>) {
         hideLoading()
         if (response is SuccessResponse) {
-            (state.forms() as s_2<List<EsignFormResponse>>).setValue(response.value)
+            (state.forms() as MutableLiveData<List<EsignFormResponse>>).setValue(response.value)
         } else if (response is ErrorResponse) {
 
         }

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify
 import navigation.SubmitBottomSheetNavigator
 import deeplink.DeepLinkHelper
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.data.model.onboarding.SelectedFund
@@ -21,25 +21,25 @@ import analytics.BiometricAction
 import analytics.BiometricActionRequest
 import analytics.MetrixEvent
 import livedata.SingleLiveEvent
-import usecase.SubmitApplicationUseCase as ConfigDao
+import usecase.SubmitApplicationUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
-import usecase.SendEsignOtpUseCase as EnvironmentDao
-import usecase.VerifyEsignOtpUseCase as ProfileDao
+import usecase.SendEsignOtpUseCase
+import usecase.VerifyEsignOtpUseCase
 import onboarding.OnboardingState
 import executor.execute
 
 class EsignVerifyOtpViewModel(
     val state: OnboardingState,
-    private val verifyEsignOtpUseCase: ProfileDao,
-    private val sendEsignOtpUseCase: EnvironmentDao,
-    private val submitApplicationUseCase: ConfigDao,
+    private val verifyEsignOtpUseCase: VerifyEsignOtpUseCase,
+    private val sendEsignOtpUseCase: SendEsignOtpUseCase,
+    private val submitApplicationUseCase: SubmitApplicationUseCase,
     private val resource: ResourceProvider,
     private val selectedFund: SelectedFund,
     private val deepLinkHelper: DeepLinkHelper,
     private val navigator: SubmitBottomSheetNavigator
 ) : BaseOtpViewModel(resource) {
     val verifiedEvent = SingleLiveEvent<Boolean>()
-    val productCode = s_2<String>()
+    val productCode = MutableLiveData<String>()
 
     /**
      * Both handlers send the id from state.a(), which setApplicationId stores.

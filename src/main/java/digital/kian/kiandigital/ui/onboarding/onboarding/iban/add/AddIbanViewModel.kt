@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.iban.add
 import android.text.InputFilter
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import digital.kian.kiandigital.data.model.config.ConfigBank as Bank
+import digital.kian.kiandigital.data.model.config.ConfigBank
 import digital.kian.kiandigital.presentation.onboarding.flow.iban.add.IbanViewState
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.input.IbanInputFilter
@@ -41,7 +41,7 @@ class AddIbanViewModel : BaseViewModel() {
     /**
      * Must run before onIbanChanged, which reads viewState.
      */
-    fun initialize(bankList: List<Bank>, initialValue: String?) {
+    fun initialize(bankList: List<ConfigBank>, initialValue: String?) {
         this.viewState = IbanViewState().apply {
             setBankList(bankList)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import digital.kian.kiandigital.ui.base.BaseActivity
 import databinding.DuplicatedNationalCodeBinding
 import digital.kian.kiandigital.R
-import toolbar.ToolbarType as ToolbarStyle
+import toolbar.ToolbarType
 
 class DuplicatedNationalCodeActivity :
     BaseActivity<DuplicatedNationalCodeViewModel, DuplicatedNationalCodeBinding>() {
@@ -20,7 +20,7 @@ class DuplicatedNationalCodeActivity :
         get() = R.layout.activity_duplicated_national_code
 
     private fun setupViews() {
-        viewModel.setToolbarConfig(ToolbarStyle.DEFAULT)
+        viewModel.setToolbarConfig(ToolbarType.DEFAULT)
         viewModel.toolbarTitle.value = getString(R.string.duplicated_national_code_toolbar_title)
         viewModel.getShowBackArrowValue().value = true
         viewModel.dismissEventValue().observe(this) {

@@ -4,9 +4,9 @@ import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.portfolio.PortfolioFinancialManual
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import digital.kian.kiandigital.util.resource.ResourceProvider as ResourceResolver
+import digital.kian.kiandigital.util.resource.ResourceProvider
 
-class PortfolioFinancialManualBottomSheetViewModel constructor(private val res: ResourceResolver) :
+class PortfolioFinancialManualBottomSheetViewModel constructor(private val res: ResourceProvider) :
     BaseViewModel() {
 
     val dismissSignal = SingleLiveEvent<Boolean>()

@@ -10,8 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseFragment
 import digital.kian.kiandigital.ui.base.ViewModelScope
-import marker.ChartMarkerView as AlternateChartMarkerView
-import charts.EntryAxisFormatter as AlternateEntryAxisFormatter
 import marker.ChartMarkerView
 import charts.EntryAxisFormatter
 import com.github.mikephil.charting.components.Legend
@@ -23,12 +21,12 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import databinding.FragmentPortfolioEfficiencyChartBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.portfolio.overview.PortfolioOverviewViewModel
-import com.tomergoldst.tooltips.ToolTipsManager as j_2
+import com.tomergoldst.tooltips.ToolTipsManager
 
 class PortfolioEfficiencyChartFragment :
     BaseFragment<PortfolioEfficiencyChartViewModel, FragmentPortfolioEfficiencyChartBinding>() {
 
-    lateinit var toolTipsManager: j_2
+    lateinit var toolTipsManager: ToolTipsManager
 
     override val layoutId = R.layout.fragment_portfolio_efficiency_chart
 
@@ -80,7 +78,7 @@ class PortfolioEfficiencyChartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolTipsManager = j_2()
+        toolTipsManager = ToolTipsManager()
 
         // Ids are copied into the chart view model before loadChartData below, which runs later in
         // this method.
@@ -191,7 +189,7 @@ class PortfolioEfficiencyChartFragment :
         // The same loading check also picks the axis formatter below, so the alternate marker is
         // paired with AlternateEntryAxisFormatter and the plain marker with EntryAxisFormatter.
         val mv = if (viewModel?.loadingEvent?.value == true) {
-            AlternateChartMarkerView(
+            ChartMarkerView(
                 requireContext(),
                 R.layout.custom_chart_marker_view,
                 binding.chartLayout,
@@ -221,7 +219,7 @@ class PortfolioEfficiencyChartFragment :
         } else {
             if (viewModel?.loadingEvent?.value == true) {
                 // Axis labels are derived from the first series only.
-                chart.xAxis.setValueFormatter(AlternateEntryAxisFormatter(chartData.first))
+                chart.xAxis.setValueFormatter(EntryAxisFormatter(chartData.first))
             } else {
                 chart.xAxis.setValueFormatter(EntryAxisFormatter(chartData.first))
             }

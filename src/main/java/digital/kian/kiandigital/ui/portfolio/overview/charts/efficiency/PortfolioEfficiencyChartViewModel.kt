@@ -13,7 +13,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import helper.ActivityHelper
 import java.util.Calendar
 import livedata.SingleLiveEvent
-import com.github.mikephil.charting.data.Entry as i_2
+import com.github.mikephil.charting.data.Entry
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.GetMwrrChartUseCase
@@ -32,7 +32,7 @@ class PortfolioEfficiencyChartViewModel(
     companion object
 
     val loadingEvent = SingleLiveEvent(false)
-    val chartData = MutableLiveData<Pair<List<i_2>, List<i_2>>>()
+    val chartData = MutableLiveData<Pair<List<Entry>, List<Entry>>>()
     val retryVisible = SingleLiveEvent(false)
     val errorMessage = MutableLiveData<String>()
 
@@ -236,32 +236,32 @@ class PortfolioEfficiencyChartViewModel(
         )
     }
 
-    fun mwrrMoneyWeightedEntry(model: MwrrChartData): i_2 {
-        return i_2(
+    fun mwrrMoneyWeightedEntry(model: MwrrChartData): Entry {
+        return Entry(
             model.dateTime,
             model.impureMoneyWeightedReturn.toFloat(),
             model
         )
     }
 
-    fun mwrrIndexEntry(model: MwrrChartData): i_2 {
-        return i_2(
+    fun mwrrIndexEntry(model: MwrrChartData): Entry {
+        return Entry(
             model.dateTime,
             model.indexReturn.toFloat(),
             model
         )
     }
 
-    fun twrrTimeWeightedEntry(model: TwrrChartData): i_2 {
-        return i_2(
+    fun twrrTimeWeightedEntry(model: TwrrChartData): Entry {
+        return Entry(
             model.dateTime,
             model.impureTimeWeightedReturn.toFloat(),
             model
         )
     }
 
-    fun twrrIndexEntry(model: TwrrChartData): i_2 {
-        return i_2(
+    fun twrrIndexEntry(model: TwrrChartData): Entry {
+        return Entry(
             model.dateTime,
             model.indexReturn.toFloat(),
             model

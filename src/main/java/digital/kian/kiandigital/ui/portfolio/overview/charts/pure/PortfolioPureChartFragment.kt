@@ -17,7 +17,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import charts.EntryAxisFormatter as ChartLabelFormatter
+import charts.EntryAxisFormatter
 import marker.ChartMarkerView
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import databinding.FragmentPortfolioPureChartBinding
@@ -172,7 +172,7 @@ class PortfolioPureChartFragment :
         } else {
             // The formatter is built from this entry list, so the labels match only the entries
             // given on this call.
-            chart.xAxis.valueFormatter = ChartLabelFormatter(entryList)
+            chart.xAxis.valueFormatter = EntryAxisFormatter(entryList)
             val set1 = LineDataSet(entryList, "")
             set1.setDrawValues(false)
             set1.circleRadius = 0f

@@ -8,12 +8,12 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import digital.kian.kiandigital.R
 import helper.ActivityHelper
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 import databinding.PortfolioOverviewContainerBinding
 import qj.PortfolioFragmentType
 
-class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContainerViewModel, PortfolioOverviewContainerBinding>(), HasFragmentInjector {
+class PortfolioOverviewContainerActivity : BaseActivity<PortfolioOverviewContainerViewModel, PortfolioOverviewContainerBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.portfolio.overview.portfolio.sector
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.JsonObject as n_2
+import com.google.gson.JsonObject
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
@@ -34,7 +34,7 @@ class PortfolioDetailsPieChartSectorViewModel(
         )
     }
 
-    fun onResponse(response: APIResponse<n_2>) {
+    fun onResponse(response: APIResponse<JsonObject>) {
         loading.setValue(false)
         if (response is SuccessResponse)
             pieChartSectors.setValue(response.value.toSectorList())

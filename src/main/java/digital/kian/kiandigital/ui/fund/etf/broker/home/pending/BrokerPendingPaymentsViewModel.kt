@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.fund.etf.broker.home.pending
 
 import androidx.fragment.app.FragmentActivity
-import digital.kian.kiandigital.ui.customview.KdAlertDialog as AlertDialog
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.fund.etf.overview.BrokerOverview
 import digital.kian.kiandigital.data.model.fund.etf.pending.BrokerPendingPayment
@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.BrokerInfoUseCase
 import usecase.BrokerPendingPaymentsUseCase
@@ -94,7 +94,7 @@ class BrokerPendingPaymentsViewModel(private val state: BrokerPendingPaymentsSta
      * onCancelPaymentRequestResponse
      * observer for payment cancel request
      */
-    fun onCancelPaymentRequestResponse(response: APIResponse<c0_2>) {
+    fun onCancelPaymentRequestResponse(response: APIResponse<ResponseBody>) {
         // Cleared before the branch so the spinner stops on both outcomes; only success reloads
         // the list.
         state.loading.value = false
@@ -145,7 +145,7 @@ class BrokerPendingPaymentsViewModel(private val state: BrokerPendingPaymentsSta
     fun showCancelConfirmDialog(requestId: String) {
         // The cancel request is sent only after the positive button dismisses the dialog.
         activityActions.post { activity: FragmentActivity ->
-            AlertDialog.AlertDialogBuilder(context = activity)
+            KdAlertDialog.AlertDialogBuilder(context = activity)
                 .setIcon(R.drawable.ic_yelow_alert)
                 .setTitle(resource.getString(R.string.prompt_cancel_cash_out_request_dialog_title))
                 .setMessage(resource.getString(R.string.prompt_cancel_cash_out_request_dialog_message))

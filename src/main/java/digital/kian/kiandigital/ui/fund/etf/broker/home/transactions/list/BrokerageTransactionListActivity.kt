@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.BrokerageTransactionListBinding as ActivityBrokerageTransactionListBinding
+import databinding.BrokerageTransactionListBinding
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.transaction.TransactionLayoutType
 import helper.ActivityHelper
-import dagger.android.support.HasSupportFragmentInjector as HasFragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 class BrokerageTransactionListActivity :
-    BaseActivity<BrokerageTransactionListViewModel, ActivityBrokerageTransactionListBinding>(), HasFragmentInjector {
+    BaseActivity<BrokerageTransactionListViewModel, BrokerageTransactionListBinding>(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -31,7 +31,7 @@ class BrokerageTransactionListActivity :
     override val layoutId = R.layout.activity_brokerage_transaction_list
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentDispatchingAndroidInjector
 
-    override fun onBind(binding: ActivityBrokerageTransactionListBinding) {
+    override fun onBind(binding: BrokerageTransactionListBinding) {
         super.onBind(binding)
         binding.viewModel = viewModel
         binding.adapter = TransactionAdapter(
@@ -61,7 +61,7 @@ class BrokerageTransactionListActivity :
         }
     }
 
-    private fun refreshTransactions(binding: ActivityBrokerageTransactionListBinding) {
+    private fun refreshTransactions(binding: BrokerageTransactionListBinding) {
         viewModel.clearAndReload()
         // The spinner is hidden right away and is not tied to the reload finishing.
         binding.swipeRefresh.isRefreshing = false
