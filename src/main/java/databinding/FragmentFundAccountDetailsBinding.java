@@ -40,8 +40,8 @@ public class FragmentFundAccountDetailsBinding extends BaseBinding {
     viewModel.getTotalShareValue().observe(getLifecycleOwner(), textTotalShareValue::setText);
     viewModel.getRoiText().observe(getLifecycleOwner(), textRoi::setText);
     viewModel.getErrorMessage().observe(getLifecycleOwner(), textError::setText);
-    viewModel.getHasShares().i(has -> { buttonSell.setEnabled(has); return null; });
-    viewModel.getReinvestEnabled().i(enabled -> { buttonReinvest.setEnabled(enabled); return null; });
+    viewModel.getHasShares().observeForever(has -> buttonSell.setEnabled(has));
+    viewModel.getReinvestEnabled().observeForever(enabled -> buttonReinvest.setEnabled(enabled));
     buttonSell.setOnClickListener(v -> viewModel.openSellScreen());
     buttonReinvest.setOnClickListener(v -> viewModel.retryLoadInvest());
   }

@@ -36,7 +36,7 @@ public class FragmentFundAccountReportsBinding extends BaseBinding {
     viewModel.getErrorMessage().observe(getLifecycleOwner(), textError::setText);
     viewModel.getFundOrders().observe(getLifecycleOwner(), orders -> showRows());
     viewModel.getFundTransactions().observe(getLifecycleOwner(), transactions -> showRows());
-    viewModel.getFilterVisible().i(visible -> { showRows(); return null; });
+    viewModel.getFilterVisible().observeForever(visible -> showRows());
   }
 
   private void showRows() {

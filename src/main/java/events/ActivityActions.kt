@@ -12,7 +12,6 @@ class ActivityActions : ScreenActions<FragmentActivity>() {
     fun withActivity(action: (FragmentActivity) -> Unit) = post(action)
     fun withActivityAlert(action: (FragmentActivity) -> Unit) = post(action)
     fun withActivityDeferred(action: (FragmentActivity) -> Unit) = post(action)
-    fun q(action: (FragmentActivity) -> Unit) = post(action)
     fun performWidthNavigator(action: (FragmentActivity) -> Unit) = post(action)
     fun dispatch(action: (FragmentActivity) -> Unit) = post(action)
     fun postAction(action: (FragmentActivity) -> Unit) = post(action)

@@ -10,5 +10,4 @@ class DialogActions : ScreenActions<Fragment>() {
     fun sendAction(action: (Fragment) -> Unit) = post(action)
     fun show(action: (Fragment) -> Unit) = post(action)
     fun withFragment(action: (Fragment) -> Unit) = post(action)
-    fun q(action: (Fragment) -> Unit) = post(action)
 }

@@ -39,10 +39,4 @@ open class SingleLiveEvent<T> : MutableLiveData<T> {
     infix fun post(value: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
-
-    /**
-     * Runs hook on every value set from now on, whether or not a screen observes; it does not
-     * consume the event.
-     */
-    fun i(hook: (T) -> Unit) = super.observeForever { hook(it) }
 }

@@ -5,14 +5,14 @@ import digital.kian.kiandigital.data.model.onboarding.application.OnBoardingAppl
 import javax.inject.Inject
 
 /**
- * The application whose forms are being signed: a() its id, b() the application as last answered
- * with whether it was cached, c(id) sets the id.
+ * The application whose forms are being signed: applicationId() its id, application() the application
+ * as last answered with whether it was cached, setApplicationId(id) sets the id.
  */
 class OnboardingState @Inject constructor() {
     private var applicationId = ""
     private val application = MutableLiveData<Pair<OnBoardingApplication?, Boolean>>()
 
-    fun a() = applicationId
-    fun b() = application
-    fun c(applicationId: String) { this.applicationId = applicationId }
+    fun applicationId() = applicationId
+    fun application() = application
+    fun setApplicationId(applicationId: String) { this.applicationId = applicationId }
 }

@@ -166,7 +166,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * attaches still has it in place.
      */
     init {
-        openChatEvent.i {
+        openChatEvent.observeForever {
             openChat()
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 
 /**
  * The spinner a fund screen shows over its content while its data loads: show/startLoading make it
- * visible, hide/stopLoading take it away (c and d are the same, as the fund picker calls them).
+ * visible, hide/stopLoading take it away.
  */
 class KdLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -32,8 +32,4 @@ class KdLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     fun start() = show()
 
     fun stop() = hide()
-
-    fun c() = show()
-
-    fun d() = hide()
 }

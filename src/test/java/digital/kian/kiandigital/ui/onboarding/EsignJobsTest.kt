@@ -59,7 +59,7 @@ class EsignJobsTest {
         verify.onVerifyOtpService(backend.state.sentCodes["app-1"]!!)
         backend.idle()
         assertEquals(listOf("navigateToOtp", "navigateToOnboardingForMyself"), navigated)
-        val submitted = verify.state.b().value!!.first!!.applicationInfo
+        val submitted = verify.state.application().value!!.first!!.applicationInfo
         assertEquals(ApplicationStateEnum.SUBMITTED, submitted.applicationStatus)
         assertEquals(StagingStateEnum.PENDING, backend.state.applications["app-1"]!!.stagingState.let(StagingStateEnum::valueOf))
     }

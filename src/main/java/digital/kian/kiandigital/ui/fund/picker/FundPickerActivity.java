@@ -32,7 +32,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
     }
 
     /**
-     * Null emissions are ignored. True calls c() and false calls d() on the loading view.
+     * Null emissions are ignored. True calls show() and false calls hide() on the loading view.
      */
     public final void observeLoading() {
         getViewModel().getLoading().observe(this, new Observer<Boolean>() {
@@ -40,9 +40,9 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
             public final void onChanged(Boolean it) {
                 if (it != null) {
                     if (it.booleanValue()) {
-                        FundPickerActivity.this.getBinding().loadingView.c();
+                        FundPickerActivity.this.getBinding().loadingView.show();
                     } else {
-                        FundPickerActivity.this.getBinding().loadingView.d();
+                        FundPickerActivity.this.getBinding().loadingView.hide();
                     }
                 }
             }
@@ -112,7 +112,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
 
     @Override
     public void onPause() {
-        getBinding().loadingView.d();
+        getBinding().loadingView.hide();
         super.onPause();
     }
 
@@ -120,7 +120,7 @@ public final class FundPickerActivity extends BaseActivity<FundPickerViewModel, 
     public void onResume() {
         super.onResume();
         if (Boolean.TRUE.equals(getViewModel().getLoading().getValue())) {
-            getBinding().loadingView.c();
+            getBinding().loadingView.show();
         }
     }
 

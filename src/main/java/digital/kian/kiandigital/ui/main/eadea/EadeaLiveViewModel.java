@@ -42,7 +42,7 @@ public final class EadeaLiveViewModel extends BaseViewModel {
                     super(1);
                 }
             }
-            getFragmentNavigation().q(new OpenFragmentAction());
+            getFragmentNavigation().post(new OpenFragmentAction());
         }
     }
 }

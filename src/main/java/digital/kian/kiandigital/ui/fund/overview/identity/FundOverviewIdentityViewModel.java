@@ -55,6 +55,6 @@ public final class FundOverviewIdentityViewModel extends BaseViewModel {
         }
         // The URL is checked for null on entry only. Its content, including an empty string, is
         // passed through unchanged.
-        getActivityNavigation().q(new OpenUrlAction());
+        getActivityNavigation().post(new OpenUrlAction());
     }
 }

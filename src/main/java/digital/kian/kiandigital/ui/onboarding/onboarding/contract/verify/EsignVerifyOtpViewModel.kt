@@ -42,7 +42,7 @@ class EsignVerifyOtpViewModel(
     val productCode = MutableLiveData<String>()
 
     /**
-     * Both handlers send the id from state.a(), which setApplicationId stores.
+     * Both handlers send the id from state.applicationId(), which setApplicationId stores.
      */
     init {
         bindOtpService { resendOTPClick() }
@@ -54,7 +54,7 @@ class EsignVerifyOtpViewModel(
         if (response is SuccessResponse) {
             // The verified application must be stored before confirmOnBoarding, because that
             // method reads it back from state rather than taking it as an argument.
-            state.b().setValue(Pair(response.value, false))
+            state.application().setValue(Pair(response.value, false))
             confirmOnBoarding()
         } else if (response is ErrorResponse) {
             showError(response.error.message)
@@ -85,7 +85,7 @@ class EsignVerifyOtpViewModel(
             OnBoardingProductType.ASSET,
             OnBoardingProductType.LIGHT,
             OnBoardingProductType.E_SIGN -> proceedWithApplication(application)
-            else -> state.b().setValue(Pair(application, false))
+            else -> state.application().setValue(Pair(application, false))
         }
     }
 
@@ -114,7 +114,7 @@ class EsignVerifyOtpViewModel(
     }
 
     fun setApplicationId(applicationId: String) {
-        state.c(applicationId)
+        state.setApplicationId(applicationId)
         statusText.setValue(
             resourceProvider.getString(
                 R.string.register_enter_otp,
@@ -125,7 +125,7 @@ class EsignVerifyOtpViewModel(
 
     fun onVerifyOtpService(activationCode: String) {
         showLoading()
-        verifyEsignOtpUseCase.verify(VerifyEsignOtpRequest(state.a(), activationCode))
+        verifyEsignOtpUseCase.verify(VerifyEsignOtpRequest(state.applicationId(), activationCode))
             .execute(
                 disposables,
                 this::onVerifyOtpResponse,
@@ -136,7 +136,7 @@ class EsignVerifyOtpViewModel(
 
     fun resendOTPClick() {
         showLoading()
-        sendEsignOtpUseCase.send(state.a())
+        sendEsignOtpUseCase.send(state.applicationId())
             .execute(
                 disposables,
                 this::sendEsignOtpResponse,
@@ -163,14 +163,14 @@ class EsignVerifyOtpViewModel(
     }
 
     private fun confirmOnBoarding() {
-        val application = state.b().value
+        val application = state.application().value
         val appStatus = application?.first?.applicationInfo?.applicationStatus
         // Any other status, or a missing application, ends here without submitting.
         when (appStatus) {
             ApplicationStateEnum.IN_PROGRESS,
             ApplicationStateEnum.SUBMITTED -> {
                 val step =
-                    state.b().value?.first?.applicationInfo?.currentStage
+                    state.application().value?.first?.applicationInfo?.currentStage
                 // submit only once no stage is left to fill in
                 if (step == null) {
                     // This loader is cleared by the hideLoading call in
@@ -195,7 +195,7 @@ class EsignVerifyOtpViewModel(
                         )
                     }
 
-                    val applicationId = state.a()
+                    val applicationId = state.applicationId()
                     submitApplicationUseCase.create(applicationId).execute(
                         disposables, this::onSubmitApplicationResponse,
                         this::onTokenExpired
