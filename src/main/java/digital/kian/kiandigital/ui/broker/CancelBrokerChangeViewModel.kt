@@ -5,7 +5,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import okhttp3.ResponseBody
 import usecase.DeleteSurveillantBrokerUseCase
 
@@ -16,7 +16,7 @@ import usecase.DeleteSurveillantBrokerUseCase
 class CancelBrokerChangeViewModel(private val deleteSurveillantBrokerUseCase: DeleteSurveillantBrokerUseCase) :
     BaseViewModel() {
     lateinit var completeAction: () -> Unit
-    val resultState = SingleLiveEvent2<Boolean>()
+    val resultState = SingleLiveEvent<Boolean>()
     var fundCode: String = ""
     var brokerId: String = ""
 

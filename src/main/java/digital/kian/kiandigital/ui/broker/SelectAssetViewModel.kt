@@ -2,11 +2,11 @@ package digital.kian.kiandigital.ui.broker
 
 import digital.kian.kiandigital.data.model.fund.FundInformationListResponse.FundInformationListResponseItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class SelectAssetViewModel : BaseViewModel() {
     lateinit var completeAction: (FundInformationListResponseItem) -> Unit
-    val doneState = SingleLiveEvent2<Boolean>()
+    val doneState = SingleLiveEvent<Boolean>()
 
     /**
      * completeAction must be set first. The caller receives the item before doneState signals

@@ -1,10 +1,10 @@
 package digital.kian.kiandigital.ui.broker
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class WhatIsBrokerViewModel : BaseViewModel() {
-    val infoTrigger = SingleLiveEvent2<Boolean>()
+    val infoTrigger = SingleLiveEvent<Boolean>()
     fun showInfo() {
         // Always posts true; observers react to the event itself, not its value.
         infoTrigger.post(true)

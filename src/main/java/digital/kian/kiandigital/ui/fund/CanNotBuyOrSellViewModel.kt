@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import navigation.FundNavigator
 
 class CanNotBuyOrSellViewModel(
@@ -12,8 +12,8 @@ class CanNotBuyOrSellViewModel(
      * Both events only ever carry true, so observers act on the emission. message is never written
      * in this class.
      */
-    val cannotBuyEvent = SingleLiveEvent2<Boolean>()
-    val cannotSellEvent = SingleLiveEvent2<Boolean>()
+    val cannotBuyEvent = SingleLiveEvent<Boolean>()
+    val cannotSellEvent = SingleLiveEvent<Boolean>()
     val message = MutableLiveData<String>()
     fun showCannotBuy() {
         cannotBuyEvent.value = true

@@ -8,7 +8,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import navigation.FundNavigator
 import okhttp3.ResponseBody
 import usecase.VipRegisterUseCase
@@ -17,8 +17,8 @@ class InputReferralCodeDobbyViewModel(
     private val vipRegisterUseCase: VipRegisterUseCase,
     private val fundNavigator: FundNavigator,
 ) : BaseViewModel() {
-    val registerEvent = SingleLiveEvent2<Boolean>()
-    val loadingEvent = SingleLiveEvent2<Boolean>()
+    val registerEvent = SingleLiveEvent<Boolean>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
     val submitEnabled = MutableLiveData(false)
     val request = VipRegisterModelRequest()
     val errorVisible = MutableLiveData(false)

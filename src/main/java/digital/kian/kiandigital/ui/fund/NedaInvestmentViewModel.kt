@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import okhttp3.ResponseBody
 import usecase.PutInvestsUseCase
 
@@ -15,9 +15,9 @@ import usecase.PutInvestsUseCase
  * agreed starts true and showConfirmation resets it to true. Only onDecline sets it false.
  */
 class NedaInvestmentViewModel(private val putInvestsUseCase: PutInvestsUseCase) : BaseViewModel() {
-    val successEvent = SingleLiveEvent2<Boolean>()
-    val confirmEvent = SingleLiveEvent2<Boolean>()
-    val closeEvent = SingleLiveEvent2<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
+    val confirmEvent = SingleLiveEvent<Boolean>()
+    val closeEvent = SingleLiveEvent<Boolean>()
     val agreed = MutableLiveData(true)
     val nationalCode = MutableLiveData<String>()
 

@@ -2,14 +2,14 @@ package digital.kian.kiandigital.ui.fund
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 /**
  * message is never written here, and showRequest only emits true.
  */
 class RQViewModel : BaseViewModel() {
     val message = MutableLiveData<String>()
-    val showRequestEvent = SingleLiveEvent2<Boolean>()
+    val showRequestEvent = SingleLiveEvent<Boolean>()
 
     fun showRequest() {
         showRequestEvent.value = true

@@ -30,7 +30,6 @@ import formatting.formatForDisplay
 import fund.FundNavigator
 import eb.GetListOfFundsUseCase
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import menu.MenuItem
 import navigation.Navigator
 import navigation.TabType
@@ -197,9 +196,9 @@ class MainViewModel(
 
     //region State and Visibility Flags
     val tabSelected = MutableLiveData<Boolean>(false)
-    val fundsVisible = SingleLiveEvent2<Boolean>()
+    val fundsVisible = SingleLiveEvent<Boolean>()
     val menuItems = MutableLiveData<List<MenuItem>>()
-    val menuClicked = SingleLiveEvent2<Boolean>()
+    val menuClicked = SingleLiveEvent<Boolean>()
     val menuOpen = MutableLiveData<Boolean>(false)
     val loadingVisible = MutableLiveData<Boolean>(true)
     //endregion
@@ -215,20 +214,20 @@ class MainViewModel(
     val hasBusinesses = SingleLiveEvent(false)
     val hasPendingVerification = SingleLiveEvent(false)
     val businessesResponse = MutableLiveData<PersonBusinessesResponseModel>()
-    val amountPairs = SingleLiveEvent2<Pair<String, Int>>()
-    val ibanResult = SingleLiveEvent2<AllIbanResponseModel.AllIbanResponseModelItem>()
-    val businessRefresh = SingleLiveEvent2<Boolean>()
+    val amountPairs = SingleLiveEvent<Pair<String, Int>>()
+    val ibanResult = SingleLiveEvent<AllIbanResponseModel.AllIbanResponseModelItem>()
+    val businessRefresh = SingleLiveEvent<Boolean>()
     val selectedBusiness = MutableLiveData<PersonBusinessesResponseModel.Businesse>()
     val pendingCount = MutableLiveData<Int>()
     val selectedFund = MutableLiveData<FundListItem>()
     val fundList = MutableLiveData<ArrayList<FundListItem>>()
-    val refreshRequired = SingleLiveEvent2<Boolean>()
+    val refreshRequired = SingleLiveEvent<Boolean>()
     //endregion
 
     //region Data for Dialogs and Refreshes
     // true while the referral feature is disabled by the remote config
     val referralDisabled = MutableLiveData<Boolean>(true)
-    val tokenRefreshRequest = SingleLiveEvent2<Boolean>()
+    val tokenRefreshRequest = SingleLiveEvent<Boolean>()
     val selectedTabVisible = MutableLiveData<Boolean>()
     var isRestored = false
         private set

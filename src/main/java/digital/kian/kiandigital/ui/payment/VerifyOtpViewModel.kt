@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import okhttp3.ResponseBody
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.SendFundOtpUseCase
@@ -20,7 +20,7 @@ class VerifyOtpViewModel(
 ) : BaseOtpViewModel(resource) {
 
     var otpCode: String? = null
-    val successEvent = SingleLiveEvent2<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
 
     init {
         bindOtpService { sendOtpCodeService() }

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import referral.CodeUseCase
 import usecase.InvestmentLevelUseCase
 import tb.ReferralsUseCase
@@ -44,7 +44,7 @@ class ReferralInvitedListViewModel(
 
     private var referralsRequestId = 0
 
-    val chipEvent = SingleLiveEvent2<Pair<Chip, Boolean>>()
+    val chipEvent = SingleLiveEvent<Pair<Chip, Boolean>>()
 
     /**
      * At start all filters are null, so the first reload fetches tab 0 unfiltered. Codes and

@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.referral
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class ReferralSortViewModel : BaseViewModel() {
 
@@ -17,7 +17,7 @@ class ReferralSortViewModel : BaseViewModel() {
 
     lateinit var descAction: () -> Unit
 
-    val sortApplied = SingleLiveEvent2<Boolean>()
+    val sortApplied = SingleLiveEvent<Boolean>()
 
     /**
      * The action runs before sortApplied is emitted.

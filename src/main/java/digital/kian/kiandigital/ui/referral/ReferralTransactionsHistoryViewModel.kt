@@ -10,7 +10,6 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import tb.UserWalletUseCase
 
 /**
@@ -28,9 +27,9 @@ class ReferralTransactionsHistoryViewModel(
     val sortDirection = MutableLiveData<String?>()
     val rewardType = MutableLiveData<String?>()
 
-    private val filterEvent = SingleLiveEvent2<Pair<Chip, Boolean>>()
+    private val filterEvent = SingleLiveEvent<Pair<Chip, Boolean>>()
     private val selectedChip = MutableLiveData<Chip>()
-    private val transactionClickEvent = SingleLiveEvent2<UserWalletResponseModel.Content>()
+    private val transactionClickEvent = SingleLiveEvent<UserWalletResponseModel.Content>()
     val showContent = MutableLiveData(false)
 
     val showFilterEmpty = MutableLiveData(false)

@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.user.Profile
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import referral.CodeUseCase
 import referral.EventsUseCase
@@ -41,9 +41,9 @@ class ReferralViewModel(
     val code = MutableLiveData<CodeResponse?>()
     val expiredCode = MutableLiveData<CodeResponse?>()
     val codeEmpty = MutableLiveData(false)
-    val codeEvent = SingleLiveEvent2<Boolean>()
-    val shareEvent = SingleLiveEvent2<Boolean>()
-    val dialogEvent = SingleLiveEvent2<Boolean>()
+    val codeEvent = SingleLiveEvent<Boolean>()
+    val shareEvent = SingleLiveEvent<Boolean>()
+    val dialogEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Loading is hidden on every outcome. A non-empty code is published as current or expired, and

@@ -12,7 +12,6 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import funddata.GetChartDataUseCase
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
@@ -56,7 +55,7 @@ class FundChartViewModel(
     val canGoNext = SingleLiveEvent(false)
     val showError = SingleLiveEvent(false)
     val errorMessage = MutableLiveData<String?>()
-    val retryTrigger = SingleLiveEvent2<Boolean>()
+    val retryTrigger = SingleLiveEvent<Boolean>()
 
     // Update navigation state based on current page and total pages
     private fun updateNavigationState() {

@@ -14,7 +14,6 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import java.util.Calendar
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import navigation.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import usecase.RorChartIndexesUseCase
@@ -30,7 +29,7 @@ class RorChartViewModel(private val rorChartUseCase: RorChartUseCase,
     private var endMillis: Long?= null
 
     val itemCheckedEvent =
-        SingleLiveEvent2<Pair<Int, Boolean>>()
+        SingleLiveEvent<Pair<Int, Boolean>>()
 
     val loadingState = SingleLiveEvent(false)
     val rorChartData = MutableLiveData<List<List<ChartEntry>>>()
@@ -119,7 +118,7 @@ class RorChartViewModel(private val rorChartUseCase: RorChartUseCase,
         refreshEvent.value = true
     }
 
-    val refreshEvent = SingleLiveEvent2<Boolean>()
+    val refreshEvent = SingleLiveEvent<Boolean>()
 
 
 

@@ -6,16 +6,16 @@ import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import ge.FundExchangeState
 import ge.FundNavigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class FundExchangeViewModel(
     val state: FundExchangeState,
     private val navigator: FundNavigator
 ) : BaseViewModel() {
 
-    val sharesLiveData = SingleLiveEvent2<Long>()
+    val sharesLiveData = SingleLiveEvent<Long>()
 
-    val paymentLoginRequested = SingleLiveEvent2<Boolean>()
+    val paymentLoginRequested = SingleLiveEvent<Boolean>()
     /**
      * Starts false. Only the bank login return deep link sets it to true.
      */

@@ -17,7 +17,6 @@ import items.FundOrderListItem
 import items.FundOrderRow
 import items.OrderItem
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import mapper.FundOrderMapper
 import navigation.FundNavigator
 import paging.PageState
@@ -58,7 +57,7 @@ class FundOrderListViewModel(
 
     val orders = SingleLiveEvent<MutableList<FundOrderListItem>>(ArrayList())
     private val headerDates = HashSet<String>()
-    val positionEvent = SingleLiveEvent2<Int>()
+    val positionEvent = SingleLiveEvent<Int>()
 
     fun setFundData(dsCode: String, dsName: String, type: FundType?, queryType: String?) {
         this.dsCode = dsCode

@@ -37,7 +37,6 @@ import fundusecase.GetFundOverviewUseCase
 import fundusecase.VipCheckUseCase
 import extensions.formatPrice
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import navigation.Navigator
 import onboardingdialog.OnboardingTarget
 import onboardingnavigation.OnBoardingNavigator
@@ -650,7 +649,7 @@ class FundOverviewViewModel constructor(
     companion object
 
     val overviewLiveData = MutableLiveData<FundOverview?>()
-    val completionSubject = SingleLiveEvent2<Boolean>()
+    val completionSubject = SingleLiveEvent<Boolean>()
     val loadingSubject = SingleLiveEvent(true)
     val buyAmountTitleRes = MutableLiveData(R.string.prompt_buy_amount)
     val inlineMessageVisible = MutableLiveData<Boolean>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.home.fund.FundListItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class FundListViewPagerItemViewModel(
     private val mainNavigator: Navigator,
@@ -12,9 +12,9 @@ class FundListViewPagerItemViewModel(
 
     val fundList = MutableLiveData<List<FundListItem>>()
 
-    val loading = SingleLiveEvent2<Boolean>()
-    val empty = SingleLiveEvent2<Boolean>()
-    val error = SingleLiveEvent2<Boolean>()
+    val loading = SingleLiveEvent<Boolean>()
+    val empty = SingleLiveEvent<Boolean>()
+    val error = SingleLiveEvent<Boolean>()
 
 
     fun openFund(dsCode: String){

@@ -11,7 +11,6 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eb.GetListOfFundsUseCase
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import pc.FundNavigator
 import fundnavigation.FundViewState
@@ -35,10 +34,10 @@ class FundPickerViewModel(
 
     val hasError = SingleLiveEvent(false)
     val errorMessage = MutableLiveData<String>()
-    val selectedIndex = SingleLiveEvent2<Int>()
+    val selectedIndex = SingleLiveEvent<Int>()
 
     val selectedFund =
-        SingleLiveEvent2<FundInformationListResponse.FundInformationListResponseItem>()
+        SingleLiveEvent<FundInformationListResponse.FundInformationListResponseItem>()
 
 
     /**

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.investreturn.ownerdetails
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.other.OtherItem
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class InvestReturnOwnerDetailBottomSheetViewModel : BaseViewModel() {
 
@@ -32,7 +32,7 @@ class InvestReturnOwnerDetailBottomSheetViewModel : BaseViewModel() {
         )
     }
 
-    public val dismissEvent: SingleLiveEvent2<Boolean> = SingleLiveEvent2<Boolean>()
+    public val dismissEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
     fun dismiss() {
         dismissEvent.setValue(true)
     }

@@ -14,7 +14,6 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import kartable.Navigator
 import paging.PageState
 import digital.kian.kiandigital.util.resource.ResourceProvider
@@ -32,7 +31,7 @@ class KartableBusinessViewModel(
 ) : BaseViewModel() {
 
     val selectedBusiness = MutableLiveData<PersonBusinessesResponseModel.Businesse>()
-    val dialogTrigger = SingleLiveEvent2<Boolean>()
+    val dialogTrigger = SingleLiveEvent<Boolean>()
 
     ///////////// Pending Orders ///////////////////
     val pendingLoading = SingleLiveEvent(false)

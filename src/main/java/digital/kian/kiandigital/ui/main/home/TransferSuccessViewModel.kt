@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.main.home
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import hl.formatAmount
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class TransferSuccessViewModel(
@@ -18,7 +18,7 @@ class TransferSuccessViewModel(
     val sourceName = MutableLiveData("")
     val destinationName = MutableLiveData("")
 
-    val finishEvent = SingleLiveEvent2<Boolean>()
+    val finishEvent = SingleLiveEvent<Boolean>()
 
     fun requestFinish() {
         finishEvent.value = true

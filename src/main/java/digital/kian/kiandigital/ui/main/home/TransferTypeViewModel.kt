@@ -6,13 +6,13 @@ import digital.kian.kiandigital.data.model.payment.bankaccount.ActivatedBankAcco
 import digital.kian.kiandigital.data.model.payment.otp.OtpOperationType
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class TransferTypeViewModel(val mainNavigator: Navigator) : BaseViewModel() {
 
     val operationType = MutableLiveData<OtpOperationType>()
-    val ibanEvent = SingleLiveEvent2<Boolean>()
-    val otpEvent = SingleLiveEvent2<Boolean>()
+    val ibanEvent = SingleLiveEvent<Boolean>()
+    val otpEvent = SingleLiveEvent<Boolean>()
 
     fun navigateToOtp(
         accountId: Long,

@@ -10,7 +10,6 @@ import digital.kian.kiandigital.data.model.onboarding.error.ErrorStateEnum
 import digital.kian.kiandigital.data.model.onboarding.stages.StageEnum
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import pi.StageMode
 import navigation.OnBoardingNavigator
 import navigation.OnBoardingViewState
@@ -35,8 +34,8 @@ class OnBoardingViewModel constructor(
         applicationCallback = null
     }
 
-    val progress = SingleLiveEvent2<Boolean>()
-    val errorVisible = SingleLiveEvent2<Boolean>()
+    val progress = SingleLiveEvent<Boolean>()
+    val errorVisible = SingleLiveEvent<Boolean>()
 
     private var state: StageMode = StageMode.NORMAL
 

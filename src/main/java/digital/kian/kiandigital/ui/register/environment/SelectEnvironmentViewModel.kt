@@ -12,7 +12,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.di.module.network.HostSelectionInterceptor
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.util.SecretFields
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class SelectEnvironmentViewModel(
@@ -23,7 +23,7 @@ class SelectEnvironmentViewModel(
     private val secretFields: SecretFields,
     private val resource: ResourceProvider
 ) : BaseViewModel() {
-    val successEvent = SingleLiveEvent2<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
     val environmentsLiveData: MutableLiveData<List<EnvironmentModel>> = MutableLiveData()
     val selectedEnvironmentLiveData: MutableLiveData<EnvironmentModel> = MutableLiveData()
     private var previousEnvironment: EnvironmentModel? = null

@@ -27,7 +27,6 @@ import environment.CheckCurrentEnvironmentUseCase
 import fingerprint.BiometricUtil
 import java.security.Signature
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import openid.OpenIdError
@@ -57,8 +56,8 @@ class NeshanLoginViewModel(
 
 
     val loading = SingleLiveEvent(false)
-    val fingerprintPromptEvent = SingleLiveEvent2<Boolean>()
-    val enableFingerprintEvent = SingleLiveEvent2<Boolean>()
+    val fingerprintPromptEvent = SingleLiveEvent<Boolean>()
+    val enableFingerprintEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Loading is shown for the whole environment check, and that check's response handler never

@@ -11,7 +11,6 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
 class FaqListViewModel(
@@ -21,7 +20,7 @@ class FaqListViewModel(
 
     //region fields
 
-    val itemChanged = SingleLiveEvent2<Int>()
+    val itemChanged = SingleLiveEvent<Int>()
     private val faqList = MutableLiveData<ArrayList<FaqListIem>>()
     /**
      * Returns the same LiveData instance as faqList, so observers see every post to it.

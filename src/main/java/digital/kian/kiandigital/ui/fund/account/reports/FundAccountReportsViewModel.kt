@@ -11,7 +11,6 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import dao.EnvironmentDao
 import executor.execute
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import navigation.FundNavigator
 import item.FundOrderItem
 import mapper.FundOrderMapper
@@ -53,7 +52,7 @@ class FundAccountReportsViewModel(
     val fabVisible =
         SingleLiveEvent<Boolean>(true)
 
-    val selectedIndex = SingleLiveEvent2<Int>()
+    val selectedIndex = SingleLiveEvent<Int>()
 
     //endregion
 

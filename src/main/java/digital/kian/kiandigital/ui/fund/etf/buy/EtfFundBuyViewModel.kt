@@ -8,7 +8,6 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import executor.execute
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import navigation.EtfFundNavigator
 import usecase.GetFundAccountDetailUseCase
 
@@ -22,7 +21,7 @@ class EtfFundBuyViewModel(
     val ownerNameData = MutableLiveData<String>()
     val progressVisible = SingleLiveEvent(false)
     val progressDialog = SingleLiveEvent(false)
-    val backPressEvent = SingleLiveEvent2<Boolean>()
+    val backPressEvent = SingleLiveEvent<Boolean>()
 
     lateinit var fundAccountDetail: FundAccountDetail
     var levantId: String? = null

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.fund.orders.filter.FundOrderFilterDialog.FundOrderFilterListener
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import orderfilter.FundStateOption
 import orderfilter.FundTypeOption
 
@@ -66,7 +66,7 @@ class FundOrderFilterViewModel : BaseViewModel() {
 
 
     private var listener: FundOrderFilterListener? = null
-    val dismissEvent2 = SingleLiveEvent2<Boolean>()
+    val dismissEvent2 = SingleLiveEvent<Boolean>()
 
     fun setListener(listener: FundOrderFilterListener?) {
         this.listener = listener

@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.fund.overview.identityandfaq
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import navigation.Navigator
 
 class FundOverviewIdentityViewModel(
@@ -11,7 +11,7 @@ class FundOverviewIdentityViewModel(
     val title = MutableLiveData<String>()
     val description = MutableLiveData<String>()
     val buttonText = MutableLiveData<String>()
-    val loadingVisible = SingleLiveEvent2<Boolean>()
+    val loadingVisible = SingleLiveEvent<Boolean>()
 
     /**
      * The navigator needs the argument passed to the pushed action, so the call waits until

@@ -14,7 +14,6 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import paging.PageState
 import usecase.GetPersonBusinessOrdersUseCase
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import sg.SortOrder
 import executor.execute
@@ -24,7 +23,7 @@ class KartableOldRequestsViewModel(
     val resources: ResourceProvider,
     private val navigator: Navigator
 ) : BaseViewModel() {
-    private val _statusRequest = SingleLiveEvent2<Boolean>()
+    private val _statusRequest = SingleLiveEvent<Boolean>()
     val statusRequest get() = _statusRequest
     var query = ""
     private val loading = SingleLiveEvent(false)
@@ -39,12 +38,12 @@ class KartableOldRequestsViewModel(
     val fromDate = MutableLiveData<Long>()
     val toDate = MutableLiveData<Long>()
 
-    private val _statusFilterRequested = SingleLiveEvent2<Boolean>()
+    private val _statusFilterRequested = SingleLiveEvent<Boolean>()
     val sortRequest get() = _statusFilterRequested
-    private val _sortRequested = SingleLiveEvent2<Boolean>()
+    private val _sortRequested = SingleLiveEvent<Boolean>()
     val reloadRequest get() = _sortRequested
 
-    val reloadRequested = SingleLiveEvent2<Boolean>()
+    val reloadRequested = SingleLiveEvent<Boolean>()
 
     fun filterApproved() {
         statusFilter.setValue(KartableBusinessOrderStatus.APPROVED)

@@ -13,7 +13,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import eh.Navigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import usecase.BankLoginUseCase
 import bankaccount.GetBankAccountUseCase
 import rb.SupportableBanksRequestUseCase
@@ -28,7 +28,7 @@ class HomeAddBankAccountDialogViewModel(
 
 
     val configBanksLiveData: MutableLiveData<List<ConfigBank>> = MutableLiveData()
-    val progress = SingleLiveEvent2<Boolean>()
+    val progress = SingleLiveEvent<Boolean>()
     /**
      * Set only by selectBank; retryBankAccounts repeats the request for this id.
      */

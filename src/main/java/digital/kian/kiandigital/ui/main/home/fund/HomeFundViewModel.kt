@@ -23,7 +23,6 @@ import hb.GetHomeFundItemUseCase
 import hb.GetHomeFundListUseCase
 import repository.TokenRepository
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
 import zh.FundItem
@@ -45,7 +44,7 @@ class HomeFundViewModel(
 
     lateinit var homeFundModelList: List<HomeFundModel>
 
-    val showLoadingSignal = SingleLiveEvent2<Boolean>()
+    val showLoadingSignal = SingleLiveEvent<Boolean>()
     val isDataVisible = MutableLiveData(true)
     val isRefreshing = MutableLiveData(false)
     val title = MutableLiveData(res.getString(R.string.personal_assets))
@@ -57,7 +56,7 @@ class HomeFundViewModel(
     private val errorMessage = MutableLiveData<String>()
     val fundListLiveData = MutableLiveData<ArrayList<FundListItem>>()
     private val isDeepLinkReady = SingleLiveEvent(true)
-    val refreshSignal = SingleLiveEvent2<Boolean>()
+    val refreshSignal = SingleLiveEvent<Boolean>()
 
     private fun onHomeFundListResponse(response: APIResponse<HomeFund>) {
         // Loading is cleared before branching so both success and error end the spinner.

@@ -9,7 +9,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import deeplink.DeepLinkHelper
 import fundusecase.GetFundOverviewUseCase
 import navigation.Navigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import onboardingusecase.StartOnboardingUseCase
 import profile.GetLocalProfileUseCase
 
@@ -20,7 +20,7 @@ class PromotionViewModel(private val navigator: Navigator,
                         val deepLinkHelper: DeepLinkHelper) : BaseViewModel() {
 
     val promotion = MutableLiveData<Promotion>()
-    var loadingEvent = SingleLiveEvent2<Boolean>()
+    var loadingEvent = SingleLiveEvent<Boolean>()
     /**
      * Reading fragment or destinationUrl before assignment throws
      * UninitializedPropertyAccessException.

@@ -10,7 +10,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorModel
 import digital.kian.kiandigital.ui.base.BaseOtpViewModel
 import executor.execute
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import navigation.Navigator
 import okhttp3.ResponseBody
 import onboarding.OnBoardingNavigator
@@ -32,9 +32,9 @@ class FetchSejamDataViewModel(
      */
     lateinit var applicationId: String
 
-    val applicationLiveData = SingleLiveEvent2<OnBoardingApplication>()
+    val applicationLiveData = SingleLiveEvent<OnBoardingApplication>()
 
-    val retryLiveData = SingleLiveEvent2<Boolean>()
+    val retryLiveData = SingleLiveEvent<Boolean>()
 
     /**
      * The base OTP flow calls these to resend a code and to verify the entered one.

@@ -1,16 +1,16 @@
 package digital.kian.kiandigital.ui.onboarding.onboarding.fetchsejamdata
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 /**
  * Each call sets true, so observers react to the event, not its value.
  */
 class RetrySejamViewModel : BaseViewModel() {
 
-    val retryOtpEvent = SingleLiveEvent2<Boolean>()
+    val retryOtpEvent = SingleLiveEvent<Boolean>()
 
-    val retrySejamEvent = SingleLiveEvent2<Boolean>()
+    val retrySejamEvent = SingleLiveEvent<Boolean>()
 
     fun fireRetryOtp() {
         retryOtpEvent.value = true

@@ -2,11 +2,11 @@ package digital.kian.kiandigital.ui.onboarding.onboarding.submit
 
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class RetrySubmitBottomSheetViewModel : BaseViewModel() {
 
-    val retryEvent: SingleLiveEvent2<Boolean> = SingleLiveEvent2()
+    val retryEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val retryVisible = MutableLiveData<Boolean>()
 
     fun triggerRetry() {

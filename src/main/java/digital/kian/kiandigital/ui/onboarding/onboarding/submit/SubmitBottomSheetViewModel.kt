@@ -16,7 +16,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import navigation.SubmitBottomSheetNavigator
 import usecase.SubmitApplicationUseCase
@@ -30,17 +30,17 @@ class SubmitBottomSheetViewModel(
     private val selectedFund: SelectedFund
 ) : BaseViewModel() {
 
-    val dismissEvent: SingleLiveEvent2<Boolean> = SingleLiveEvent2()
+    val dismissEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val submitCode = MutableLiveData<String>()
     val productCode = MutableLiveData<String>()
-    val applicationResult = SingleLiveEvent2<OnBoardingApplication>()
+    val applicationResult = SingleLiveEvent<OnBoardingApplication>()
     val progressVisible = MutableLiveData<Boolean>()
     private val title = MutableLiveData<String>()
     val description = MutableLiveData<String>("")
     val editButtonText =
         MutableLiveData<String>(resourceProvider.getString(R.string.onboarding_submit_bottomsheet_btn_edit))
     val descriptionVisible = MutableLiveData<Boolean>(false)
-    val submitSuccess = SingleLiveEvent2<Boolean>()
+    val submitSuccess = SingleLiveEvent<Boolean>()
 
     private fun onSubmitApplicationResponse(apiResponse: APIResponse<OnBoardingApplication>) {
         hideLoading()

@@ -6,7 +6,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import sb.GetAssetCombinationUseCase
 import sj.PortfolioDetailsState
 import executor.execute
@@ -15,7 +15,7 @@ class PortfolioDetailsViewModel(
     val state: PortfolioDetailsState,
     private val getAssetCombinationUseCase: GetAssetCombinationUseCase
 ) : BaseViewModel() {
-    val expandedIndex = SingleLiveEvent2<Int>()
+    val expandedIndex = SingleLiveEvent<Int>()
 
     private fun fetchAssetCombination() {
         // The error flag is cleared on every fetch, so a retry hides the previous error.

@@ -19,7 +19,6 @@ import java.text.NumberFormat
 import java.util.Calendar
 
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
@@ -53,7 +52,7 @@ class PortfolioTradeHistoryViewModel(
 
     lateinit var onBackPressedAction: () -> Unit
 
-    val paginator = PageState(0, false, SingleLiveEvent2(false))
+    val paginator = PageState(0, false, SingleLiveEvent(false))
     val positionEvent = SingleLiveEvent<Int>()
     val dateRangeText = MutableLiveData<String>(resourceProvider.getString(R.string.empty))
 

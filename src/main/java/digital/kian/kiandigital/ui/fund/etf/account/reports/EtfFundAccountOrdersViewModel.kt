@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import item.FundOrderItem
 import mapper.FundOrderMapper
 import navigation.FundNavigator
@@ -22,7 +22,7 @@ class EtfFundAccountOrdersViewModel(
 ) : BaseViewModel() {
     var filterQuery: String? = null
 
-    val selectedIndex = SingleLiveEvent2<Int>()
+    val selectedIndex = SingleLiveEvent<Int>()
 
     init {
         // The fund type is set once, before any response is mapped, so every order loaded here is

@@ -36,7 +36,6 @@ import events.BiometricSource
 import fundstate.FundState
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import gateway.PaymentServiceWrapper
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import preferences.AppPreferencesHelper
@@ -69,7 +68,7 @@ class ConfirmFundBuyRequestViewModel(
     private val resource: ResourceProvider
 ) : BaseViewModel(), PaymentActions {
 
-    private val workingHourLiveEvent = SingleLiveEvent2<Boolean>()
+    private val workingHourLiveEvent = SingleLiveEvent<Boolean>()
     private val terminalListLiveData = MutableLiveData<List<TerminalDTOList>>()
     /**
      * True after the fund payment request fails. Reset to false when a new payment request or
@@ -115,7 +114,7 @@ class ConfirmFundBuyRequestViewModel(
         return terminalListLiveData
     }
 
-    fun getTerminalGatewayLiveData(): SingleLiveEvent2<Boolean> {
+    fun getTerminalGatewayLiveData(): SingleLiveEvent<Boolean> {
         return workingHourLiveEvent
     }
 

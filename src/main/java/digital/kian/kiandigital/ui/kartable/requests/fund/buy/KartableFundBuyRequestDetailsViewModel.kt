@@ -20,7 +20,6 @@ import hl.formatAmount
 import ig.FundBuyEdit
 import kb.GetKartableOrderUseCase
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import executor.execute
 
@@ -32,7 +31,7 @@ class KartableFundBuyRequestDetailsViewModel(
 
     private var orderId: Long? = null
 
-    val backEvent = SingleLiveEvent2<Boolean>()
+    val backEvent = SingleLiveEvent<Boolean>()
     val loading = MutableLiveData<Boolean>()
     val error = SingleLiveEvent(false)
 

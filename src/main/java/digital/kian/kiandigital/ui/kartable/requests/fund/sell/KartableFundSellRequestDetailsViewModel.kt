@@ -17,7 +17,6 @@ import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import digital.kian.kiandigital.ui.customview.kdstatustextview.StatusTextStyle
 import livedata.SingleLiveEvent
-import livedata.SingleLiveEvent2
 import helper.ActivityHelper
 import kartable.Navigator
 import rejection.RejectVerificationDetails
@@ -33,7 +32,7 @@ class KartableFundSellRequestDetailsViewModel(
      * Null until setOrderId is called. Loading is skipped and the dialogs send 0 while it is null.
      */
     private var orderId: Long? = null
-    val signEvent = SingleLiveEvent2<Boolean>()
+    val signEvent = SingleLiveEvent<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
     val errorVisible = SingleLiveEvent(false)
     val errorMessage = MutableLiveData<String?>()

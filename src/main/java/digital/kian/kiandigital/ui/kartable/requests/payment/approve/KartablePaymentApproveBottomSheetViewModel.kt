@@ -11,7 +11,7 @@ import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.data.model.response.error.ErrorStatus
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import usecase.ApproveVerificationRequestUseCase
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import usecase.BankLoginUseCase
@@ -27,7 +27,7 @@ class KartablePaymentApproveBottomSheetViewModel(
     private val res: ResourceProvider,
     private val bankLoginUseCase: BankLoginUseCase
 ) : BaseViewModel() {
-    val closeEvent = SingleLiveEvent2<Boolean>()
+    val closeEvent = SingleLiveEvent<Boolean>()
     val recipientName = MutableLiveData<String>()
     val recipientCard = MutableLiveData<String?>()
     val verificationCode = MutableLiveData<String>()

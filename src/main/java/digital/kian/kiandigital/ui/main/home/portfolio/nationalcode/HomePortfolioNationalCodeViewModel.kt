@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import helper.ActivityHelper
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import user.UserRepository
 
 class HomePortfolioNationalCodeViewModel : BaseViewModel() {
@@ -28,8 +28,8 @@ class HomePortfolioNationalCodeViewModel : BaseViewModel() {
         }
     }
 
-    val loadingEvent = SingleLiveEvent2<Boolean>()
-    val successEvent = SingleLiveEvent2<Boolean>()
+    val loadingEvent = SingleLiveEvent<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
     val nationalCode = MutableLiveData<String>()
     val validationResult = MutableLiveData<Boolean>()
 }

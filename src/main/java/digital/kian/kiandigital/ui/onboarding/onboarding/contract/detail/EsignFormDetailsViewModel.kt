@@ -7,7 +7,7 @@ import digital.kian.kiandigital.data.model.response.APIResponse
 import digital.kian.kiandigital.data.model.response.ErrorResponse
 import digital.kian.kiandigital.data.model.response.SuccessResponse
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import okhttp3.ResponseBody
 import usecase.GetSignFromPDFUseCase
 import java.io.File
@@ -22,9 +22,9 @@ class EsignFormDetailsViewModel(
     val enabled = MutableLiveData(false)
     val visible = MutableLiveData(false)
     val progress = MutableLiveData(false)
-    val formSigned = SingleLiveEvent2<Boolean>()
-    val otpRequested = SingleLiveEvent2<Boolean>()
-    val closeEvent = SingleLiveEvent2<Boolean>()
+    val formSigned = SingleLiveEvent<Boolean>()
+    val otpRequested = SingleLiveEvent<Boolean>()
+    val closeEvent = SingleLiveEvent<Boolean>()
 
 
     private fun handleResponse(resonpse: APIResponse<ResponseBody>) {

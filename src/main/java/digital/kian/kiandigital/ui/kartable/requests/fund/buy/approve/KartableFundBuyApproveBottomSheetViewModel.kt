@@ -10,7 +10,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import approveargs.FundBuyArgs
 import usecase.ApproveVerificationRequestUseCase
 import successsheet.SuccessBottomSheetArgs
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import executor.execute
@@ -25,7 +25,7 @@ class KartableFundBuyApproveBottomSheetViewModel(
     private val res: ResourceProvider
 ) : BaseViewModel() {
 
-    val loading = SingleLiveEvent2<Boolean>()
+    val loading = SingleLiveEvent<Boolean>()
     val description = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()

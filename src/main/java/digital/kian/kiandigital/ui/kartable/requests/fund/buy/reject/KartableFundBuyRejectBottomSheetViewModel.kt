@@ -10,7 +10,7 @@ import digital.kian.kiandigital.ui.base.BaseViewModel
 import approveargs.FundBuyArgs
 import usecase.RejectVerificationRequestUseCase
 import successsheet.SuccessBottomSheetArgs
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import okhttp3.ResponseBody
 import executor.execute
@@ -24,7 +24,7 @@ class KartableFundBuyRejectBottomSheetViewModel(
     private val navigator: Navigator,
     private val res: ResourceProvider
 ) : BaseViewModel() {
-    val loading = SingleLiveEvent2<Boolean>()
+    val loading = SingleLiveEvent<Boolean>()
     val description = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()

@@ -3,13 +3,13 @@ package digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.error
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.ui.base.BaseViewModel
 import navigation.Navigator
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class HomePortfolioNationalCodeErrorViewModel(private val navigator: Navigator) : BaseViewModel() {
 
     val errorMessage = MutableLiveData<String>()
-    val retryEvent = SingleLiveEvent2<Boolean>()
-    val closeEvent = SingleLiveEvent2<Boolean>()
+    val retryEvent = SingleLiveEvent<Boolean>()
+    val closeEvent = SingleLiveEvent<Boolean>()
 
     fun onRetry() {
         retryEvent.value = true

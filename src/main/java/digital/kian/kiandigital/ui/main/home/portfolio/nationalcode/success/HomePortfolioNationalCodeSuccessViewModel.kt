@@ -1,7 +1,7 @@
 package digital.kian.kiandigital.ui.main.home.portfolio.nationalcode.success
 
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 class HomePortfolioNationalCodeSuccessViewModel : BaseViewModel() {
 
@@ -12,5 +12,5 @@ class HomePortfolioNationalCodeSuccessViewModel : BaseViewModel() {
         doneEvent.value = true
     }
 
-    val doneEvent = SingleLiveEvent2<Boolean>()
+    val doneEvent = SingleLiveEvent<Boolean>()
 }

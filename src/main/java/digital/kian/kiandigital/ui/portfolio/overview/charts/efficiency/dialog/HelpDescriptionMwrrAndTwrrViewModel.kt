@@ -2,7 +2,7 @@ package digital.kian.kiandigital.ui.portfolio.overview.charts.efficiency.dialog
 
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 import nj.Navigator
 import digital.kian.kiandigital.util.resource.ResourceProvider
 
@@ -15,7 +15,7 @@ class HelpDescriptionMwrrAndTwrrViewModel(
     private val resourceProvider: ResourceProvider
 ) : BaseViewModel() {
 
-    val dismissEvent = SingleLiveEvent2<Boolean>()
+    val dismissEvent = SingleLiveEvent<Boolean>()
 
     /**
      * The three strings are read before posting. Only the navigator call goes through

@@ -3,7 +3,7 @@ package digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list
 import androidx.lifecycle.MutableLiveData
 import digital.kian.kiandigital.data.model.transaction.TransactionType
 import digital.kian.kiandigital.ui.base.BaseViewModel
-import livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent
 
 /**
  * Single-choice filter. After any select or clear call, exactly one flag is true.
@@ -16,8 +16,8 @@ class BrokerFilterViewModel : BaseViewModel() {
     val buySelected = MutableLiveData<Boolean>(false)
     val paymentSelected = MutableLiveData<Boolean>(false)
 
-    val applyRequested = SingleLiveEvent2<Boolean>()
-    val selectedType = SingleLiveEvent2<TransactionType?>()
+    val applyRequested = SingleLiveEvent<Boolean>()
+    val selectedType = SingleLiveEvent<TransactionType?>()
     private var currentType: TransactionType? = null
 
     /**
