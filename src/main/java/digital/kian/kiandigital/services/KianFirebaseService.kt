@@ -48,7 +48,7 @@ class KianFirebaseService : FirebaseMessagingService() {
     @Inject
     lateinit var analyticsTracker: DeviceUtil
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
 // Create the NotificationChannel, but only on API 26+ because
 // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -79,7 +79,7 @@ class KianFirebaseService : FirebaseMessagingService() {
         if (remoteMessage.data.keys.contains("link")) {
             // This is called for every message. Re-creating an existing channel leaves its
             // importance unchanged.
-            createNotificationChannel2()
+            createNotificationChannel()
             var decodeResource: Bitmap? = null
             decodeResource = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
             val mBuilder = NotificationCompat.Builder(this, KIAN_FIREBASE_CHANEL_ID)

@@ -79,7 +79,7 @@ class InputReferralCodeDobbyViewModel(
         registerEvent.value = true
     }
 
-    fun showLoading2() {
+    fun emitLoading() {
         loadingEvent.value = true
     }
 

@@ -111,9 +111,9 @@ class IntroActivity : BaseActivity<IntroViewModel,IntroBinding>(),HasSupportFrag
     }
 
 
-    override fun onNewIntent(intentz: Intent) {
-        super.onNewIntent(intentz)
-        intent = intentz
+    override fun onNewIntent(newIntent: Intent) {
+        super.onNewIntent(newIntent)
+        intent = newIntent
         replayAuthorizationResult()
         handleRedirectExtras()
     }

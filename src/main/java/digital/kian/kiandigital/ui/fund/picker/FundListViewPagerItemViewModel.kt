@@ -24,7 +24,7 @@ class FundListViewPagerItemViewModel(
         loading.value = true
     }
 
-    fun showLoading4(){
+    fun emitLoading(){
         loading.value = true
     }
 

@@ -1090,7 +1090,7 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(this.resourceProvider.getString(2131886220)));
         Iterable<BankAccount> accounts = bankAccounts.getAccounts();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
+        ArrayList accountItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (BankAccount account : accounts) {
             String accountNumber = account.getAccountNumber();
             String iban = account.getIban();
@@ -1116,9 +1116,9 @@ public final class OnBoardingOverviewViewModel extends BaseViewModel {
             } else {
                 bankName = "";
             }
-            arrayList2.add(new BankAccountItem(accountNumber, iban, bankCode, bankName));
+            accountItems.add(new BankAccountItem(accountNumber, iban, bankCode, bankName));
         }
-        arrayList.addAll(arrayList2);
+        arrayList.addAll(accountItems);
         return arrayList;
     }
 }

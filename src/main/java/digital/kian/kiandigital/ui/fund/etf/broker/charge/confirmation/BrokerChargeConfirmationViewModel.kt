@@ -58,14 +58,14 @@ class BrokerChargeConfirmationViewModel(
     private val paymentChannelUseCase: PaymentChannelUseCase
 ) : BaseViewModel(), ChargeConfirmationCallbacks {
 
-    val loadingLive: LiveData<Boolean> get() = loadingLive2
+    val loadingLive: LiveData<Boolean> get() = _loadingLive
     var paymentResNum: String = ""; private set
     private val messageLive = MutableLiveData<String>()
     private val clipLabel = "Sample"
 
     private val workingHourState = MutableLiveData<Boolean>()
     val workingHourLive: LiveData<Boolean> get() = workingHourState
-    private val loadingLive2 = SingleLiveEvent(false)
+    private val _loadingLive = SingleLiveEvent(false)
     private val loadingState = SingleLiveEvent(false)
     val terminalsLive = MutableLiveData<List<TerminalDTOList>>()
     private val dsCodeLive = MutableLiveData<String>()
@@ -172,7 +172,7 @@ class BrokerChargeConfirmationViewModel(
             is ErrorResponse -> {
                 // On error this flag is raised and tryPlaceOrder refuses to continue until
                 // requestPayment resets it.
-                loadingLive2.postValue(true)
+                _loadingLive.postValue(true)
             }
         }
     }
@@ -289,7 +289,7 @@ class BrokerChargeConfirmationViewModel(
     }
     fun requestPayment() {
         // The error flag is reset before every request so a retry can unlock order placement.
-        loadingLive2.postValue(false)
+        _loadingLive.postValue(false)
         showLoading()
         brokerCashinUseCase.cashin(
             state.getAmount().toString(),

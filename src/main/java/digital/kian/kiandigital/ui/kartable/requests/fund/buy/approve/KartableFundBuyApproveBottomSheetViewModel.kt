@@ -91,7 +91,7 @@ class KartableFundBuyApproveBottomSheetViewModel(
         }
     }
 
-    fun showLoading5() {
+    fun emitLoading() {
         loading.value = true
     }
 

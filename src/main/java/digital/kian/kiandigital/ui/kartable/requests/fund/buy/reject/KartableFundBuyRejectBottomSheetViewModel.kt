@@ -87,10 +87,10 @@ class KartableFundBuyRejectBottomSheetViewModel(
                 R.drawable.vector_kartable_fund_buy_reject_success_icon
             ))
         }
-        showLoading6()
+        emitLoading()
     }
 
-    fun showLoading6() {
+    fun emitLoading() {
         loading.value = true
     }
 

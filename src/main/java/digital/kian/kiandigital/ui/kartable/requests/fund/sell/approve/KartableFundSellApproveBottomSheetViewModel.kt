@@ -69,7 +69,7 @@ class KartableFundSellApproveBottomSheetViewModel(
     }
 
 
-    fun showLoading7() {
+    fun emitLoading() {
         loading.value = true
     }
 

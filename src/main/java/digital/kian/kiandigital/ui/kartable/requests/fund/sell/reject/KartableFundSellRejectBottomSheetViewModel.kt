@@ -71,7 +71,7 @@ class KartableFundSellRejectBottomSheetViewModel(
         loading.value = true
     }
 
-    fun showLoading8() {
+    fun emitLoading() {
         loading.value = true
     }
 

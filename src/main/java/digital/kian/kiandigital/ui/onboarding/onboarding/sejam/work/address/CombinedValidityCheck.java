@@ -9,18 +9,18 @@ import io.reactivex.functions.Function5;
 public final class CombinedValidityCheck<T1, T2, T3, T4, T5, R> implements Function5 {
     public static final CombinedValidityCheck INSTANCE = new CombinedValidityCheck();
 
-    public final boolean isAllValid(Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "isProvinceValid");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool2, "isCityValid");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool3, "isCompanyAddressValid");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool4, "isCompanyTelValid");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool5, "isWorkMailValid");
+    public final boolean isAllValid(Boolean isProvinceValid, Boolean isCityValid, Boolean isCompanyAddressValid, Boolean isCompanyTelValid, Boolean isWorkMailValid) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isProvinceValid, "isProvinceValid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isCityValid, "isCityValid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isCompanyAddressValid, "isCompanyAddressValid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isCompanyTelValid, "isCompanyTelValid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isWorkMailValid, "isWorkMailValid");
         // True only when all five are true. The non-short-circuit & reads every flag.
-        return bool.booleanValue() & bool2.booleanValue() & bool3.booleanValue() & bool4.booleanValue() & bool5.booleanValue();
+        return isProvinceValid.booleanValue() & isCityValid.booleanValue() & isCompanyAddressValid.booleanValue() & isCompanyTelValid.booleanValue() & isWorkMailValid.booleanValue();
     }
 
     @Override // o.a.u.f
-    public Object apply(Object obj, Object obj1, Object obj2, Object obj3, Object obj4) {
-        return isAllValid((Boolean) obj, (Boolean) obj1, (Boolean) obj2, (Boolean) obj3, (Boolean) obj4);
+    public Object apply(Object province, Object city, Object companyAddress, Object companyTel, Object workMail) {
+        return isAllValid((Boolean) province, (Boolean) city, (Boolean) companyAddress, (Boolean) companyTel, (Boolean) workMail);
     }
 }

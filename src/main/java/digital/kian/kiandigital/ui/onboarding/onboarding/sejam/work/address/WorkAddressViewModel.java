@@ -222,8 +222,8 @@ public final class WorkAddressViewModel extends BaseViewModel {
         if (!(response instanceof SuccessResponse)) {
             return;
         }
-        String strH = ((ConfigModel) ((SuccessResponse) response).getData()).getValues().getPostalCodeRegex();
-        if (strH != null) applyRegex(strH);
+        String postalCodeRegex = ((ConfigModel) ((SuccessResponse) response).getData()).getValues().getPostalCodeRegex();
+        if (postalCodeRegex != null) applyRegex(postalCodeRegex);
     }
 
     /**
