@@ -87,7 +87,7 @@ class SettingsViewModel(
     fun startChangeUsername() {
         // `FingerprintManager` needs API 23. Older devices and devices without biometrics ready go
         // straight to the plain web page.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             BiometricHelper.isBiometricReady(fingerPrintManager, preferencesHelper)
         ) {
             showBiometricPrompt(ChallengeBuilder().build())

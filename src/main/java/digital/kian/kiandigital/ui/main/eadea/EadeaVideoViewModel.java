@@ -1,6 +1,7 @@
 package digital.kian.kiandigital.ui.main.eadea;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -190,7 +191,7 @@ public final class EadeaVideoViewModel extends BaseViewModel {
                 if (playbackState == 3) {
                     ProgressBar progressBar = EadeaVideoViewModel.this.getProgressBar();
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
                 PlayerView playerView = EadeaVideoViewModel.this.getPlayerView();
@@ -234,7 +235,7 @@ public final class EadeaVideoViewModel extends BaseViewModel {
                 // built from the same URL.
                 ProgressBar progressBar = EadeaVideoViewModel.this.getProgressBar();
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 player.prepare(EadeaVideoViewModel.this.createMediaSource(videoUrl));
             }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProviders
 import digital.kian.kiandigital.ui.base.BaseActivity
@@ -51,7 +52,7 @@ class EdeaDetailActivity : BaseActivity<EadeaDetailViewModel, EdeaDetailBinding>
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
             // Never allow mixed content
-            settings.mixedContentMode = 1
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
 
             binding.webView.webChromeClient = object : WebChromeClient() {

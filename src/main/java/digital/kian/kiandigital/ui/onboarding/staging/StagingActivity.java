@@ -240,7 +240,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && (requestCode == 523 || requestCode == 524 || requestCode == 525)) {
+        if (resultCode == RESULT_OK && (requestCode == 523 || requestCode == 524 || requestCode == 525)) {
             getViewModel().whenApplicationReady(new Function1<OnBoardingApplication, Unit>() {
                 @Override
                 public Unit invoke(OnBoardingApplication stagingApplication) {
@@ -261,7 +261,7 @@ public final class StagingActivity extends BaseActivity<StagingViewModel, Stagin
         }
         // A cancelled result for any code other than 525, including unrelated ones, returns to the
         // DATA_ENTRY state with false.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (requestCode == REQUEST_CODE_CHANGE_PIN) {
                 getViewModel().getFinishEvent().setValue(Boolean.valueOf(true));
             } else {

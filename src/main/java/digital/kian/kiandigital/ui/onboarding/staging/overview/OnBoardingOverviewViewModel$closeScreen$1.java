@@ -1,5 +1,6 @@
 package digital.kian.kiandigital.ui.onboarding.staging.overview;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ public final class OnBoardingOverviewViewModel$closeScreen$1 extends Lambda impl
     // Closes the screen with result code 0.
     public final void invoke(FragmentActivity it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        it.setResult(0);
+        it.setResult(Activity.RESULT_CANCELED);
         it.finish();
     }
 
