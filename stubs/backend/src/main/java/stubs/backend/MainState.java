@@ -5,6 +5,7 @@
 package stubs.backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,7 @@ public final class MainState {
     public final Map<String, List<Map<String, Object>>> bankAccounts = new LinkedHashMap<>();
 
     /** The deposit numbers the user added as bank accounts. */
-    public final List<String> addedAccounts = new ArrayList<>();
+    public final List<String> addedAccounts = Collections.synchronizedList(new ArrayList<>());
 
     /** Saved IBANs: id, identifier, ownerName, bankId, type. */
     public final List<Map<String, Object>> ibans = new ArrayList<>();
