@@ -49,17 +49,7 @@ class CheckCardNumberViewModel constructor(
                     it.finish()
                 }
             }
-            is ErrorResponse -> {
-                activityActions.post {
-                    KdAlertDialog.AlertDialogBuilder(it)
-                        .setTitle(it.getString(R.string.general_error))
-                        .setDescription(it.getString(R.string.general_error))
-                        .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
-                        .setIcon(R.drawable.ic_yellow_caution_icon)
-                        .build()
-                        .show()
-                }
-            }
+            is ErrorResponse -> showGeneralError()
         }
     }
 
@@ -89,17 +79,19 @@ class CheckCardNumberViewModel constructor(
                     }
                 }
             }
-            is ErrorResponse -> {
-                activityActions.post {
-                    KdAlertDialog.AlertDialogBuilder(it)
-                        .setTitle(it.getString(R.string.general_error))
-                        .setDescription(it.getString(R.string.general_error))
-                        .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
-                        .setIcon(R.drawable.ic_yellow_caution_icon)
-                        .build()
-                        .show()
-                }
-            }
+            is ErrorResponse -> showGeneralError()
+        }
+    }
+
+    private fun showGeneralError() {
+        activityActions.post {
+            KdAlertDialog.AlertDialogBuilder(it)
+                .setTitle(it.getString(R.string.general_error))
+                .setDescription(it.getString(R.string.general_error))
+                .setPositiveButton(it.getString(R.string.prompt_retry)) { dialog -> dialog.dismiss() }
+                .setIcon(R.drawable.ic_yellow_caution_icon)
+                .build()
+                .show()
         }
     }
 
