@@ -31,6 +31,7 @@ public class FragmentReferralTransactionsHistoryBinding extends BaseBinding {
     chipDate.setOnClickListener(v -> viewModel.onDateChipClicked(chipDate));
     chipRewardType.setOnClickListener(v -> viewModel.onRewardTypeChipClicked(chipRewardType));
     chipDirection.setOnClickListener(v -> viewModel.onDirectionChipClicked(chipDirection));
+    bind(viewModel.getFilterEvent(), event -> event.getFirst().setChecked(event.getSecond()));
     bind(viewModel.getTransactions(), transactions -> {
       list.removeAllViews();
       if (transactions == null) return;

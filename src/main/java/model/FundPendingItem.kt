@@ -21,8 +21,6 @@ data class FundPendingItem(
 ) : Parcelable {
     val type: FundOrderTypeEnum get() = orderType
     val units: Int? get() = unitCount
-    /** The confirm screen reads the units to confirm under this name. */
-    val sellProbationDuration: Int? get() = unitCount
     /** A draft waits for the user to finish it; the others wait for the fund. */
     val isDraft: Boolean get() = orderState == FundOrderStateEnum.DRAFT
     /** The user has something to do: finish a draft or confirm the order. */

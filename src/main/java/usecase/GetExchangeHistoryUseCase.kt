@@ -11,6 +11,7 @@ import javax.inject.Inject
 class GetExchangeHistoryUseCase @Inject constructor(private val apis: APIsWithToken) :
     UseCaseExecutor<List<ExchangeHistoryResponse>>() {
 
+    private var levantId = ""
     private var portfolioId = ""
     private var instrumentId: String? = null
     private var page = 0
@@ -19,6 +20,7 @@ class GetExchangeHistoryUseCase @Inject constructor(private val apis: APIsWithTo
     private var toDate: Long? = null
 
     fun getExchangeHistory(
+        levantId: String,
         portfolioId: String,
         instrumentId: String?,
         page: Int,
@@ -26,6 +28,7 @@ class GetExchangeHistoryUseCase @Inject constructor(private val apis: APIsWithTo
         fromDate: Long?,
         toDate: Long?
     ) = apply {
+        this.levantId = levantId
         this.portfolioId = portfolioId
         this.instrumentId = instrumentId
         this.page = page
@@ -35,5 +38,5 @@ class GetExchangeHistoryUseCase @Inject constructor(private val apis: APIsWithTo
     }
 
     override fun buildUseCaseObservable(): Flowable<List<ExchangeHistoryResponse>> =
-        apis.getExchangeHistoryInRange(portfolioId, instrumentId, page, pageSize, fromDate, toDate)
+        apis.getExchangeHistoryInRange(levantId, portfolioId, instrumentId, page, pageSize, fromDate, toDate)
 }

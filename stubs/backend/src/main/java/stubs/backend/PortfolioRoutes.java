@@ -37,13 +37,13 @@ public final class PortfolioRoutes {
                 "pureCurrentValue", point.pureValue, "creditAmount", point.credit, "debitAmount", point.debit)));
     }
 
-    /** A GET on the portfolio; 404 when it is unknown or the levantId header names another owner. */
+    /** A GET on the portfolio; 404 when it is unknown or the levantId header does not name its owner. */
     private static void route(Backend backend, PortfolioState state, String path,
                               BiFunction<PortfolioState.Portfolio, Backend.Call, Object> answer) {
         backend.route("GET", BASE + path, call -> {
             PortfolioState.Portfolio p = state.portfolios.get(call.path.get("portfolioId"));
             String levantId = call.header("levantId");
-            if (p == null || levantId != null && !levantId.equals(p.levantId)) {
+            if (p == null || !p.levantId.equals(levantId)) {
                 return Backend.error(404, "PORTFOLIO_NOT_FOUND", "Unknown portfolio");
             }
             synchronized (p) {

@@ -443,6 +443,7 @@ public interface APIsWithToken {
      */
     @GET("/kd-portfolio/portfolio/v1/{portfolioId}/exchange-history")
     public Flowable<List<ExchangeHistoryResponse>> getExchangeHistoryInRange(
+            @Header("levantId") String levantId,
             @Path("portfolioId") String portfolioId,
             @Query("instrumentId") String instrumentId,
             @Query("pageNo") int pageNo,

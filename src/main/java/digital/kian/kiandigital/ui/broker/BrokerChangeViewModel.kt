@@ -42,8 +42,7 @@ class BrokerChangeViewModel(
                     navigator.openChangeResult(it)
                 }
             }
-            is ErrorResponse -> {
-            }
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 
@@ -132,8 +131,7 @@ class BrokerChangeViewModel(
                 hasBrokers.value = !brokers.value.isNullOrEmpty()
             }
 
-            is ErrorResponse -> {
-            }
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 

@@ -90,7 +90,7 @@ class InvestReturnOverviewViewModel(private val viewState: ViewState, val naviga
     private fun onHomeFundListResponse(response: APIResponse<HomeFund>) {
         when (response) {
             is ErrorResponse -> {
-                loading.setValue(true)
+                loading.setValue(false)
                 // Connectivity-type failures get a generic prompt instead of the server message
                 when (response.error.errorStatus) {
                     ErrorStatus.NO_CONNECTION, ErrorStatus.TIMEOUT, ErrorStatus.EMPTY_RESPONSE -> {

@@ -27,7 +27,7 @@ class ReferralTransactionsHistoryViewModel(
     val sortDirection = MutableLiveData<String?>()
     val rewardType = MutableLiveData<String?>()
 
-    private val filterEvent = SingleLiveEvent<Pair<Chip, Boolean>>()
+    val filterEvent = SingleLiveEvent<Pair<Chip, Boolean>>()
     private val selectedChip = MutableLiveData<Chip>()
     private val transactionClickEvent = SingleLiveEvent<UserWalletResponseModel.Content>()
     val showContent = MutableLiveData(false)

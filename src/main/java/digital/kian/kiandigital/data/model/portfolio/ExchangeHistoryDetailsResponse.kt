@@ -9,7 +9,7 @@ data class ExchangeHistoryDetailsResponse(
         @b_2("quantity") val quantity: Long?,
         @b_2("pureAveragePrice") val pureAveragePrice: Double?,
         @b_2("pureTotalAmount") val pureTotalAmount: Double?,
-        @b_2("impureAveragePrice") val impureAveragePrice: Long?,
+        @b_2("impureAveragePrice") val impureAveragePrice: Double?,
         @b_2("impureTotalAmount") val impureTotalAmount: Double?,
         @b_2("exchangeType") val exchangeType: PortfolioExchangeType,
         @Transient  var expand : Boolean = false

@@ -82,6 +82,7 @@ class MyActivitiesListViewModel(
             updateHasMore(list)
             groupActivities(list)
         } else if (apiResponse is ErrorResponse) {
+            showErrorMessage(apiResponse.error)
         }
     }
 

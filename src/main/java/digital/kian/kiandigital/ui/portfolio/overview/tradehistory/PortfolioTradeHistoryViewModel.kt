@@ -70,6 +70,7 @@ class PortfolioTradeHistoryViewModel(
         state.isEmptyList.value = false
 
         getExchangeHistoryUseCase.getExchangeHistory(
+            state.levantId,
             state.portfolioId,
             state.instrumentId,
             paginator.page,

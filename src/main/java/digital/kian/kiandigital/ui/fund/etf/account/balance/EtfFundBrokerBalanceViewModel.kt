@@ -88,6 +88,7 @@ class EtfFundBrokerBalanceViewModel(
     /** The broker of the account's fund; what comes back is kept in the account's state. */
     fun loadBalance() {
         if (!::onGetBrokerOverviewAction.isInitialized) onGetBrokerOverviewAction = {}
+        levantId = selectedAccount?.value?.levantId
         fetchBrokerInfo()
     }
 }

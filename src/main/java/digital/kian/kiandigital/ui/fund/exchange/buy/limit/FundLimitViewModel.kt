@@ -65,7 +65,7 @@ class FundLimitViewModel(
 
     fun onSubmitToQueue(response: APIResponse<ResponseBody>) {
         hideLoading()
-        // An ErrorResponse only hides the loading indicator, and no message is shown here.
+        // An ErrorResponse hides the loading indicator and shows the server's message.
         when (response) {
             is SuccessResponse -> {
                 activityActions.send {
@@ -82,8 +82,7 @@ class FundLimitViewModel(
                 }
 
             }
-            is ErrorResponse -> {
-            }
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 

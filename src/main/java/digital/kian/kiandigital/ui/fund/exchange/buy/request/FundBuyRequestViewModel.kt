@@ -60,16 +60,14 @@ class FundBuyRequestViewModel(
         hideLoading()
         when (response) {
             is SuccessResponse -> {
-                // Any other state string, and any ErrorResponse, only hides loading, so the user
-                // stays on this screen.
+                // Any other state string only hides loading, so the user stays on this screen.
                 when(response.value.state) {
                     "ALREADY_SUBMITTED" -> openLimitDialog(FundLimitState.ALREADY_SUBMITTED)
                     "OPEN" -> openBuyConfirmation()
                     "CLOSED" -> openLimitDialog(FundLimitState.CLOSED)
                 }
             }
-            is ErrorResponse -> {
-            }
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 

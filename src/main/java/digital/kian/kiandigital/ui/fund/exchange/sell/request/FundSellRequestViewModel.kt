@@ -50,7 +50,7 @@ class FundSellRequestViewModel(
                     state.accountDetail.value?.sellableShares!!
                 )
             )
-            setLoading(true)
+            setLoading(false)
         }
     }
 

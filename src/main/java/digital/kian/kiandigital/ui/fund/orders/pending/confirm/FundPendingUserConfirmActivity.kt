@@ -37,17 +37,17 @@ class FundPendingUserConfirmActivity : BaseActivity<FundPendingUserConfirmViewMo
             viewModel.item = (it.getParcelableExtra("fund_pending_item")!!)
             // A missing amount reads as 0.
             var unitSellAmount = it.getLongExtra("unit_sell_amount", 0)
-            // Reads the item just set above, so it must stay after setItem. A null
-            // sellProbationDuration throws here.
-            val sellProbationDuration: Int = viewModel.item.sellProbationDuration!!.toInt()
-            viewModel.updateAmounts(unitSellAmount, sellProbationDuration )
+            // Reads the item just set above, so it must stay after setItem. A null unit count
+            // throws here.
+            val units: Int = viewModel.item.units!!.toInt()
+            viewModel.updateAmounts(unitSellAmount, units )
         }
     }
 
 
     companion object {
         /**
-         * No probation duration is passed; it is taken from the item instead.
+         * No unit count is passed; it is taken from the item instead.
          */
         fun createArgs(item: FundPendingItem, dsCode: String, unitSellAmount: Long, levantId: String?): Bundle {
             val b = Bundle()

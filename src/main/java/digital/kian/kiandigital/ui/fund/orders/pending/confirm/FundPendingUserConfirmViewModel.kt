@@ -81,9 +81,7 @@ class FundPendingUserConfirmViewModel(
                 // The screen closes only on success; any other response leaves it open.
                 activityActions.postValue { it.finish() }
             }
-            else -> {
-                response is ErrorResponse
-            }
+            is ErrorResponse -> showErrorMessage(response.error)
         }
     }
 

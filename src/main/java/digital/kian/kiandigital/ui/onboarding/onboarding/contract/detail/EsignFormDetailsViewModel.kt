@@ -40,7 +40,7 @@ class EsignFormDetailsViewModel(
                 state.cachedFile().setValue(file.path)
             }
         } else if (resonpse is ErrorResponse) {
-
+            showErrorMessage(resonpse.error)
         }
     }
 

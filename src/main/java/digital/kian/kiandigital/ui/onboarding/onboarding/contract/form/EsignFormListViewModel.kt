@@ -27,7 +27,7 @@ class EsignFormListViewModel(
         if (response is SuccessResponse) {
             (state.forms() as MutableLiveData<List<EsignFormResponse>>).setValue(response.value)
         } else if (response is ErrorResponse) {
-
+            showErrorMessage(response.error)
         }
     }
 

@@ -106,23 +106,23 @@ class BrokerageTransactionListViewModel(
                 if(i+1 <=newOrders.size-1) {
                     val (_, isNextFound) = findDateHeader(list, newOrders[i + 1])
                     if (isNextFound) {
-                        list.add(TransactionListItem.MiddleTransactionItem(newOrders[i]))
-                    } else {
-                        list.add(TransactionListItem.LastTransactionItem(newOrders[i]))
-                    }
-                }else{
-                    list.add(TransactionListItem.LastTransactionItem(newOrders[i]))
-                }
-            }else if (isFound){
-                if(i+1 <=newOrders.size-1) {
-                    val (_, isNextFound) = findDateHeader(list, newOrders[i + 1])
-                    if (isNextFound) {
                         list.add(TransactionListItem.FirstTransactionItem(newOrders[i]))
                     } else {
                         list.add(TransactionListItem.SingleTransactionItem(newOrders[i]))
                     }
                 }else{
                     list.add(TransactionListItem.SingleTransactionItem(newOrders[i]))
+                }
+            }else if (isFound){
+                if(i+1 <=newOrders.size-1) {
+                    val (_, isNextFound) = findDateHeader(list, newOrders[i + 1])
+                    if (isNextFound) {
+                        list.add(TransactionListItem.MiddleTransactionItem(newOrders[i]))
+                    } else {
+                        list.add(TransactionListItem.LastTransactionItem(newOrders[i]))
+                    }
+                }else{
+                    list.add(TransactionListItem.LastTransactionItem(newOrders[i]))
                 }
             }
         }
