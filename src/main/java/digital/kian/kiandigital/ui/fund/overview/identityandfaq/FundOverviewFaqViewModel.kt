@@ -30,14 +30,16 @@ class FundOverviewFaqViewModel(private val getFaqUseCase: GetFaqUseCase) : BaseV
     }
 
     /**
-     * An ErrorResponse still clears loading and shows its message but leaves faqList untouched, so
-     * observers keep any earlier list.
+     * An ErrorResponse still clears loading but leaves faqList untouched, so observers keep any
+     * earlier list.
      */
     private fun onResponse(response: APIResponse<FaqResponseModel>) {
         hideLoading()
         when (response) {
             is SuccessResponse -> faqList.postValue(response.value)
-            is ErrorResponse -> showErrorMessage(response.error)
+            is ErrorResponse -> {
+                // no extra handling for error responses
+            }
         }
 
     }
