@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.fund.etf.EtfApp
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.EtfState
 
 /**
@@ -60,6 +62,19 @@ class BrokerChangeTest {
         assertEquals("L-1", state.requests[0].levantId)
         assertEquals(EtfState.DS_CODE, state.requests[0].dsCode)
         assertTrue(host.supportFragmentManager.fragments.any { it is BrokerChangeResultFragment })
+    }
+
+    @Test
+    fun aChangeRequestedWithNoInvestorPickedShowsTheServersRefusal() {
+        pick(R.id.text_asset, "Sample ETF Fund")
+        page.requireView().findViewById<View>(R.id.button_request).performClick()
+        app.idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Choose the investor",
+            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
+        assertTrue(state.requests.isEmpty())
     }
 
     @Test

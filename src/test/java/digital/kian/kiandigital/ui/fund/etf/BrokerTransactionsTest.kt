@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.data.model.transaction.TransactionTypeView
 import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.date.DateRangeActivity
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
@@ -99,6 +100,20 @@ class BrokerTransactionsTest {
         app.idle()
         assertEquals(2, list.list(R.id.recycler_view).adapter!!.itemCount)
         assertEquals("ETF units bought", list.list(R.id.recycler_view).getChildAt(1).findViewById<TextView>(R.id.text_description).text)
+    }
+
+    @Test
+    fun aDayOfTwoTransactionsIsDrawnFromItsTopToItsBottomAndALoneOneAsASingleRow() {
+        app.etf.transactions.add(EtfState.Transaction("T3", 200_000, "ETF units sold", "SELL", app.etf.transactions[1].date))
+        val home = brokerHome()
+        home.findViewById<View>(R.id.button_show_all).performClick()
+        app.idle()
+        val adapter = next(home, BrokerageTransactionListActivity::class.java).list(R.id.recycler_view).adapter!!
+        assertEquals(
+            listOf(TransactionTypeView.Header, TransactionTypeView.TopItem, TransactionTypeView.BottomItem, TransactionTypeView.Header, TransactionTypeView.Item)
+                .map { it.ordinal },
+            (0 until adapter.itemCount).map(adapter::getItemViewType)
+        )
     }
 
     @Test
