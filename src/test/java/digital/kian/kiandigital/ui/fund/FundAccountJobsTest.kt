@@ -10,6 +10,7 @@ import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.fund.account.password.ChangeFundPasswordActivity
 import digital.kian.kiandigital.ui.fund.orders.pending.confirm.FundPendingUserConfirmActivity
 import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
@@ -88,6 +89,25 @@ class FundAccountJobsTest {
     @Test
     fun confirmingASellThatWaitsForTheUserSendsItOn() {
         val order = funds.addOrder("11100", "SELL", "PENDING_USER_CONFIRM", 30_000, 3)
+        val screen = confirm(order)
+        assertEquals("PENDING", order.state)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun confirmingASellThatNoLongerWaitsShowsWhyTheServerRefused() {
+        // listed as waiting for the user, but it went on meanwhile
+        val order = funds.addOrder("11100", "SELL", "PENDING", 30_000, 3)
+        val screen = confirm(order)
+        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("The order waits for no confirmation",
+            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
+        assertFalse(screen.isFinishing)
+    }
+
+    /** Confirms [order], shown as a sell waiting for the user, on its confirmation screen. */
+    private fun confirm(order: FundState.Order): FundPendingUserConfirmActivity {
         val item = FundPendingItem(order.id, FundOrderTypeEnum.SELL, FundOrderStateEnum.PENDING_USER_CONFIRM, order.date,
             30_000, 3, 10_000, null, FundType.NonETF)
         val intent = Intent(context, FundPendingUserConfirmActivity::class.java)
@@ -96,8 +116,7 @@ class FundAccountJobsTest {
 
         screen.findViewById<View>(R.id.button_confirm).performClick()
         app.idle()
-        assertEquals("PENDING", order.state)
-        assertTrue(screen.isFinishing)
+        return screen
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.StandIn
+import digital.kian.kiandigital.app.DigitalApplication
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.main.SignedInApp
 import digital.kian.kiandigital.ui.main.activities.details.MyActivityDetailsActivity
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import preferences.AppPreferencesHelper
 import java.util.Calendar
 
@@ -87,5 +90,19 @@ class MyActivitiesDateRangeTest {
         parcel.setDataPosition(0)
         val receipt = Robolectric.buildActivity(MyActivityDetailsActivity::class.java, Intent.CREATOR.createFromParcel(parcel)).setup().get()
         assertEquals("a3", receipt.findViewById<TextView>(R.id.text_track_code).text.toString())
+    }
+
+    @Test
+    fun theActivitiesTabShowsTheErrorWhenTheServerCannotBeReached() {
+        AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFcmToken("push-token")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.idle()
+        (RuntimeEnvironment.getApplication() as DigitalApplication).networkModule.setHost("http://127.0.0.1:1")
+        main.findViewById<View>(R.id.tab_activities).performClick()
+        StandIn.waitFor { app.idle(); main.supportFragmentManager.findFragmentById(R.id.action_container) as? MyActivitiesFragment }
+
+        val dialog = StandIn.waitFor { (ShadowDialog.getLatestDialog() as KdAlertDialog?)?.takeIf { it.isShowing } }
+        assertEquals(main.getString(R.string.general_error),
+            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
     }
 }
