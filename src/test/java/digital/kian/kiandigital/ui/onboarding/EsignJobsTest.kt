@@ -1,24 +1,33 @@
 package digital.kian.kiandigital.ui.onboarding
 
+import android.widget.TextView
 import deeplink.DeepLinkHelper
+import detailstate.EsignFormState
+import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.SelectedFund
 import digital.kian.kiandigital.data.model.onboarding.application.ApplicationStateEnum
 import digital.kian.kiandigital.data.model.onboarding.application.StagingStateEnum
+import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
+import digital.kian.kiandigital.ui.customview.KdAlertDialog
+import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsViewModel
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignFormListViewModel
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpViewModel
 import digital.kian.kiandigital.util.resource.ResourceProvider
 import liststate.EsignFormListState
 import onboarding.OnboardingState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import usecase.GetEsignFormsUseCase
+import usecase.GetSignFromPDFUseCase
 import usecase.SendEsignOtpUseCase
 import usecase.SubmitApplicationUseCase
 import usecase.VerifyEsignOtpUseCase
@@ -62,5 +71,34 @@ class EsignJobsTest {
         val submitted = verify.state.application().value!!.first!!.applicationInfo
         assertEquals(ApplicationStateEnum.SUBMITTED, submitted.applicationStatus)
         assertEquals(StagingStateEnum.PENDING, backend.state.applications["app-1"]!!.stagingState.let(StagingStateEnum::valueOf))
+    }
+
+    private fun activity() = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+
+    private fun shownError(): String {
+        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
+        assertTrue(dialog.isShowing)
+        return dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString()
+    }
+
+    @Test
+    fun theFormsOfAnApplicationTheServerDoesNotKnowShowItsError() {
+        val activity = activity()
+        val forms = EsignFormListViewModel(EsignFormListState(), backend.recorder(navigation.OnBoardingNavigator::class.java, mutableListOf()),
+            backend.wired(GetEsignFormsUseCase(backend.apis)), backend.wired(SendEsignOtpUseCase(backend.apis)))
+        forms.activityActions.observeForever { it(activity) }
+        forms.setProduct("KIAN_KYC", "app-2", null)
+        backend.idle()
+        assertEquals("No such application", shownError())
+    }
+
+    @Test
+    fun aFormsPdfTheServerRefusesShowsItsError() {
+        val activity = activity()
+        val form = EsignFormDetailsViewModel(EsignFormState(), backend.wired(GetSignFromPDFUseCase(backend.apis)))
+        form.activityActions.observeForever { it(activity) }
+        form.setForm(EsignFormResponse(1, "CONTRACT", "Contract", null, false, false, true), "app-2")
+        backend.idle()
+        assertEquals("No such application", shownError())
     }
 }
