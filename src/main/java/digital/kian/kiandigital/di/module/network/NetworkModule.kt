@@ -355,10 +355,11 @@ class NetworkModule {
         ApiServicesImpl(apIs, apIsWithToken, apIsWithOTPToken, neshanApisWithToken, neshanApisWithOtpToken, neshanApis, apIsForSEP)
 
     fun provideRetrofitWithoutHostSelection(
+        client: OkHttpClient,
         retrofitBuilder: Retrofit.Builder,
         hostSelectionInterceptor: HostSelectionInterceptor,
     ): Retrofit {
-        val okHttpClient = OkHttpClient()
+        val okHttpClient = client
             .newBuilder().apply {
                 interceptors().remove(hostSelectionInterceptor)
             }.build()
