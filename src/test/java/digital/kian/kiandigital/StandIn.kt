@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -24,6 +25,7 @@ import digital.kian.kiandigital.ui.main.MainActivity
 import digital.kian.kiandigital.ui.register.KeyStoreStandIn
 import digital.kian.kiandigital.util.deeplink.appAuth.RedirectUriReceiverActivity
 import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import preferences.AppPreferencesHelper
@@ -142,6 +144,13 @@ object StandIn {
      * The user, past the intro's pages, signed in with [phone] from the intro: with Neshan (the main
      * sign-in, whose token holds the user's ids), then with the code sent; the main screen they reach.
      */
+    /** The message of the error dialog showing; fails when none shows. */
+    fun shownError(): String {
+        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
+        assertTrue(dialog.isShowing)
+        return dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString()
+    }
+
     fun signInToMain(phone: String): MainActivity {
         installBrowser()
         AppPreferencesHelper(RuntimeEnvironment.getApplication()).setIntroShowed(true)

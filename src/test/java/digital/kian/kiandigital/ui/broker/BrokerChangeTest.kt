@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import digital.kian.kiandigital.R
-import digital.kian.kiandigital.ui.customview.KdAlertDialog
+import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.ui.fund.etf.EtfApp
 import digital.kian.kiandigital.ui.fund.etf.account.EtfFundAccountOverviewActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.EtfState
 
 /**
@@ -70,10 +69,7 @@ class BrokerChangeTest {
         page.requireView().findViewById<View>(R.id.button_request).performClick()
         app.idle()
 
-        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("Choose the investor",
-            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
+        assertEquals("Choose the investor", StandIn.shownError())
         assertTrue(state.requests.isEmpty())
     }
 

@@ -10,7 +10,6 @@ import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.fund.order.FundOrderStateEnum
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.model.home.fund.FundType
-import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.fund.account.password.ChangeFundPasswordActivity
 import digital.kian.kiandigital.ui.fund.orders.pending.confirm.FundPendingUserConfirmActivity
 import digital.kian.kiandigital.ui.fund.orders.pending.FundPendingActivity
@@ -99,10 +98,7 @@ class FundAccountJobsTest {
         // listed as waiting for the user, but it went on meanwhile
         val order = funds.addOrder("11100", "SELL", "PENDING", 30_000, 3)
         val screen = confirm(order)
-        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("The order waits for no confirmation",
-            dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString())
+        assertEquals("The order waits for no confirmation", StandIn.shownError())
         assertFalse(screen.isFinishing)
     }
 

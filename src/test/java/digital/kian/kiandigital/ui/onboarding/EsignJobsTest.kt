@@ -1,14 +1,12 @@
 package digital.kian.kiandigital.ui.onboarding
 
-import android.widget.TextView
 import deeplink.DeepLinkHelper
+import digital.kian.kiandigital.StandIn
 import detailstate.EsignFormState
-import digital.kian.kiandigital.R
 import digital.kian.kiandigital.data.model.onboarding.SelectedFund
 import digital.kian.kiandigital.data.model.onboarding.application.ApplicationStateEnum
 import digital.kian.kiandigital.data.model.onboarding.application.StagingStateEnum
 import digital.kian.kiandigital.data.model.onboarding.esign.EsignFormResponse
-import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.detail.EsignFormDetailsViewModel
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.form.EsignFormListViewModel
 import digital.kian.kiandigital.ui.onboarding.onboarding.contract.verify.EsignVerifyOtpViewModel
@@ -16,14 +14,12 @@ import digital.kian.kiandigital.util.resource.ResourceProvider
 import liststate.EsignFormListState
 import onboarding.OnboardingState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import repository.MainOtpTokenRepository
 import repository.TokenRepository
 import usecase.GetEsignFormsUseCase
@@ -75,12 +71,6 @@ class EsignJobsTest {
 
     private fun activity() = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
 
-    private fun shownError(): String {
-        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
-        assertTrue(dialog.isShowing)
-        return dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString()
-    }
-
     @Test
     fun theFormsOfAnApplicationTheServerDoesNotKnowShowItsError() {
         val activity = activity()
@@ -89,7 +79,7 @@ class EsignJobsTest {
         forms.activityActions.observeForever { it(activity) }
         forms.setProduct("KIAN_KYC", "app-2", null)
         backend.idle()
-        assertEquals("No such application", shownError())
+        assertEquals("No such application", StandIn.shownError())
     }
 
     @Test
@@ -99,6 +89,6 @@ class EsignJobsTest {
         form.activityActions.observeForever { it(activity) }
         form.setForm(EsignFormResponse(1, "CONTRACT", "Contract", null, false, false, true), "app-2")
         backend.idle()
-        assertEquals("No such application", shownError())
+        assertEquals("No such application", StandIn.shownError())
     }
 }

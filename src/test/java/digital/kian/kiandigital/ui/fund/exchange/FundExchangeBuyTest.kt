@@ -5,24 +5,22 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import digital.kian.kiandigital.R
+import digital.kian.kiandigital.StandIn
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.fund.order.FundOrderTypeEnum
 import digital.kian.kiandigital.data.restful.APIsWithToken
-import digital.kian.kiandigital.ui.customview.KdAlertDialog
 import digital.kian.kiandigital.ui.fund.exchange.buy.confirm.ConfirmFundBuyRequestFragment
 import digital.kian.kiandigital.ui.fund.exchange.buy.limit.FundLimitFragment
 import digital.kian.kiandigital.ui.main.SignedInApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -59,7 +57,7 @@ class FundExchangeBuyTest {
     fun anAmountUnderTheFundsMinimumShowsWhyTheServerRefusedIt() {
         val screen = buy("1000000")
 
-        assertEquals("The least you can buy is 5000000", shownError())
+        assertEquals("The least you can buy is 5000000", StandIn.shownError())
         assertNull(screen.supportFragmentManager.findFragmentByTag(ConfirmFundBuyRequestFragment.TAG))
     }
 
@@ -72,7 +70,7 @@ class FundExchangeBuyTest {
         limit.requireView().findViewById<View>(R.id.button_submit).performClick()
         app.idle()
 
-        assertEquals("A buy of this fund is queued already", shownError())
+        assertEquals("A buy of this fund is queued already", StandIn.shownError())
     }
 
     /** Enters [amount] on the buy of fund 11200, opened from FundExchangeActivity, and continues. */
@@ -92,12 +90,5 @@ class FundExchangeBuyTest {
         screen.findViewById<View>(R.id.button_continue).performClick()
         app.idle()
         return screen
-    }
-
-    /** The message of the error dialog showing. */
-    private fun shownError(): String {
-        val dialog = ShadowDialog.getLatestDialog() as KdAlertDialog
-        assertTrue(dialog.isShowing)
-        return dialog.getContentView()!!.findViewById<TextView>(R.id.text_alert_dialog_message).text.toString()
     }
 }
