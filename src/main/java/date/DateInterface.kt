@@ -8,6 +8,10 @@ import java.util.Calendar
  * and the start and end days picked there (as millis).
  */
 interface DateInterface {
+    val minDate: Calendar?
+
+    val maxDate: Calendar?
+
     fun setDateRange(minDate: Calendar, maxDate: Calendar)
 
     fun setRange(minDate: Calendar, maxDate: Calendar) = setDateRange(minDate, maxDate)

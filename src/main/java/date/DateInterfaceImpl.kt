@@ -5,9 +5,9 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class DateInterfaceImpl @Inject constructor() : DateInterface {
-    var minDate: Calendar? = null
+    override var minDate: Calendar? = null
         private set
-    var maxDate: Calendar? = null
+    override var maxDate: Calendar? = null
         private set
     private val startDate = MutableLiveData<Long?>()
     private val endDate = MutableLiveData<Long?>()

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.OnboardingRoutes
 
 /**
@@ -43,13 +44,15 @@ class OnBoardingActivityTest {
 
     private val state get() = OnboardingRoutes.state
 
-    private fun open(): OnBoardingActivity {
+    private fun open(): OnBoardingActivity = launch().get()
+
+    private fun launch(): ActivityController<OnBoardingActivity> {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.newThread() }
         RxAndroidPlugins.reset()
         val intent = Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity::class.java)
             .putExtras(OnBoardingActivity.createBundle("app-1"))
-        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get().also { screen ->
-            settle(600) { screen.page() != null }
+        return Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().also { controller ->
+            settle(600) { controller.get().page() != null }
             settle { false }
         }
     }
@@ -93,6 +96,19 @@ class OnBoardingActivityTest {
         click(sheet.requireView(), R.id.button_retry)
         settle { state.sentCodes["app-1"] != null }
         assertTrue(state.sentCodes.containsKey("app-1"))
+    }
+
+    @Test
+    fun theSejamRetrySheetRebuiltOnARotationStillRunsTheCallersRetry() {
+        state.add("app-1")
+        val controller = launch()
+        var retried = 0
+        onboardingnavigation.OnBoardingNavigatorImpl().showSejamServiceError(controller.get()) { retried++ }
+        settle { false }
+        val sheet = controller.recreate().get().supportFragmentManager.findFragmentByTag(RetrySejamBottomSheet.TAG)!!
+        click(sheet.requireView(), R.id.button_retry)
+        settle { false }
+        assertEquals(1, retried)
     }
 
     @Test

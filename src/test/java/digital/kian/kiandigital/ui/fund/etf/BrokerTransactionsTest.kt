@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.CalendarConstraints
 import digital.kian.kiandigital.R
 import digital.kian.kiandigital.app.DigitalApplication
 import digital.kian.kiandigital.data.model.transaction.TransactionTypeView
@@ -17,6 +18,8 @@ import digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.BrokerageTr
 import digital.kian.kiandigital.ui.fund.etf.broker.home.transactions.list.BrokerageTransactionListActivity
 import digital.kian.kiandigital.ui.fund.etf.transactions.detail.BrokerageTransactionDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +103,25 @@ class BrokerTransactionsTest {
         app.idle()
         assertEquals(2, list.list(R.id.recycler_view).adapter!!.itemCount)
         assertEquals("ETF units bought", list.list(R.id.recycler_view).getChildAt(1).findViewById<TextView>(R.id.text_description).text)
+    }
+
+    @Test
+    fun theRangePickerOffersTheDaysOfTenYearsEitherSideAndNoneBeyond() {
+        val home = brokerHome()
+        home.findViewById<View>(R.id.button_show_all).performClick()
+        app.idle()
+        val list = next(home, BrokerageTransactionListActivity::class.java)
+        list.findViewById<View>(R.id.text_time_period).performClick()
+        app.idle()
+        val range = Robolectric.buildActivity(DateRangeActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+            .setup().get().also { app.idle() }
+        val picker = range.supportFragmentManager.findFragmentByTag("date_range")!!
+        val days = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        val year = 365L * 24 * 60 * 60 * 1000
+        val now = System.currentTimeMillis()
+        assertTrue(days.isValid(now - 9 * year))
+        assertFalse(days.isValid(now - 11 * year))
+        assertFalse(days.isValid(now + 11 * year))
     }
 
     @Test

@@ -9,7 +9,8 @@ import digital.kian.kiandigital.ui.base.BaseBottomSheetFragment
 
 /**
  * Sejam failed to send its code (retryOtp) or to answer: the button fires the matching event and
- * the caller's retry runs as the sheet closes. The retry is held by the sheet, not its arguments.
+ * the caller's retry runs as the sheet closes. The retry is held by the sheet's view model, not its
+ * arguments, so a sheet the system rebuilds (a rotation) still runs it; a process' death loses it.
  */
 class RetrySejamBottomSheet : BaseBottomSheetFragment<RetrySejamViewModel, FragmentSejamErrorBottomSheetBinding>() {
 
@@ -20,6 +21,7 @@ class RetrySejamBottomSheet : BaseBottomSheetFragment<RetrySejamViewModel, Fragm
 
     override fun onBind(binding: FragmentSejamErrorBottomSheetBinding) {
         binding.setViewModel(viewModel)
+        onRetry?.let { viewModel.onRetry = it }
         val retryOtp = requireArguments().getBoolean(RETRY_OTP)
         binding.buttonRetry.setOnClickListener { if (retryOtp) viewModel.fireRetryOtp() else viewModel.fireRetrySejam() }
         viewModel.retryOtpEvent.observe(viewLifecycleOwner) { retry() }
@@ -28,7 +30,7 @@ class RetrySejamBottomSheet : BaseBottomSheetFragment<RetrySejamViewModel, Fragm
 
     private fun retry() {
         dismiss()
-        onRetry?.invoke()
+        viewModel.onRetry?.invoke()
     }
 
     companion object {

@@ -12,6 +12,9 @@ class RetrySejamViewModel : BaseViewModel() {
 
     val retrySejamEvent = SingleLiveEvent<Boolean>()
 
+    /** The caller's retry, kept here so that it outlives the sheet rebuilt on a rotation. */
+    var onRetry: (() -> Unit)? = null
+
     fun fireRetryOtp() {
         retryOtpEvent.value = true
     }
