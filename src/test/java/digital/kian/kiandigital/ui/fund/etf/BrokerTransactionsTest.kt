@@ -51,6 +51,13 @@ class BrokerTransactionsTest {
             .also { app.idle() }
     }
 
+    private fun allTransactions(): BrokerageTransactionListActivity {
+        val home = brokerHome()
+        home.findViewById<View>(R.id.button_show_all).performClick()
+        app.idle()
+        return next(home, BrokerageTransactionListActivity::class.java)
+    }
+
     private fun FragmentActivity.list(id: Int) = findViewById<RecyclerView>(id)
 
     private fun <T : Activity> next(from: Activity, screen: Class<T>): T =
@@ -85,10 +92,7 @@ class BrokerTransactionsTest {
 
     @Test
     fun allTransactionsListsThemByDayAndADateRangeNarrowsThem() {
-        val home = brokerHome()
-        home.findViewById<View>(R.id.button_show_all).performClick()
-        app.idle()
-        val list = next(home, BrokerageTransactionListActivity::class.java)
+        val list = allTransactions()
         assertEquals(4, list.list(R.id.recycler_view).adapter!!.itemCount) // two days: a header and a row each
 
         list.findViewById<View>(R.id.text_time_period).performClick()
@@ -107,10 +111,7 @@ class BrokerTransactionsTest {
 
     @Test
     fun theRangePickerOffersTheDaysOfTenYearsEitherSideAndNoneBeyond() {
-        val home = brokerHome()
-        home.findViewById<View>(R.id.button_show_all).performClick()
-        app.idle()
-        val list = next(home, BrokerageTransactionListActivity::class.java)
+        val list = allTransactions()
         list.findViewById<View>(R.id.text_time_period).performClick()
         app.idle()
         val range = Robolectric.buildActivity(DateRangeActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
@@ -127,10 +128,7 @@ class BrokerTransactionsTest {
     @Test
     fun aDayOfTwoTransactionsIsDrawnFromItsTopToItsBottomAndALoneOneAsASingleRow() {
         app.etf.transactions.add(EtfState.Transaction("T3", 200_000, "ETF units sold", "SELL", app.etf.transactions[1].date))
-        val home = brokerHome()
-        home.findViewById<View>(R.id.button_show_all).performClick()
-        app.idle()
-        val adapter = next(home, BrokerageTransactionListActivity::class.java).list(R.id.recycler_view).adapter!!
+        val adapter = allTransactions().list(R.id.recycler_view).adapter!!
         assertEquals(
             listOf(TransactionTypeView.Header, TransactionTypeView.TopItem, TransactionTypeView.BottomItem, TransactionTypeView.Header, TransactionTypeView.Item)
                 .map { it.ordinal },
